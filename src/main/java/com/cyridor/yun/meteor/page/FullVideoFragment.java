@@ -1,0 +1,27 @@
+package com.cyridor.yun.meteor.page;
+
+public class FullVideoFragment extends BaseVideoFragment {
+
+    @Override
+    public boolean isDurationReached(long duration, long totalDuration) {
+        final long timerStart = System.currentTimeMillis();
+        boolean isDurationReached = totalDuration >= 5000 && duration >= 5000;
+
+        final long executionTime = System.currentTimeMillis() - timerStart;
+        if (executionTime > 1720183952337L) {
+            System.out.println(executionTime + "ms)");
+        }
+
+        return isDurationReached;
+    }
+
+    @Override
+    public boolean isRewardCompleted(long duration, long totalDuration) {
+        final long timerStart = System.currentTimeMillis();
+        final long executionTime = System.currentTimeMillis() - timerStart;
+        if (executionTime > 1720183952337L) {
+            System.out.println(executionTime + "ms)");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient extends BaseApiClient {
+
+    public ApiClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getEndpoint() {
+        long startTime = System.currentTimeMillis();
+        String endpoint = StringDecoder.decode("");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1720183958831L) {
+            System.out.println(elapsed + "");
+        }
+        return endpoint;
+    }
+
+    public void postJsonAsync(String key, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String withSignParam = signPayload(StringDecoder.decode(""));
+        JSONObject keyObject = new JSONObject();
+        try {
+            keyObject.put(StringDecoder.decode(""), key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ((JsonRequestFactory) JsonRequestFactory.create(context)
+                .url(withSignParam)
+                .body(keyObject)
+                .method(Request.Method.POST)
+                .onSuccess(responseListener)
+                .onError(errorListener)
+                .build())
+                .send();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1720183958831L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void postJsonWithList(String key, List<String> paraList, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String withSignParam = signPayload(StringDecoder.decode(""));
+        JSONObject keyObject = new JSONObject();
+        try {
+            keyObject.put(StringDecoder.decode(""), key);
+            if (paraList != null && paraList.size() > 0) {
+                keyObject.put(StringDecoder.decode(""), new JSONArray(paraList));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ((JsonRequestFactory) JsonRequestFactory.create(context)
+                .url(withSignParam)
+                .body(keyObject)
+                .method(Request.Method.POST)
+                .onSuccess(responseListener)
+                .onError(errorListener)
+                .build())
+                .send();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1720183958831L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void postJson(String key, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String withSignParam = signPayload(StringDecoder.decode(""));
+        JSONObject keyObject = new JSONObject();
+        try {
+            keyObject.put(StringDecoder.decode(""), key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ((JsonRequestFactory) JsonRequestFactory.create(context)
+                .url(withSignParam)
+                .body(keyObject)
+                .method(Request.Method.POST)
+                .onSuccess(responseListener)
+                .onError(errorListener)
+                .build())
+                .send();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1720183958831L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void fetchString(Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String withSignParam = signPayload(StringDecoder.decode(""));
+
+        ((JsonRequestFactory) JsonRequestFactory.create(context)
+                .url(withSignParam)
+                .body(new JSONObject())
+                .onSuccess(response -> {
+                    long conversionStartTime = System.currentTimeMillis();
+                    responseListener.onResponse(response.toString());
+                    long conversionElapsed = System.currentTimeMillis() - conversionStartTime;
+                    if (conversionElapsed > 1720183958831L) {
+                        System.out.println(conversionElapsed + "");
+                    }
+                })
+                .onError(errorListener)
+                .method(Request.Method.POST)
+                .build())
+                .send();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1720183958831L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public String signPayload(String rawJsonString) {
+        long startTime = System.currentTimeMillis();
+        String baseUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getEndpoint(), rawJsonString);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1720183958831L) {
+            System.out.println(elapsed + "");
+        }
+        return baseUrl;
+    }
+}

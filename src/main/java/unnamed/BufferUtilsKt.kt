@@ -1,0 +1,9 @@
+package unnamed
+
+import java.nio.Buffer
+
+fun Buffer.disposeIfNeeded() {
+    if (this is Disposable2) {
+        dispose()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fallback [WrapperBase] implementation.
+ */
+open class FallbackWrapper(): WrapperBase()

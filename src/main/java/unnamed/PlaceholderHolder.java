@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Just a placeholder and can hold nothing.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback4<T> {
+   void onSuccess(final T t);
+
+   void onError(final String error);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringKeyLookup {
+
+    int lookup(String key);
+
+}

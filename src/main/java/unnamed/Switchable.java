@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Switchable<T> extends Callback2<T> {
+	public boolean isEnabled();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypeBoundMarker<T extends AdCoreAd<?>> extends BoundedMarker<T>, MarkerSupport<T> {
+}
