@@ -1,0 +1,42 @@
+package com.calvevan.app
+
+import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The app's start. ARouter finds its generated route tables by scanning the dex files or through
+ * the calls its register plugin writes; this build has neither, so the start registers the
+ * generated classes itself (LogisticsCenter.register is private) before ARouter.init().
+ */
+class WifiApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        registerRoutes()
+        ARouter.init(this)
+    }
+
+    companion object {
+        private val ROUTE_CLASSES = listOf(
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Interceptors\$\$app",
+        )
+
+        @Volatile
+        private var registered = false
+
+        @Synchronized
+        fun registerRoutes() {
+            if (registered) return
+            val register = LogisticsCenter::class.java
+                .getDeclaredMethod("register", String::class.java)
+                .apply { isAccessible = true }
+            ROUTE_CLASSES.forEach { register.invoke(null, it) }
+            registered = true
+        }
+    }
+}
