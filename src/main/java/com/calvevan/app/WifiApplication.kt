@@ -3,6 +3,7 @@ package com.calvevan.app
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -13,6 +14,7 @@ class WifiApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Utils.init(this)
         registerRoutes()
         ARouter.init(this)
     }

@@ -27,7 +27,7 @@ class KeyActivityNet : AbstractActivity<KeyActivityNetBinding>() {
     }
 
     override fun initView() {
-        StatusBarUtils.setStatusBarDarkText(this,false)
+        StatusBarUtils.setLightStatusBar(this,false)
         binding.ivBack.setOnClickListener {
             finish()
         }

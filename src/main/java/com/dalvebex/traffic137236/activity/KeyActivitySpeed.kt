@@ -43,7 +43,7 @@ class KeyActivitySpeed : AbstractActivity<KeyActivitySpeedBinding>() {
 
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         startScan()
 
         binding.tvBack.setOnClickListener {

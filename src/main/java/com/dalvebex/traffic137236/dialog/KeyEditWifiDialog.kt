@@ -14,7 +14,7 @@ import com.xm.module_fake.wifirecord.database.WifiRecordBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.WifiRecordDatabaseHolder
-import unnamed.setArguments
+import unnamed.put
 
 class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
 
@@ -27,7 +27,7 @@ class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
             wifiPwd: String
         ): KeyEditWifiDialog {
             val dialog = KeyEditWifiDialog()
-            dialog.setArguments(
+            dialog.put(
                 "page_style" to pageStyle,
                 "id" to id,
                 "wifi_name" to wifiName,
@@ -62,19 +62,19 @@ class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.closeIcon.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss() }
         // Only style 2 pre-fills the inputs. Style 1 and any other style start empty, even though
         // non-1 styles update an existing record.
         if(pageStyle == 2){
             if (!TextUtils.isEmpty(wifiName)) {
-                mBinding.wifiNameInput.setText(wifiName)
+                binding.editWifiName.setText(wifiName)
             }
             if (!TextUtils.isEmpty(wifiPwd)) {
-                mBinding.wifiPwdInput.setText(wifiPwd)
+                binding.editWifiPwd.setText(wifiPwd)
             }
         }
     }
-    override fun getDialogMargin(): Int {
+    override fun getDialogOffset(): Int {
         return resources.getDimensionPixelOffset(R.dimen.base_dp_37)
     }
 
@@ -86,15 +86,15 @@ class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
     }
 
     override fun initData() {
-        mBinding.confirmText.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             if (checkInput()) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // page style 1 adds a new record, any other style updates the record with recordId
                     if(pageStyle == 1){
                         WifiRecordDatabaseHolder.getDatabase(requireContext())?.wifiRecordDao()?.insert(
                             WifiRecordBean(
-                                wifiName = mBinding.wifiNameInput.text.toString(),
-                                wifiPwd = mBinding.wifiPwdInput.text.toString(),
+                                wifiName = binding.editWifiName.text.toString(),
+                                wifiPwd = binding.editWifiPwd.text.toString(),
                                 isSelected = false
                             )
                         )
@@ -102,8 +102,8 @@ class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
                         WifiRecordDatabaseHolder.getDatabase(requireContext())?.wifiRecordDao()?.update(
                             WifiRecordBean(
                                 recordId,
-                                mBinding.wifiNameInput.text.toString(),
-                                mBinding.wifiPwdInput.text.toString(),
+                                binding.editWifiName.text.toString(),
+                                binding.editWifiPwd.text.toString(),
                                 false
                             )
                         )
@@ -119,11 +119,11 @@ class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
 
     fun checkInput(): Boolean {
         // The name is checked before the password, so at most one toast is shown per tap.
-        if (TextUtils.isEmpty(mBinding.wifiNameInput.text.toString())) {
+        if (TextUtils.isEmpty(binding.editWifiName.text.toString())) {
             Toast.makeText(context, "请输入WiFi名称", Toast.LENGTH_SHORT).show()
             return false
         }
-        if (TextUtils.isEmpty(mBinding.wifiPwdInput.text.toString())) {
+        if (TextUtils.isEmpty(binding.editWifiPwd.text.toString())) {
             Toast.makeText(context, "请输入WiFi密码", Toast.LENGTH_SHORT).show()
             return false
         }

@@ -16,7 +16,7 @@ class KeyHelpDialog : BaseFragmentDialog<KeyDialogHelpBinding>() {
   override fun getDialogOffset() = resources.getDimensionPixelOffset(R.dimen.base_dp_34)
 
   override fun initView(savedInstanceState: Bundle?) {
-    binding.confirmText.setOnClickListener { onCloseClick(it) }
+    binding.tvConfirm.setOnClickListener { onCloseClick(it) }
   }
 
   override fun onViewDestroyed() {

@@ -32,36 +32,36 @@ class KeyFragmentHome : AbstractFragment<KeyFragmentHomeBinding>() {
         // This is checked on every resume, so the icon updates after returning from another screen
         // that changed the stored flag. It defaults to locked when nothing is stored.
         if (SpUtils.getBoolean("key_scan_result",false)) {
-            binding.defenderIcon.setImageResource(R.drawable.key_banner_defender_unlock)
+            binding.ivDefender.setImageResource(R.drawable.key_banner_defender_unlock)
         } else {
-            binding.defenderIcon.setImageResource(R.drawable.key_banner_defender_locked)
+            binding.ivDefender.setImageResource(R.drawable.key_banner_defender_locked)
         }
     }
 
     override fun initView() {
         // 传送门 ：检测是否有wifi，如果有wifi则跳转
-        binding.safeIcon.setOnClickListener {
+        binding.ivSafe.setOnClickListener {
             if (WifiUtils.isWifiConnected(requireContext())) {
                 startActivity(Intent(requireContext(), KeyActivitySafe::class.java))
             } else {
                 Toast.makeText(requireContext(),"当前未连接WiFi",Toast.LENGTH_SHORT).show()
             }
         }
-        binding.defenderIcon.setOnClickListener {
+        binding.ivDefender.setOnClickListener {
             if (WifiUtils.isWifiConnected(requireContext())) {
                 startActivity(Intent(requireContext(), KeyActivityDefender::class.java))
             } else {
                 Toast.makeText(requireContext(),"当前未连接WiFi",Toast.LENGTH_SHORT).show()
             }
         }
-        binding.netIcon.setOnClickListener {
+        binding.ivNet.setOnClickListener {
             if (WifiUtils.isWifiConnected(requireContext())) {
                 // The net screen needs both WiFi and the default permissions. Without the
                 // permissions, the dialog is shown first and the request runs only from its
                 // callback.
                 if (PermissionRequester.hasPermissions(
                         requireContext(),
-                        PermissionRequester.getDefaultPermissions()
+                        PermissionRequester.defaultPermissions
                     )
                 ) {
                     startActivity(Intent(requireContext(), KeyActivityNet::class.java))
@@ -105,37 +105,37 @@ class KeyFragmentHome : AbstractFragment<KeyFragmentHomeBinding>() {
             when (random) {
                 0 -> {
                     // 强网络
-                    binding.signalStrengthText.setTextColor(Color.parseColor("#72ED32"))
-                    binding.signalStrengthText.text = "强"
+                    binding.tvSignalStrength.setTextColor(Color.parseColor("#72ED32"))
+                    binding.tvSignalStrength.text = "强"
                 }
                 1 -> {
                     // 中网络
-                    binding.signalStrengthText.setTextColor(Color.parseColor("#FF9325"))
-                    binding.signalStrengthText.text = "中"
+                    binding.tvSignalStrength.setTextColor(Color.parseColor("#FF9325"))
+                    binding.tvSignalStrength.text = "中"
                 }
                 2 -> {
                     // 弱网络
-                    binding.signalStrengthText.setTextColor(Color.parseColor("#FD5656"))
-                    binding.signalStrengthText.text = "弱"
+                    binding.tvSignalStrength.setTextColor(Color.parseColor("#FD5656"))
+                    binding.tvSignalStrength.text = "弱"
                 }
             }
         } else {
             // 未连接WiFi
-            binding.signalStrengthText.setTextColor(Color.parseColor("#C8C8C8"))
-            binding.signalStrengthText.text = "无"
+            binding.tvSignalStrength.setTextColor(Color.parseColor("#C8C8C8"))
+            binding.tvSignalStrength.text = "无"
         }
     }
 
     // 更新WiFi状态
     private fun updateWifiStatus() {
         if (WifiUtils.isWifiConnected(requireContext())) {
-            binding.wifiStateText.text = "WiFi已连接"
-            binding.wifiStateIcon.setImageResource(R.drawable.key_icon_wifi_connected)
-            binding.netIcon.setImageResource(R.drawable.key_banner_net_wifi)
+            binding.tvWifiState.text = "WiFi已连接"
+            binding.ivWifiState.setImageResource(R.drawable.key_icon_wifi_connected)
+            binding.ivNet.setImageResource(R.drawable.key_banner_net_wifi)
         } else {
-            binding.wifiStateText.text = "WiFi未连接"
-            binding.wifiStateIcon.setImageResource(R.drawable.key_icon_wifi_disconnected)
-            binding.netIcon.setImageResource(R.drawable.key_banner_net_no_wifi)
+            binding.tvWifiState.text = "WiFi未连接"
+            binding.ivWifiState.setImageResource(R.drawable.key_icon_wifi_disconnected)
+            binding.ivNet.setImageResource(R.drawable.key_banner_net_no_wifi)
         }
     }
 

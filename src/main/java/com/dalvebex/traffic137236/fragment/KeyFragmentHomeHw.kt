@@ -39,7 +39,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
         // The flag is read again on every resume, so a scan finished on another screen shows as
         // unlocked on return; with no stored value the icon stays locked.
         val scanned = SpUtils.getBoolean("key_scan_result", false)
-        binding.defenderIcon.setImageResource(
+        binding.ivDefender.setImageResource(
             if (scanned)
                 R.drawable.key_banner_defender_unlock
             else
@@ -51,7 +51,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
         binding.run {
             // The speed, safe and defender entries all open their screen only while WiFi is
             // connected, and show a toast otherwise.
-            speedIcon.setOnClickListener {
+            ivSpeed.setOnClickListener {
                 if (WifiUtils.isWifiConnected(requireContext())) {
                     startActivity(Intent(requireContext(), KeyActivitySpeed::class.java))
                 } else {
@@ -59,7 +59,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
                 }
             }
 
-            safeIcon.setOnClickListener {
+            ivSafe.setOnClickListener {
                 if (WifiUtils.isWifiConnected(requireContext())) {
                     startActivity(Intent(requireContext(), KeyActivitySafe::class.java))
                 } else {
@@ -67,7 +67,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
                 }
             }
 
-            defenderIcon.setOnClickListener {
+            ivDefender.setOnClickListener {
                 if (WifiUtils.isWifiConnected(requireContext())) {
                     startActivity(Intent(requireContext(), KeyActivityDefender::class.java))
                 } else {
@@ -75,7 +75,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
                 }
             }
 
-            netIcon.setOnClickListener {
+            ivNet.setOnClickListener {
                 // WiFi is checked before permissions, so the location dialog never appears without
                 // a WiFi connection.
                 if (!WifiUtils.isWifiConnected(requireContext())) {
@@ -83,7 +83,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
                     return@setOnClickListener
                 }
 
-                val permissions = PermissionRequester.getDefaultPermissions()
+                val permissions = PermissionRequester.defaultPermissions
                 if (PermissionRequester.hasPermissions(requireContext(), permissions)) {
                     startActivity(Intent(requireContext(), KeyActivityNet::class.java))
                 } else {
@@ -115,13 +115,13 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
 
     private fun updateWifiStatus() {
         if (WifiUtils.isWifiConnected(requireContext())) {
-            binding.wifiStateText.text = "WiFi已连接"
-            binding.wifiStateIcon.setImageResource(R.drawable.key_icon_wifi_connected)
-            binding.netIcon.setImageResource(R.drawable.key_banner_net_wifi)
+            binding.tvWifiState.text = "WiFi已连接"
+            binding.ivWifiState.setImageResource(R.drawable.key_icon_wifi_connected)
+            binding.ivNet.setImageResource(R.drawable.key_banner_net_wifi)
         } else {
-            binding.wifiStateText.text = "WiFi未连接"
-            binding.wifiStateIcon.setImageResource(R.drawable.key_icon_wifi_disconnected)
-            binding.netIcon.setImageResource(R.drawable.key_banner_net_no_wifi)
+            binding.tvWifiState.text = "WiFi未连接"
+            binding.ivWifiState.setImageResource(R.drawable.key_icon_wifi_disconnected)
+            binding.ivNet.setImageResource(R.drawable.key_banner_net_no_wifi)
         }
     }
 
@@ -131,23 +131,23 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
             // The range 0..2 includes both ends, so each of the three branches can be picked.
             when ((0..2).random(Random.Default)) {
                 0 -> {
-                    binding.signalStrengthText.setTextColor(Color.parseColor("#72ED32"))
-                    binding.signalStrengthText.text = "强"
+                    binding.tvSignalStrength.setTextColor(Color.parseColor("#72ED32"))
+                    binding.tvSignalStrength.text = "强"
                 }
 
                 1 -> {
-                    binding.signalStrengthText.setTextColor(Color.parseColor("#FF9325"))
-                    binding.signalStrengthText.text = "中"
+                    binding.tvSignalStrength.setTextColor(Color.parseColor("#FF9325"))
+                    binding.tvSignalStrength.text = "中"
                 }
 
                 2 -> {
-                    binding.signalStrengthText.setTextColor(Color.parseColor("#FD5656"))
-                    binding.signalStrengthText.text = "弱"
+                    binding.tvSignalStrength.setTextColor(Color.parseColor("#FD5656"))
+                    binding.tvSignalStrength.text = "弱"
                 }
             }
         } else {
-            binding.signalStrengthText.setTextColor(Color.parseColor("#C8C8C8"))
-            binding.signalStrengthText.text = "无"
+            binding.tvSignalStrength.setTextColor(Color.parseColor("#C8C8C8"))
+            binding.tvSignalStrength.text = "无"
         }
     }
 
@@ -186,7 +186,7 @@ class KeyFragmentHomeHw : AbstractFragment<KeyFragmentHomeHwBinding>() {
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): KeyFragmentHomeHwBinding = KeyFragmentHomeHwBinding.inflate(inflater)

@@ -18,12 +18,12 @@ class KeyFragmentNet : AbstractFragment<KeyFragmentNetBinding>() {
     }
 
     override fun setClickListeners() {
-        binding.gameIcon.setOnClickListener { openDetailPage(0) }
+        binding.ivGame.setOnClickListener { openDetailPage(0) }
         // Shopping sends 2 and video sends 1, so codes don't follow listener order; each must
         // match what KeyDetailActivity expects for that page.
-        binding.shoppingIcon.setOnClickListener { openDetailPage(2) }
-        binding.videoIcon.setOnClickListener { openDetailPage(1) }
-        binding.infoIcon.setOnClickListener { requireContext().startActivity(Intent(requireContext(), KeyInfoActivity::class.java)) }
+        binding.ivShopping.setOnClickListener { openDetailPage(2) }
+        binding.ivVideo.setOnClickListener { openDetailPage(1) }
+        binding.ivInfo.setOnClickListener { requireContext().startActivity(Intent(requireContext(), KeyInfoActivity::class.java)) }
     }
 
     override fun onLazyLoad() {

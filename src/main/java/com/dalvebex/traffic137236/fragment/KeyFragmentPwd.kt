@@ -50,7 +50,7 @@ class KeyFragmentPwd : AbstractFragment<KeyFragmentPwdBinding>() {
 
         // wifi历史记录列表初始化
         mAdapter = KeyWifiRecordAdapter { record ->
-            KeyEditWifiDialog.show(
+            KeyEditWifiDialog.newInstance(
                 childFragmentManager,
                 2,
                 record.id,
@@ -91,9 +91,9 @@ class KeyFragmentPwd : AbstractFragment<KeyFragmentPwdBinding>() {
         }
     }
 
-    override fun observeRecords() {
+    override fun observeData() {
         // If the database or its dao is null, no observer is attached and the list never fills.
-        WifiRecordDatabaseHolder.getDatabase(requireContext())?.wifiRecordDao()?.getAllRecords()
+        WifiRecordDatabaseHolder.getDatabase(requireContext())?.wifiRecordDao()?.allRecords
             ?.observe(viewLifecycleOwner) {
                 mAdapter.setWifiRecords(it)
                 // An empty result shows the placeholder text and image instead of the list.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Another name the code calls {@link StringDecoder} by. */
+public class StringDecoder3 {
+
+    public static String decode(String text) {
+        return StringDecoder.decode(text);
+    }
+}
