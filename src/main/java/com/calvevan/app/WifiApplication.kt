@@ -37,7 +37,9 @@ class WifiApplication : Application() {
             val register = LogisticsCenter::class.java
                 .getDeclaredMethod("register", String::class.java)
                 .apply { isAccessible = true }
-            ROUTE_CLASSES.forEach { register.invoke(null, it) }
+            // Interceptors$$app exists only once the app has an @Interceptor
+            ROUTE_CLASSES.filter { runCatching { Class.forName(it) }.isSuccess }
+                .forEach { register.invoke(null, it) }
             registered = true
         }
     }
