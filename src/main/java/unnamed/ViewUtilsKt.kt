@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.Size
 import com.noober.background.drawable.DrawableCreator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -107,4 +109,34 @@ inline fun<reified T : View> T?.setOnClick(crossinline callback : ()-> Unit) {
         //自动点击上报
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
+}
+
+/** Height of the system status bar in pixels (0 where the system gives none). */
+fun statusBarHeight(context: Context): Int {
+    val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+}
+
+/** Moves the view below the status bar with a top margin of its height. */
+fun View.applyStatusBarMargin() {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = statusBarHeight(context)
+    layoutParams = params
+}
+
+/** Keeps the view's content below the status bar with a top padding of its height. */
+fun View.applyStatusBarPadding() {
+    setPadding(paddingLeft, statusBarHeight(context), paddingRight, paddingBottom)
+}
+
+/** Shows the view, fading it in. */
+fun View.fadeIn() {
+    alpha = 0f
+    show()
+    animate().alpha(1f).setDuration(300).start()
+}
+
+/** Fades the view out, then hides it. */
+fun View.animOut() {
+    animate().alpha(0f).setDuration(300).withEndAction { hide() }.start()
 }

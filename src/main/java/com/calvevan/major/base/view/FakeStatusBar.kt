@@ -3,13 +3,12 @@ package com.calvevan.major.base.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import unnamed.statusBarHeight
 
 /** An empty view as tall as the status bar, for pages drawn under it. */
 class FakeStatusBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        val height = if (id > 0) resources.getDimensionPixelSize(id) else 0
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), statusBarHeight(context))
     }
 }
