@@ -2,8 +2,6 @@ package com.dalvebex.traffic137236.activity
 
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
-import android.view.animation.AnimationUtils
-import androidx.core.animation.doOnEnd
 import com.blizzard.tool.base.activity.AbstractActivity
 import com.dalvebex.traffic137236.R
 import com.dalvebex.traffic137236.databinding.KeyActivityDefenderBinding
@@ -11,10 +9,10 @@ import unnamed.SpUtils
 import unnamed.hide
 import unnamed.show
 
-/** Wi-Fi defender: the four guards switch on as the progress runs 0..100 % over 10 s; the result unlocks the home banner. */
+/** Wi-Fi defender: the timed check, then the result, which unlocks the home tab's defender banner. */
 class KeyActivityDefender : AbstractActivity<KeyActivityDefenderBinding>() {
 
-    private val progressAnimator: ValueAnimator = ValueAnimator.ofInt(0, 100)
+    private var progressAnimator: ValueAnimator? = null
 
     override fun inflateBinding(inflater: LayoutInflater): KeyActivityDefenderBinding {
         return KeyActivityDefenderBinding.inflate(inflater)
@@ -25,22 +23,12 @@ class KeyActivityDefender : AbstractActivity<KeyActivityDefenderBinding>() {
         binding.tvBack.setOnClickListener { finish() }
         binding.tvTip.hide()
         binding.llResult.show()
-        binding.ivLoading.startAnimation(AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate))
-        val rows = listOf(binding.ivMemory, binding.ivDelay, binding.ivWifi1, binding.ivWifi2)
-        rows.forEach { it.setImageResource(R.drawable.key_icon_signal_loading_small) }
-        progressAnimator.duration = 10000L
-        progressAnimator.addUpdateListener { animator ->
-            val progress = animator.animatedValue as Int
-            binding.pvSignal.progress = progress
-            binding.tvSignal.text = "$progress%"
-            rows.take(progress / 25).forEach { it.setImageResource(R.drawable.key_icon_signal_finish_small) }
+        progressAnimator = binding.run {
+            startCheckProgress(ivLoading, pvSignal, tvSignal, listOf(ivMemory, ivDelay, ivWifi1, ivWifi2), ::showFinishResult)
         }
-        progressAnimator.doOnEnd { showFinishResult() }
-        progressAnimator.start()
     }
 
     private fun showFinishResult() {
-        binding.ivLoading.clearAnimation()
         binding.ivMain.setImageResource(R.drawable.key_icon_finish)
         binding.llResult.hide()
         binding.tvFlow.text = "WiFi防护已开启"
@@ -49,8 +37,8 @@ class KeyActivityDefender : AbstractActivity<KeyActivityDefenderBinding>() {
     }
 
     override fun onDestroy() {
-        progressAnimator.removeAllListeners()
-        progressAnimator.cancel()
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
         super.onDestroy()
     }
 }
