@@ -8,6 +8,7 @@ import com.calvevan.major.business.shortcut.ShortcutManagerHelper
 import com.calvevan.major.business.shortcut.ShortcutParcel
 import com.calvevan.major.business.shortcut.ShortcutType
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import unnamed.StringDecoder as _StringConfuser
 
 /**
  * @description: 快捷方式跳转
