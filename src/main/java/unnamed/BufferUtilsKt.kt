@@ -3,7 +3,7 @@ package unnamed
 import java.nio.Buffer
 
 fun Buffer.disposeIfNeeded() {
-    if (this is Disposable2) {
+    if (this is Disposable3) {
         dispose()
     }
 }

@@ -19,10 +19,10 @@ fun <T> Iterable<T>.ensureCollection(source: Iterable<T>): Collection<T> {
         this is Set<T> -> this
         this is Collection<T> -> when {
             source is Collection<*> && source.size < 2 -> this
-            shouldCopy(this) -> this.页爙箧繦缭上滀毱檺纚伍厨()
+            shouldCopy(this) -> this.toHashSet()
             else -> this
         }
-        RuntimeFlags.enabled -> this.页爙箧繦缭上滀毱檺纚伍厨()
-        else -> this.価蛽拺舰篧洹垝蔗()
+        RuntimeFlags.enabled -> this.toHashSet()
+        else -> this.toList()
     }
 }

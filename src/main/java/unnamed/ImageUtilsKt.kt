@@ -76,7 +76,7 @@ fun calculateInSampleSize(
     reqHeight: Int
 ): Int {
     // Raw height and width of image
-    val (height: Int, width: Int) = PairUtils.of(options.outHeight, options.outWidth)
+    val (height: Int, width: Int) = Pair(options.outHeight, options.outWidth)
     var inSampleSize = 1
 
     if (height > reqHeight || width > reqWidth) {

@@ -2,6 +2,6 @@ package unnamed
 
 object IntRangeChecker {
     fun contains(n: Int): Boolean {
-        return IntRange2.of(1, 200).contains(n)
+        return IntRange(1, 200).contains(n)
     }
 }

@@ -31,7 +31,7 @@ internal class MapBuilderKeySet<E>(
     }
 
     override fun remove(element: E): Boolean {
-        return backing.removeKey(element) >= 0
+        return backing.removeKey(element)
     }
 
     override fun clear() {
