@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -20,7 +21,7 @@ public final class ByteUtils {
    */
   @CanIgnoreReturnValue
   public static byte toByte(long value) {
-    ArgChecks.checkArgument(value >> Byte.SIZE == 0, "out of range: %s", value);
+    Preconditions.checkArgument(value >> Byte.SIZE == 0, "out of range: %s", value);
     return (byte) value;
   }
 

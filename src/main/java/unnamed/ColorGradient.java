@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.utils.GammaEvaluator;
+
 public class ColorGradient {
     public final float[] positions;
     public final int[] colors;
@@ -14,8 +17,8 @@ public class ColorGradient {
             throw new IllegalArgumentException("Cannot interpolate between gradients. Lengths vary (" + a.colors.length + " vs " + b.colors.length + ")");
         }
         for (int i = 0; i < a.colors.length; i++) {
-            this.positions[i] = GeometryUtils.lerpFloat(a.positions[i], b.positions[i], t);
-            this.colors[i] = ColorEvaluator.evaluate(t, a.colors[i], b.colors[i]);
+            this.positions[i] = MiscUtils.lerp(a.positions[i], b.positions[i], t);
+            this.colors[i] = GammaEvaluator.evaluate(t, a.colors[i], b.colors[i]);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.collect.Ordering;
 
@@ -22,8 +23,8 @@ public final class ComparatorChecks {
      * </ul>
      */
     public static boolean hasSameOrdering(Comparator<?> comparator, Iterable<?> elements) {
-        ArgChecks.checkNotNull(comparator);
-        ArgChecks.checkNotNull(elements);
+        Preconditions.checkNotNull(comparator);
+        Preconditions.checkNotNull(elements);
 
         if (elements instanceof SortedSet) {
             Comparator<?> comparator2 = comparatorOrNatural((SortedSet<?>) elements);
@@ -38,7 +39,7 @@ public final class ComparatorChecks {
     public static <E> Comparator<? super E> comparatorOrNatural(SortedSet<E> sortedSet) {
         Comparator<? super E> comparator2 = sortedSet.comparator();
         if (comparator2 == null) {
-            return Ordering.natural();
+            return (Comparator<? super E>) (Comparator<?>) Ordering.natural();
         } else {
             return comparator2;
         }

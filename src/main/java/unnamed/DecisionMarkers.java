@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,9 +9,9 @@ public final class DecisionMarkers {
 
     @JvmField
     @NotNull
-    public static final Object noDecision = new RehashMarker("NO_DECISION");
+    public static final Object noDecision = new Symbol("NO_DECISION");
 
     @JvmField
     @NotNull
-    public static final Object retryAtomic = new RehashMarker("RETRY_ATOMIC");
+    public static final Object retryAtomic = new Symbol("RETRY_ATOMIC");
 }

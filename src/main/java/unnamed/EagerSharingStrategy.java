@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingCommand;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +15,7 @@ public final class EagerSharingStrategy implements SharingStarted {
     @NotNull
     @Override
     public Flow<SharingCommand> command(@NotNull StateFlow<Integer> subscriptionCount) {
-        return FlowKt2.flowOf(SharingCommand.START);
+        return FlowKt.flowOf(SharingCommand.START);
     }
 
     @NotNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ public final class MainThreadExecutor implements Executor {
     /**
      * Bound to the main looper, so posted runnables run on the main thread.
      */
-    public final Handler handler = new MainThreadHandler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(@NonNull Runnable runnable) {

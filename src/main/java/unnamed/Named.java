@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import org.jetbrains.annotations.NotNull;
 
 public interface Named {
    @NotNull
-   DisplayName getName();
+   Name getName();
 }

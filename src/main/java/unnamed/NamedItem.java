@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import org.jetbrains.annotations.NotNull;
 
 public interface NamedItem extends BaseEntity {
@@ -9,5 +10,5 @@ public interface NamedItem extends BaseEntity {
      * @return Name of item
      */
     @NotNull
-    DisplayName getName();
+    Name getName();
 }

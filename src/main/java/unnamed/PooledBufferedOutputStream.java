@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -10,16 +11,16 @@ public final class PooledBufferedOutputStream extends OutputStream {
     @NonNull
     public final OutputStream out;
     public byte[] buf;
-    public ByteArrayPool pool;
+    public ArrayPool pool;
     public int count;
 
-    public PooledBufferedOutputStream(@NonNull OutputStream out, @NonNull ByteArrayPool pool) {
+    public PooledBufferedOutputStream(@NonNull OutputStream out, @NonNull ArrayPool pool) {
         this(out, pool, 65536);
     }
 
     @VisibleForTesting
     public PooledBufferedOutputStream(
-            @NonNull OutputStream out, ByteArrayPool pool, int size) {
+            @NonNull OutputStream out, ArrayPool pool, int size) {
         this.out = out;
         this.pool = pool;
         this.buf = pool.get(size, byte[].class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,9 +9,9 @@ public final class Removed {
 
    @JvmField
    @NotNull
-   public final Item value;
+   public final LockFreeLinkedListNode value;
 
-   public Removed(@NotNull Item delegate) {
+   public Removed(@NotNull LockFreeLinkedListNode delegate) {
       value = delegate;
    }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorNonRoot;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface Substitutable<T extends TypeNode> {
+public interface Substitutable<T extends DeclarationDescriptorNonRoot> {
     @NotNull
     T substitute(@NotNull TypeSubstitutor substitutor);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 
 import java.util.Iterator;
@@ -12,7 +13,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
   public final Iterator<? extends F> backing;
 
   public TransformingIterator(Iterator<? extends F> backing) {
-    this.backing = ArgChecks.checkNotNull(backing);
+    this.backing = Preconditions.checkNotNull(backing);
   }
 
   public abstract T transform(F from);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.DataSource;
 
 public interface TransitionFactory<R> {

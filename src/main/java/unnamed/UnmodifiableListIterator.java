@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.ListIterator;
 
-public abstract class UnmodifiableListIterator<E> extends ListIteratorBase<E> implements ListIterator<E> {
+public abstract class UnmodifiableListIterator<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
 	@Override
 	@Deprecated
 	public final void add(E e) {

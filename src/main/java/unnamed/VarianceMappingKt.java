@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class VarianceMappingKt {
     @NotNull
     public static final TypeVariance toTypeVariance(@NotNull Variance $this$toTypeVariance) {
-        NullChecks.checkNotNullParameter($this$toTypeVariance, "<this>");
+        Intrinsics.checkNotNullParameter($this$toTypeVariance, "<this>");
         switch ($this$toTypeVariance) {
             case INVARIANT:
                 return TypeVariance.INV;
