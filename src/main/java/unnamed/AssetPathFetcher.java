@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
 import android.content.res.AssetManager;
 import android.util.Log;
 
@@ -11,9 +12,9 @@ import com.bumptech.glide.load.DataSource;
 import java.io.IOException;
 
 /**
- * A {@link DataFetcher2} that retrieves an {@link java.io.InputStream} or similar for a local file asset path.
+ * A {@link DataFetcher} that retrieves an {@link java.io.InputStream} or similar for a local file asset path.
  */
-public abstract class AssetPathFetcher<T> implements DataFetcher2<T> {
+public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
   public final String assetPath;
   public final AssetManager assetManager;
   public T data;
@@ -24,7 +25,7 @@ public abstract class AssetPathFetcher<T> implements DataFetcher2<T> {
   }
 
   @Override
-  public void loadData(@NonNull Priority priority, @NonNull DataFetcher2.DataCallback2<? super T> callback) {
+  public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super T> callback) {
     try {
       data = openData(assetManager, assetPath);
     } catch (IOException e) {

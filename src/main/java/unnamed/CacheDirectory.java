@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
 
 import java.io.File;
 
-public final class CacheDirectory extends BaseCacheDirectory {
+public final class CacheDirectory extends DiskLruCacheFactory {
     public CacheDirectory(final Context context, final String type, long maxSize) {
-        super(new BaseCacheDirectory.DirectoryProvider() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Nullable
             public final File getInternalCacheDir() {
                 File intDir = context.getCacheDir();
@@ -20,7 +21,7 @@ public final class CacheDirectory extends BaseCacheDirectory {
             }
 
             @Override
-            public File getDirectory() {
+            public File getCacheDirectory() {
                 File intDir = getInternalCacheDir();
                 if (intDir != null && intDir.exists()) {
                     return intDir;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -13,9 +14,9 @@ public interface DataFetcher
 
     interface Callback2
     {
-        void onLoadFailed(CacheKey tempKey2, Exception e, DataFetcher2<?> dataFetcher, DataSource dataSource);
+        void onLoadFailed(Key tempKey2, Exception e, com.bumptech.glide.load.data.DataFetcher<?> dataFetcher, DataSource dataSource);
 
-        void onDataReady(CacheKey diskCacheKey, @Nullable Object data, DataFetcher2<?> fetcher, DataSource dataSource, CacheKey attemptedKey);
+        void onDataReady(Key diskCacheKey, @Nullable Object data, com.bumptech.glide.load.data.DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
 
         void cleanup();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -10,15 +12,15 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
 /**
  * An {@link GifDecoder.BitmapProvider} that uses a
  * {@link BitmapPool} to obtain and return {@link Bitmap}s used to create GIF frames and a
- * {@link ByteArrayPool} to provide temporary {@code byte[]}s and {@code int[]}s used to hold
+ * {@link ArrayPool} to provide temporary {@code byte[]}s and {@code int[]}s used to hold
  * temporary image data as it is decoded.
  */
 public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
     public final BitmapPool bitmapPool;
     @Nullable
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
 
-    public GifBitmapProvider(BitmapPool bitmapPool, @Nullable ByteArrayPool arrayPool) {
+    public GifBitmapProvider(BitmapPool bitmapPool, @Nullable ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }

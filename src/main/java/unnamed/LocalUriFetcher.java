@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;
@@ -17,7 +18,7 @@ import java.io.IOException;
  *
  * @param <T> The type of data that will be returned that will be used to load the resource
  */
-public abstract class LocalUriFetcher<T> implements DataFetcher2<T> {
+public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
   private static final String TAG = "LocalUriFetcher";
   public final Uri uri;
   public final ContentResolver contentResolver;
@@ -31,7 +32,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher2<T> {
   @SuppressWarnings("unchecked")
   @Override
   public final void loadData(@NonNull Priority priority,
-                             @NonNull DataFetcher2.DataCallback2<? super T> callback) {
+                             @NonNull DataFetcher.DataCallback<? super T> callback) {
     try {
       data = openResource(uri, contentResolver);
       callback.onDataReady(data);

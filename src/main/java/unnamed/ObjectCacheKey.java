@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class ObjectCacheKey implements CacheKey {
+public final class ObjectCacheKey implements Key {
     public final Object object;
 
     public ObjectCacheKey(@NonNull Object object) {
-        this.object = Preconditions2.requireNonNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class ObjectCacheKey implements CacheKey {
     }
 
     @Override
-    public void update(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(object.toString().getBytes(CHARSET));
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -13,10 +18,10 @@ import java.io.InputStream;
 
 @RequiresApi(api = Build.VERSION_CODES.P)
 public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
-    public final SourceBitmapDecoder sourceDecoder = new SourceBitmapDecoder();
+    public final BitmapImageDecoderResourceDecoder sourceDecoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull ModelLoadOptions options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         return true;
     }
 
@@ -26,8 +31,8 @@ public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, B
             @NonNull InputStream source,
             int width,
             int height,
-            @NonNull ModelLoadOptions options) throws IOException {
-        ImageDecoder.Source imageSource = ImageDecoder.createSource(StreamUtils.toByteBuffer(source));
+            @NonNull Options options) throws IOException {
+        ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
         return sourceDecoder.decode(imageSource, width, height, options);
     }
 }
