@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 import java.nio.charset.Charset;
 
 public final class BitStream {
@@ -10,7 +13,7 @@ public final class BitStream {
     public int length;
 
     public BitStream() {
-        buffer = ArrayUtil.EMPTY_BYTES;
+        buffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     public String readString(int length, Charset charset) {
@@ -20,7 +23,7 @@ public final class BitStream {
     }
 
     public int getBytePosition() {
-        Preconditions.checkState(bitPos == 0);
+        Assertions.checkState(bitPos == 0);
         return bytePos;
     }
 
@@ -53,7 +56,7 @@ public final class BitStream {
     }
 
     public void readBytes(byte[] array, int offset, int length) {
-        Preconditions.checkState(bitPos == 0);
+        Assertions.checkState(bitPos == 0);
         System.arraycopy(this.buffer, bytePos, array, offset, length);
         bytePos += length;
         checkPosition();
@@ -61,9 +64,9 @@ public final class BitStream {
 
     public long readLong(int length) {
         if (length <= 32) {
-            return ArrayUtil.toLong(readBits(length));
+            return Util.toUnsignedLong(readBits(length));
         } else {
-            return ArrayUtil.combine(readBits(length - 32), readBits(32));
+            return Util.toLong(readBits(length - 32), readBits(32));
         }
     }
 
@@ -169,7 +172,7 @@ public final class BitStream {
     }
 
     public void skipBytes(int count) {
-        Preconditions.checkState(bitPos == 0);
+        Assertions.checkState(bitPos == 0);
         bytePos += count;
         checkPosition();
     }
@@ -183,8 +186,8 @@ public final class BitStream {
         checkPosition();
     }
 
-    public void loadFrom(AtomBuffer buffer) {
-        initialize(buffer.getBytes(), buffer.getLength());
+    public void loadFrom(ParsableByteArray buffer) {
+        initialize(buffer.getData(), buffer.limit());
         setBitPosition(buffer.getPosition() * 8);
     }
 
@@ -195,7 +198,7 @@ public final class BitStream {
         } else {
             positionIsInBounds = false;
         }
-        Preconditions.checkState(positionIsInBounds);
+        Assertions.checkState(positionIsInBounds);
     }
 
     public void setBuffer(byte[] buffer) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -18,7 +21,7 @@ public final class CueTimeline implements Subtitle {
     @Override
     public List<Cue> getCues(long timeUs) {
         int index =
-                ArrayUtil.binarySearchFloor(
+                Util.binarySearchFloor(
                         eventTimesUs,
                         timeUs,
                         true,
@@ -36,15 +39,15 @@ public final class CueTimeline implements Subtitle {
 
     @Override
     public long getEventTime(int index) {
-        ArgumentCheck.checkArgument(index >= 0);
-        ArgumentCheck.checkArgument(index < eventTimesUs.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < eventTimesUs.length);
         return eventTimesUs[index];
     }
 
     @Override
     public int getNextEventTimeIndex(long timeUs) {
         int index =
-                ArrayUtil.binarySearchCeil(
+                Util.binarySearchCeil(
                         eventTimesUs,
                         timeUs,
                         false,

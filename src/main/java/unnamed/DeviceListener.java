@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.DeviceInfo;
 
 @Deprecated
 public interface DeviceListener {

@@ -1,28 +1,30 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.IOException;
 
 public final class EbmlReader {
 
     private static final int ID_EBML = 0x1A45DFA3;
 
-    public final AtomBuffer buffer;
+    public final ParsableByteArray buffer;
 
     public int position;
 
     public EbmlReader() {
-        buffer = new AtomBuffer(8);
+        buffer = new ParsableByteArray(8);
     }
 
     /**
      * Tries to read the header to see if the data provided appears to be a valid EBML byte stream.
      *
-     * @param source Input MediaDataSource providing the data.
+     * @param source Input ExtractorInput providing the data.
      * @return returns true if we managed to successfully read the header, false otherwise
      * @throws IOException if reading from the source fails
      */
     @SuppressWarnings("ConstantConditions")
-    public boolean readEbmlHeader(MediaDataSource source) throws IOException {
+    public boolean readEbmlHeader(ExtractorInput source) throws IOException {
         long streamSize = source.getLength();
         int headerSize = (streamSize == -1L || streamSize > 1024) ? 1024 : (int) streamSize;
 
@@ -69,7 +71,7 @@ public final class EbmlReader {
         return false;
     }
 
-    public final long readVint(MediaDataSource source) throws IOException {
+    public final long readVint(ExtractorInput source) throws IOException {
         source.readFully(buffer.getData(), 0, 1);
         int firstByte = buffer.getData()[0] & 0xFF;
         if (firstByte == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -9,14 +11,14 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import java.io.IOException;
 import java.util.Map;
 
-public final class EmptyDataSource implements UpstreamDataSource {
+public final class EmptyDataSource implements DataSource {
 
 	public static final EmptyDataSource INSTANCE = new EmptyDataSource();
 
-	public static final Factory FACTORY = () -> new EmptyDataSource();
+	public static final DataSource.Factory FACTORY = () -> new EmptyDataSource();
 
 	@Override
-	public void addTransferListener(DataSourceListener transferListener) {
+	public void addTransferListener(TransferListener transferListener) {
 	}
 
 	@Override
@@ -37,7 +39,7 @@ public final class EmptyDataSource implements UpstreamDataSource {
 
 	@Override
 	public Map getResponseHeaders() {
-		return UpstreamDataSourceDefaults.getResponseHeaders(this);
+		return DataSource.super.getResponseHeaders();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -9,11 +11,11 @@ public interface LoadControl {
 
 	void onReleased();
 
-	ChunkPool getAllocator();
+	Allocator getAllocator();
 
 	long getBufferedUs();
 
-	void onTracksSelected(Renderer[] renderers, TrackGroupArray trackGroups, TrackSelectionItem[] trackSelections);
+	void onTracksSelected(Renderer[] renderers, TrackGroupArray trackGroups, TrackSelection[] trackSelections);
 
 	boolean shouldContinueLoading(long positionUs, float playbackSpeed, boolean loading, long minBufferUs);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.IOException;
 
 public final class Mp4Parser {
@@ -43,14 +45,14 @@ public final class Mp4Parser {
     };
 
 
-    public static boolean isMp4WithoutStopAtom(MediaInput dataSource, boolean allowUnknown) throws IOException {
+    public static boolean isMp4WithoutStopAtom(ExtractorInput dataSource, boolean allowUnknown) throws IOException {
         return scan(dataSource, false, allowUnknown);
     }
 
     /**
      * 通过看前几个字节是否满足MP4规范来判断是否为 MP4 文件
      */
-    public static boolean isMp4(MediaInput dataSource) throws IOException {
+    public static boolean isMp4(ExtractorInput dataSource) throws IOException {
         return scan(dataSource, true, false);
     }
 
@@ -58,13 +60,13 @@ public final class Mp4Parser {
     // 核 心
     //======================================
 
-    public static boolean scan(MediaInput dataSource,
+    public static boolean scan(ExtractorInput dataSource,
                                boolean stopAtMdatOrMoov, boolean allowUnknown) throws IOException {
-        long inputSize = dataSource.getSize();
+        long inputSize = dataSource.getLength();
         int bytesToScan = (int) (inputSize != -1 && inputSize <= BUFFER_SIZE
                 ? inputSize : BUFFER_SIZE);
 
-        AtomBuffer atomBuffer = new AtomBuffer(64);
+        ParsableByteArray atomBuffer = new ParsableByteArray(64);
 
         int bytesScanned = 0;
         boolean isBranchIsMp4 = false;
@@ -72,8 +74,8 @@ public final class Mp4Parser {
 
         while (bytesScanned < bytesToScan) {
             int headerSize = 8;
-            atomBuffer.reserve(headerSize);
-            if (dataSource.readBytes(atomBuffer.getData(), 0, 8, true)) {
+            atomBuffer.reset(headerSize);
+            if (dataSource.peekFully(atomBuffer.getData(), 0, 8, true)) {
                 long atomSize = atomBuffer.readUnsignedInt();
                 int atomType = atomBuffer.readInt();
                 if (atomSize == 1) {
@@ -83,7 +85,7 @@ public final class Mp4Parser {
                     atomSize = atomBuffer.readLong();
                 } else if (atomSize == 0) {
                     headerSize = 8;
-                    long inputSize2 = dataSource.getSize();
+                    long inputSize2 = dataSource.getLength();
                     if (inputSize2 != -1) {
                         atomSize = 8 + (inputSize2 - dataSource.getPosition());
                     }
@@ -115,14 +117,14 @@ public final class Mp4Parser {
                     if (atomSizeInt < 8) {
                         return false;
                     }
-                    atomBuffer.reserve(atomSizeInt);
+                    atomBuffer.reset(atomSizeInt);
                     dataSource.readFully(atomBuffer.getData(), 0, atomSizeInt);
 
                     int minorVersionIndex = 1;
                     int numCompatibleBrands = atomSizeInt / 4;
                     for (int i = 0; i < numCompatibleBrands; i++) {
                         if (i == minorVersionIndex) {
-                            atomBuffer.advance(4);
+                            atomBuffer.skipBytes(4);
                         } else {
                             int compatibleBrand = atomBuffer.readInt();
                             if (isKnownBoxType(compatibleBrand, allowUnknown)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import android.os.Handler;
 
 import com.google.android.exoplayer2.Renderer;

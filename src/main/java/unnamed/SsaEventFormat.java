@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Ascii;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -32,7 +34,7 @@ public final class SsaEventFormat {
    */
   @Nullable
   public static SsaEventFormat parse(String formatLine) {
-    Preconditions.checkArgument(formatLine.startsWith("Format:"));
+    Assertions.checkArgument(formatLine.startsWith("Format:"));
 
     String[] fields = TextUtils.split(formatLine.substring(7), ",");
     int start = -1;
@@ -40,7 +42,7 @@ public final class SsaEventFormat {
     int style = -1;
     int text = -1;
     for (int i = 0; i < fields.length; i++) {
-      String key = StringUtils.normalize(fields[i].trim());
+      String key = Ascii.toLowerCase(fields[i].trim());
       switch (key) {
         case "start":
           start = i;

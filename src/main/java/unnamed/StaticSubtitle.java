@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -25,7 +27,7 @@ public final class StaticSubtitle implements Subtitle {
 
     @Override
     public long getEventTime(int index) {
-        Preconditions.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 
