@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
 
-public abstract class DownloadConnectListener extends BaseListener {
+public abstract class DownloadConnectListener extends IDownloadListener {
 
     public DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
@@ -12,7 +14,7 @@ public abstract class DownloadConnectListener extends BaseListener {
     }
 
     @Override
-    public boolean onEvent(NamedTask Taskeevent) {
+    public boolean callback(IDownloadEvent Taskeevent) {
         if (Taskeevent instanceof DownloadServiceConnectChangedEvent) {
             connectStatus=((DownloadServiceConnectChangedEvent)Taskeevent).getStatus();
             if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class DownloadDispatcher {
 
         public FlowSlot(int index) {
             this.pendingIds = new ArrayList<>();
-            executor = ExecutorFactory.newExecutor(1, "Flow-"+index);
+            executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-"+index);
         }
 
         public void addId(int id) {
@@ -29,7 +30,7 @@ public class DownloadDispatcher {
                 @Override
                 public void run() {
                     serialQueue.onSnapshot(snapshot);
-                    pendingIds.remove((Integer) snapshot.綋搎欌蠢晛儈蠔鞂());
+                    pendingIds.remove((Integer) snapshot.getId());
                 }
             });
         }
@@ -50,7 +51,7 @@ public class DownloadDispatcher {
         FlowSlot slot = null;
         try {
             synchronized (slots) {
-                final int id = snapshot.綋搎欌蠢晛儈蠔鞂();
+                final int id = snapshot.getId();
                 for (FlowSlot flowSlot : slots) {
                     if (flowSlot.pendingIds.contains(id)) {
                         slot = flowSlot;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class SnapshotRouter {
@@ -12,7 +13,7 @@ public class SnapshotRouter {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof CompleteSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onSnapshot(snapshot);
             }
