@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 public interface AdLoaderSource<K, A> {
-    AnimationTemplate<K, A> getGroupKey();
+    BaseKeyframeAnimation<K, A> getGroupKey();
 
     List<Keyframe<K>> getBidGroups();
 

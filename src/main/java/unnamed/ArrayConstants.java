@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,5 +10,5 @@ public final class ArrayConstants {
 
     @NotNull
     @JvmField
-    public static final Resumable<Signal>[] EMPTY = new Resumable[0];
+    public static final Continuation<Unit>[] EMPTY = new Continuation[0];
 }

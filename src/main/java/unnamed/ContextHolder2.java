@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.JvmField;
 
-public final class ContextHolder2 extends BaseContextElement {
+public final class ContextHolder2 extends AbstractCoroutineContextElement {
     public static final ContextKey key = new ContextKey(null);
 
     @JvmField

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -41,9 +45,9 @@ public class GeometryUtils {
         return x - floorDiv(x, y) * y;
     }
 
-    public static void collectMatches(PatternMatcher target, int rule, List<PatternMatcher> acc, PatternMatcher targetPattern, NamedTarget cur) {
+    public static void collectMatches(KeyPath target, int rule, List<KeyPath> acc, KeyPath targetPattern, KeyPathElementContent cur) {
         if (target.matches(cur.getName(), rule)) {
-            acc.add(targetPattern.resolve(cur.getName()).apply(cur));
+            acc.add(targetPattern.addKey(cur.getName()).resolve(cur));
         }
     }
 
@@ -63,16 +67,16 @@ public class GeometryUtils {
         return floorMod((int) x, (int) y);
     }
 
-    public static void buildPath(final PathModel model, Path target) {
+    public static void buildPath(final ShapeData model, Path target) {
         target.reset();
-        PointF start = model.getStart();
+        PointF start = model.getInitialPoint();
         target.moveTo(start.x, start.y);
         lastPoint.set(start.x, start.y);
-        for (int i = 0; i < model.getSegments().size(); i++) {
-            CubicSegment seg = model.getSegments().get(i);
-            PointF c1 = seg.getControl1();
-            PointF c2 = seg.getControl2();
-            PointF end = seg.getEnd();
+        for (int i = 0; i < model.getCurves().size(); i++) {
+            CubicCurveData seg = model.getCurves().get(i);
+            PointF c1 = seg.getControlPoint1();
+            PointF c2 = seg.getControlPoint2();
+            PointF end = seg.getVertex();
             if (c1.equals(lastPoint) && c2.equals(end)) {
                 target.lineTo(end.x, end.y);
             } else {

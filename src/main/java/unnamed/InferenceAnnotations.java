@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,15 +10,15 @@ public final class InferenceAnnotations {
     @NotNull
     public static final InferenceAnnotations INSTANCE;
     @NotNull
-    public static final Set<AnnotationName> annotationNames;
+    public static final Set<FqName> annotationNames;
 
     static {
         INSTANCE = new InferenceAnnotations();
-        annotationNames = SetUtils.setOf(new AnnotationName[]{new AnnotationName("kotlin.internal.NoInfer"), new AnnotationName("kotlin.internal.Exact")});
+        annotationNames = SetsKt.setOf(new FqName[]{new FqName("kotlin.internal.NoInfer"), new FqName("kotlin.internal.Exact")});
     }
 
     @NotNull
-    public final Set<AnnotationName> getAnnotationNames() {
+    public final Set<FqName> getAnnotationNames() {
         return annotationNames;
     }
 }
