@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ClassFinder extends ClassSource {
+public interface ClassFinder extends KotlinMetadataFinder {
     /**
      * A ClassFinder result.
      */
@@ -11,7 +15,7 @@ public interface ClassFinder extends ClassSource {
 
         // Retrieves the binary class if it is available, or null otherwise.
         @Nullable
-        public final BinaryClass resolve() {
+        public final KotlinJvmBinaryClass resolve() {
             FileBasedLookup mOrNull = this instanceof FileBasedLookup? (FileBasedLookup) this : null;
             if (mOrNull != null) {
                 return mOrNull.getBinaryClass();
@@ -36,18 +40,18 @@ public interface ClassFinder extends ClassSource {
         public static final class FileBasedLookup extends ClassLookup {
 
             @NotNull
-            public final BinaryClass binaryClass;
+            public final KotlinJvmBinaryClass binaryClass;
             @Nullable
             public final byte[] bytes;
 
-            public FileBasedLookup(@NotNull BinaryClass binaryClass, @Nullable byte[] bytes) {
+            public FileBasedLookup(@NotNull KotlinJvmBinaryClass binaryClass, @Nullable byte[] bytes) {
                 super();
                 this.binaryClass = binaryClass;
                 this.bytes = bytes;
             }
 
             @NotNull
-            public final BinaryClass getBinaryClass() {
+            public final KotlinJvmBinaryClass getBinaryClass() {
                 return this.binaryClass;
             }
 
@@ -58,10 +62,10 @@ public interface ClassFinder extends ClassSource {
     }
 
     @Nullable
-    ClassLookup findClass(@NotNull ItemKey key);
+    ClassLookup findClass(@NotNull ClassId key);
 
     @Nullable
-    ClassLookup findClassFile(@NotNull Request2 request);
+    ClassLookup findClassFile(@NotNull JavaClassFinder.Request request);
 
 
 }

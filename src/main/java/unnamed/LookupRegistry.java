@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
 
-public interface LookupRegistry extends KeyedElement {
+public interface LookupRegistry extends CoroutineContext.Element {
     @NotNull
     @Override
-    DirectorySupplier<? extends LookupRegistry> getKey();
+    CoroutineContext.Key<? extends LookupRegistry> getKey();
 }

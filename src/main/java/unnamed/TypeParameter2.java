@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,10 +12,10 @@ public interface TypeParameter2 extends Annotated {
     Variance getVariance();
 
     @NotNull
-    Config getType();
+    KotlinType getType();
 
     boolean isReified();
 
     @NotNull
-    TypeParameter2 substitute(@NotNull Payload payload);
+    TypeParameter2 substitute(@NotNull TypeSubstitutor payload);
 }
