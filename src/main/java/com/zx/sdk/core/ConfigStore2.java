@@ -158,7 +158,7 @@ public class ConfigStore2 {
             Logger2.logVerbose(StringDecoder.decode("") + encodedBase);
             params.put(StringDecoder.decode(""), encodedBase);
         } catch (Exception ex) {
-            Logger2.logWarn(StringHelper.builder(StringDecoder.decode("")).append(ex.getMessage()).toString());
+            Logger2.logWarn(StringBuilderFactory.create(StringDecoder.decode("")).append(ex.getMessage()).toString());
         }
         params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         params.put(StringDecoder.decode(""), statusTxt);
@@ -178,7 +178,7 @@ public class ConfigStore2 {
             json.put(StringDecoder.decode(""), DeviceInfo2.getSupportedAbis());
             json.put(StringDecoder.decode(""), DeviceInfo2.getSystemProperty(StringDecoder.decode("")));
         } catch (JSONException ex) {
-            Logger2.logWarn(StringHelper.builder(StringDecoder.decode("")).append(ex.getMessage()).toString());
+            Logger2.logWarn(StringBuilderFactory.create(StringDecoder.decode("")).append(ex.getMessage()).toString());
         }
         return json;
     }
@@ -232,7 +232,7 @@ public class ConfigStore2 {
             json.put(StringDecoder.decode(""), AppConfig.fallbackKey);
             json.put(StringDecoder.decode(""), Build.CPU_ABI);
         } catch (JSONException ex) {
-            Logger2.logWarn(StringHelper.builder(StringDecoder.decode("")).append(ex.getMessage()).toString());
+            Logger2.logWarn(StringBuilderFactory.create(StringDecoder.decode("")).append(ex.getMessage()).toString());
         }
         return json;
     }
@@ -254,7 +254,7 @@ public class ConfigStore2 {
             sessionInfo = SessionInfo.Holder.instance;
             sessionResult = new JSONObject();
         } catch (JSONException ex) {
-            Logger2.logWarn(StringHelper.builder(StringDecoder.decode("")).append(ex.getMessage()).toString());
+            Logger2.logWarn(StringBuilderFactory.create(StringDecoder.decode("")).append(ex.getMessage()).toString());
             return result;
         }
 
@@ -280,7 +280,7 @@ public class ConfigStore2 {
             result.put(StringDecoder.decode(""), AppMetaHelper.readMetaValues());
             return result;
         } catch (JSONException ex) {
-            Logger2.logWarn(StringHelper.builder(StringDecoder.decode("")).append(ex.getMessage()).toString());
+            Logger2.logWarn(StringBuilderFactory.create(StringDecoder.decode("")).append(ex.getMessage()).toString());
         }
 
         return result;

@@ -152,4 +152,35 @@ public class DeviceInfo2 {
     }
 
 
+    public static String getAppName(Context context) {
+        try {
+            return String.valueOf(context.getApplicationInfo().loadLabel(getPackageManager(context)));
+        } catch (Throwable e) {
+            Logger2.logWarn(e);
+        }
+        return "";
+    }
+
+
+    public static String getSystemProperty(String key) {
+        try {
+            Class<?> properties = Class.forName("android.os.SystemProperties");
+            return (String) properties.getMethod("get", String.class).invoke(null, key);
+        } catch (Throwable e) {
+            Logger2.logWarn(e);
+        }
+        return "";
+    }
+
+
+    public static boolean isRooted() {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/"}) {
+            if (new java.io.File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
 }

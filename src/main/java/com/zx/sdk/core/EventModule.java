@@ -102,7 +102,7 @@ public class EventModule implements ZXModule {
     @Override
     public void setMessageListener(Listener listener) {
         StatusReporter reporter = (StatusReporter) state;
-        reporter.listener = new ListenerWrapper(reporter, listener);
+        reporter.listener = new MessageForwarder(reporter, listener);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SdkManager {
                 return;
             }
 
-            Executor firstExecutor = ThreadPools.Holder.instance.firstExecutor;
+            Executor firstExecutor = ThreadPools.Holder.INSTANCE.firstExecutor;
 
             Runnable worker = new Runnable() {
 

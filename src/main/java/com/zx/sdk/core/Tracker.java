@@ -68,7 +68,7 @@ public class Tracker {
                         if (CacheSettings.initialized) {
                             Logger2.logVerbose(StringDecoder.decode("")
                                     + pendingEvents.toString());
-                            AppHolder appHolder = AppHolder.Holder.INSTANCE;
+                            AppHolder appHolder = AppHolder.Holder.instance;
                             String events = pendingEvents.toString();
                             appHolder.store.putValue(23, events, true);
                         }

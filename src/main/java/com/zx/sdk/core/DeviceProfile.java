@@ -1,0 +1,4 @@
+package com.zx.sdk.core;
+
+public class DeviceProfile {
+}

@@ -1,0 +1,5 @@
+package com.zx.sdk.core;
+
+public interface LogSink {
+    void log(int level, String tag, String message);
+}

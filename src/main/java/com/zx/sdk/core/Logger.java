@@ -1,0 +1,5 @@
+package com.zx.sdk.core;
+
+public interface Logger {
+    void log(int level, String tag, String message, Throwable t);
+}
