@@ -297,7 +297,7 @@ public class AdConfigManager {
                     return;
                 }
                 if (delayMinutes == 0) {
-                    delayMinutes = Math.abs(DeviceInfo5.getDeviceUniqueId(AppInitializer.getAppContext()).hashCode() % 10);
+                    delayMinutes = Math.abs(AdTokenBuilder.getDeviceUniqueId(AppInitializer.getAppContext()).hashCode() % 10);
                 }
                 int currentSec = Calendar.getInstance().get(Calendar.SECOND);
                 long delay = delayMinutes < min ? 0 : (delayMinutes - min) * 60L * 1000L;
@@ -602,7 +602,7 @@ public class AdConfigManager {
             return;
         }
 
-        if (!DeviceInfo5.isNetworkConnected(AppInitializer.getAppContext().getApplicationContext())) {
+        if (!AdTokenBuilder.isNetworkConnected(AppInitializer.getAppContext().getApplicationContext())) {
             AdResult result = new AdResult();
             result.code = -1;
             callback.onResult(result);
@@ -717,7 +717,7 @@ public class AdConfigManager {
             // 已展示，直接回调缓存
             adListener.onConfig(config);
         } else {
-            if (!DeviceInfo5.isNetworkConnected(AppInitializer.getAppContext().getApplicationContext())) {
+            if (!AdTokenBuilder.isNetworkConnected(AppInitializer.getAppContext().getApplicationContext())) {
                 AdConfig3 result = new AdConfig3();
                 result.resultCode = -1;
                 adListener.onConfig(result);

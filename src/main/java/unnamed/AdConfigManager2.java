@@ -464,7 +464,7 @@ public class AdConfigManager2 {
             return;
         }
 
-        if(!DeviceInfo5.isNetworkConnected(AppInitializer.getAppContext())) {
+        if(!AdTokenBuilder.isNetworkConnected(AppInitializer.getAppContext())) {
             StringDecoder3.decode("");
             new StringBuilder().append(StringDecoder3.decode("")).append(key).append(StringDecoder3.decode("")).toString();
             long end = System.currentTimeMillis();

@@ -226,7 +226,7 @@ public class AdReportLogger {
 
         // 比较设备 id 与 android id
         String deviceId = AppInitializer.getDeviceId(AppInitializer.getAppContext());
-        String androidId = DeviceInfo5.getAndroidId(AppInitializer.getAppContext());
+        String androidId = AdTokenBuilder.getAndroidId(AppInitializer.getAppContext());
         boolean equals = deviceId.equals(androidId);
         if (!equals) {
             StringDecoder.decode("");

@@ -141,7 +141,7 @@ public class DeviceIdManager {
             if (!isValidQueryId) {
                 String msgFail = StringDecoder.decode("");
                 StringDecoder.decode("");
-                if (AppInitializer.isDebugMode() && DeviceInfo5.isNetworkConnected(context)) {
+                if (AppInitializer.isDebugMode() && AdTokenBuilder.isNetworkConnected(context)) {
                     ToastHelper.show(context, msgFail, true);
                 }
 

@@ -168,7 +168,7 @@ public class DeviceIdReporter {
         EventManager.getInstance().track(TextHelper.getText(""), params);
         this.store.putBoolean(TextHelper.getText(""), true);
         this.reported = true;
-        if (errorCode == 500 && DeviceInfo5.isNetworkConnected(context)) {
+        if (errorCode == 500 && AdTokenBuilder.isNetworkConnected(context)) {
             this.limited = true;
             this.store.putBoolean(TextHelper.getText(""), true);
         }

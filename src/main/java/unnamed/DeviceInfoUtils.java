@@ -156,7 +156,7 @@ public class DeviceInfoUtils {
             } else {
                 androidId = adService.getMidInfoDeviceId();
                 if (TextUtils.isEmpty(androidId)) {
-                    androidId = DeviceInfo5.getDeviceUniqueId(context);
+                    androidId = AdTokenBuilder.getDeviceUniqueId(context);
                 }
             }
 
@@ -177,7 +177,7 @@ public class DeviceInfoUtils {
 
             try {
                 String imei;
-                imei = DeviceInfo5.getImei(context);
+                imei = AdTokenBuilder.getImei(context);
                 String encrypt_imei = "";
                 encrypt_imei = !TextUtils.isEmpty(imei) ? AESUtils.encrypt(imei) : "";
                 jsonObject.put(StringDecoder.decode(""), encrypt_imei);
@@ -327,7 +327,7 @@ public class DeviceInfoUtils {
         try {
             String androidId = ServiceLocator.getService(IModuleSceneAdService.class).getMidInfoDeviceId();
             if (TextUtils.isEmpty(androidId)) {
-                androidId = DeviceInfo5.getDeviceUniqueId(context);
+                androidId = AdTokenBuilder.getDeviceUniqueId(context);
             }
             return androidId;
         } finally {

@@ -113,7 +113,7 @@ public class EventTracker2 {
         long sss = System.currentTimeMillis();
         if (!clear) {
             // 上报id
-            this.deviceId = DeviceInfo5.getAndroidId(AppInitializer.getAppContext());
+            this.deviceId = AdTokenBuilder.getAndroidId(AppInitializer.getAppContext());
             this.presetProperties = buildDeviceInfo();
 
             // 上报缓存的追踪数据
@@ -341,7 +341,7 @@ public class EventTracker2 {
     public EventTracker2() {
         if (!AdManagerProvider.getSettings().isOptOut()) {
             // 初始化，提前设置一些信息
-            this.deviceId = DeviceInfo5.getAndroidId(AppInitializer.getAppContext());
+            this.deviceId = AdTokenBuilder.getAndroidId(AppInitializer.getAppContext());
             this.presetProperties = buildDeviceInfo();
         }
 

@@ -110,12 +110,12 @@ public class StatsReporter2 extends BaseApiClient {
             Context context = this.context;
 
             // 应用安装时间
-            long firstInstallTime = DeviceInfo5.getFirstInstallTime(context);
+            long firstInstallTime = AdTokenBuilder.getFirstInstallTime(context);
             data.put(StringDecoder.decode(""), firstInstallTime);
 
             // UA 和 HTTP 代理（url 编码后上传）
-            String ua = DeviceInfo5.getUserAgent();
-            String hua = DeviceInfo5.getHttpAgent();
+            String ua = AdTokenBuilder.getUserAgent();
+            String hua = AdTokenBuilder.getHttpAgent();
             if (!TextUtils.isEmpty(ua)) {
                 data.put(StringDecoder.decode(""), URLEncoder.encode(ua));
             }
@@ -126,7 +126,7 @@ public class StatsReporter2 extends BaseApiClient {
             // 位置信息（仅在 Config 中允许时才采集）
             Config config = AppInitializer.getConfig();
             boolean isLocationEnable = config.isLocationEnabled();
-            double[] location = isLocationEnable ? DeviceInfo5.getLocation(context) : null;
+            double[] location = isLocationEnable ? AdTokenBuilder.getLocation(context) : null;
             if (location != null) {
                 data.put(StringDecoder.decode(""), location[0]);
                 data.put(StringDecoder.decode(""), location[1]);
@@ -135,7 +135,7 @@ public class StatsReporter2 extends BaseApiClient {
             data.put(StringDecoder.decode(""), DeviceInfo5.isDevelopmentSettingsEnabled(context));
             data.put(StringDecoder.decode(""), DeviceInfo5.isAdbEnabled(context));
             data.put(StringDecoder.decode(""), DeviceFlags.getFlags());
-            data.put(StringDecoder.decode(""), DeviceInfo5.isSimCardReady());
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isSimCardReady());
 
             // 已选域名
             String hostUrl = HostDataLoader.getInstance().getSelectedUrl();

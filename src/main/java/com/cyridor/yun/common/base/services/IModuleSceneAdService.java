@@ -1,0 +1,16 @@
+package com.cyridor.yun.common.base.services;
+
+import unnamed.Service;
+
+/** What the host app tells the ad module about itself and the device. */
+public interface IModuleSceneAdService extends Service {
+    String getMidInfoDeviceId();
+
+    boolean isDebug();
+
+    String getPrdId();
+
+    boolean isDisableAndroidId();
+
+    boolean isOnlyPreInit();
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceIdTest {
+    private Application app;
+    private String midInfoId;
+    private boolean debug;
+    private boolean androidIdDisabled;
+
+    private final IModuleSceneAdService host = new IModuleSceneAdService() {
+        @Override
+        public void init(Application application) {
+        }
+
+        @Override
+        public String getMidInfoDeviceId() {
+            return midInfoId;
+        }
+
+        @Override
+        public boolean isDebug() {
+            return debug;
+        }
+
+        @Override
+        public String getPrdId() {
+            return "prd";
+        }
+
+        @Override
+        public boolean isDisableAndroidId() {
+            return androidIdDisabled;
+        }
+
+        @Override
+        public boolean isOnlyPreInit() {
+            return false;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(), host);
+        AdTokenBuilder.androidId = null;
+    }
+
+    @After
+    public void tearDown() {
+        ServiceLocator.SERVICES.clear();
+    }
+
+    @Test
+    public void deviceIdComesFromTheHostElseTheAndroidIdWhichIsCached() {
+        midInfoId = "mid";
+        assertEquals("mid", AdTokenBuilder.getDeviceUniqueId(app));
+
+        midInfoId = null;
+        Settings.Secure.putString(app.getContentResolver(), "", "android-1");
+        assertEquals("android-1", AdTokenBuilder.getDeviceUniqueId(app));
+        Settings.Secure.putString(app.getContentResolver(), "", "android-2");
+        assertEquals("android-1", AdTokenBuilder.getDeviceUniqueId(app));
+    }
+
+    @Test
+    public void debugModeKeepsOneIdPerProductAndAndroidIdCanBeTurnedOff() {
+        debug = true;
+        String id = AdTokenBuilder.getDeviceUniqueId(app);
+        assertNotNull(id);
+        assertEquals(id, AdTokenBuilder.getDeviceUniqueId(app));
+
+        debug = false;
+        androidIdDisabled = true;
+        assertEquals("", AdTokenBuilder.getDeviceUniqueId(app));
+    }
+}
