@@ -155,8 +155,8 @@ public class DeviceInfo3 {
     }
 
     public static String getOsVersion() {
-        if (RomUtils2.isTargetRom()) {
-            return RomUtils2.getRomVersion();
+        if (RomUtils2.isAvailable()) {
+            return RomUtils2.getVersion();
         }
         return Build.VERSION.RELEASE;
     }

@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IOpenIdService extends IInterface {
+    String getOpenId(String pkg, String pkgSign, String type) throws RemoteException;
+
     public abstract class OpenIdStub extends Binder implements IOpenIdService {
 
         public static class OpenIdProxy implements IOpenIdService {
