@@ -53,6 +53,61 @@ public class DeviceIdTest {
         public boolean isOnlyPreInit() {
             return false;
         }
+
+        @Override
+        public int getNetMode() {
+            return 0;
+        }
+
+        @Override
+        public String getActivityChannel() {
+            return "activity";
+        }
+
+        @Override
+        public String getCurChannel() {
+            return "current";
+        }
+
+        @Override
+        public String getSDKVersionName() {
+            return "1.0";
+        }
+
+        @Override
+        public int getSDKVersionCode() {
+            return 1;
+        }
+
+        @Override
+        public int getAppVersionCode() {
+            return 2;
+        }
+
+        @Override
+        public int getAppPversionCode() {
+            return 3;
+        }
+
+        @Override
+        public String getOaId() {
+            return "oaid";
+        }
+
+        @Override
+        public String getStartFrom() {
+            return null;
+        }
+
+        @Override
+        public String getCdId() {
+            return null;
+        }
+
+        @Override
+        public String getShumeiDeviceId() {
+            return "shumei";
+        }
     };
 
     @Before
@@ -89,5 +144,16 @@ public class DeviceIdTest {
         debug = false;
         androidIdDisabled = true;
         assertEquals("", AdTokenBuilder.getDeviceUniqueId(app));
+    }
+
+    @Test
+    public void deviceInfoIsFilledFromTheHostEvenWhenItsEncryptedFieldsFail() throws Exception {
+        midInfoId = "mid";
+
+        org.json.JSONObject info = DeviceInfoUtils.buildDeviceInfo(app);
+
+        // Every key is a hidden (empty) string, so the last value written is what stands.
+        assertEquals("shumei", info.getString(""));
+        assertEquals("mid", DeviceInfoUtils.getDeviceId(app));
     }
 }

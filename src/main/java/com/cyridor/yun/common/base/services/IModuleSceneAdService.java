@@ -13,4 +13,26 @@ public interface IModuleSceneAdService extends Service {
     boolean isDisableAndroidId();
 
     boolean isOnlyPreInit();
+
+    int getNetMode();
+
+    String getActivityChannel();
+
+    String getCurChannel();
+
+    String getSDKVersionName();
+
+    int getSDKVersionCode();
+
+    int getAppVersionCode();
+
+    int getAppPversionCode();
+
+    String getOaId();
+
+    String getStartFrom();
+
+    String getCdId();
+
+    String getShumeiDeviceId();
 }

@@ -1,6 +1,9 @@
 package com.cyridor.yun.common.base.services;
 
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+
 import unnamed.Service;
 
 public interface IUserService extends Service {
+    WxUserLoginResult getWxUserInfo();
 }
