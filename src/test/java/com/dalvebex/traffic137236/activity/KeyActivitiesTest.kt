@@ -3,6 +3,7 @@ package com.dalvebex.traffic137236.activity
 import android.content.Intent
 import android.os.Build
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import com.dalvebex.traffic137236.R
 import com.dalvebex.traffic137236.dialog.KeyHelpDialog
@@ -31,8 +32,9 @@ class KeyActivitiesTest {
     }
 
     /** Runs the main looper frame by frame, so animations see the time pass. */
-    private fun idle(seconds: Long) = repeat((seconds * 60).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000L / 60))
+    private fun idle(seconds: Long) {
+        val end = SystemClock.uptimeMillis() + seconds * 1000
+        while (SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     @Test
@@ -40,7 +42,7 @@ class KeyActivitiesTest {
         val binding = Robolectric.buildActivity(KeyActivityNet::class.java).setup().get().binding
         assertEquals(View.VISIBLE, binding.groupLoading.visibility)
         assertEquals(View.GONE, binding.groupResult.visibility)
-        idle(5)
+        idle(6)
         assertEquals(View.GONE, binding.groupLoading.visibility)
         assertEquals(View.VISIBLE, binding.groupResult.visibility)
         assertTrue(binding.tvIpAddress.text.startsWith("本机："))

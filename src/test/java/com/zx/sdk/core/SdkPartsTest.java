@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.zx.sdk.api.ZXID;
 import com.zx.sdk.api.ZXIDChangedListener;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.zx.sdk.core"})
+@Config(instrumentedPackages = {"com.zx.sdk.core"})
 public class SdkPartsTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 // The SDK's native methods have no library here: instrumenting its package makes each return its type's default.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"com.zx.sdk.core"})
+@Config(instrumentedPackages = {"com.zx.sdk.core"})
 public class SdkStartTest {
 
     private static void waitForSdkThread() throws Exception {
