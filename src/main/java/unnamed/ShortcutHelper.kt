@@ -190,7 +190,7 @@ object ShortcutHelper {
         }
     }
 
-    private fun isDynamicShortcutSupported(): Boolean {
+    fun isDynamicShortcutSupported(): Boolean {
         if (AppInfo.isRestricted()) return false
         val name = AppInfo.getLauncherName()
         return !TextUtils.isEmpty(name)

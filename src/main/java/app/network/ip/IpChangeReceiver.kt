@@ -66,7 +66,7 @@ class IpChangeReceiver(val context: Context) : BroadcastReceiver() {
                 "告知服务器IP发生变化 ipAddress = $ipAddress"
                 preferenceStore.putString("ext_ip_address", ipAddress)
                 // IP 变化后保存新地址并重新加载
-                that.sceneAdController.value.loadAd(false, null, true, null, false, false, null, null)
+                that.sceneAdController.value.load(false, null, true, false, false, false, null, null)
             }
         }
     }

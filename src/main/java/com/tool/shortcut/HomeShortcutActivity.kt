@@ -67,7 +67,7 @@ class HomeShortcutActivity : AbstractActivity<ActivityHomeShortcutBinding>() {
     }
 
     override fun initData() {
-        viewModel.state.observe(this) { state -> onStateChanged(state) }
+        viewModel.stateLiveData.observe(this) { state -> onStateChanged(state) }
         particleSystem = AdConfig.load(this, binding.adContainer)
         viewModel.setLoading()
     }
@@ -121,12 +121,12 @@ class HomeShortcutActivity : AbstractActivity<ActivityHomeShortcutBinding>() {
                 ?.animate(ParticleAnimation.簟焒埋慤燹鼍慨糕齻.攖縬萙濾蒋媎憛瀿鱜({
                     ValueAnimator.ofInt(0, 1).setDuration(1500).apply {
                         addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animation: Animator?) {
+                            override fun onAnimationStart(animation: Animator) {
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     binding.loadingIcon.visibility = View.GONE
                                 }
                             }
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     particleSystem?.close()
                                     binding.contentLayout.visibility = View.VISIBLE
@@ -134,8 +134,8 @@ class HomeShortcutActivity : AbstractActivity<ActivityHomeShortcutBinding>() {
                                     viewModel.loadAds(this@HomeShortcutActivity, binding.splashContainer, binding.feedContainer)
                                 }
                             }
-                            override fun onAnimationCancel(animation: Animator?) = Unit
-                            override fun onAnimationRepeat(animation: Animator?) = Unit
+                            override fun onAnimationCancel(animation: Animator) = Unit
+                            override fun onAnimationRepeat(animation: Animator) = Unit
                         })
                         interpolator = AccelerateDecelerateInterpolator()
                     }
@@ -149,7 +149,7 @@ class HomeShortcutActivity : AbstractActivity<ActivityHomeShortcutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.state.value == 3) {
+        if (viewModel.stateLiveData.value == 3) {
             viewModel.loadAds(this, binding.splashContainer, binding.feedContainer)
         }
     }
