@@ -107,7 +107,7 @@ object PrivacyDialogHelper {
         dialog.setListener(listener)
 
         val arguments = dialog.arguments ?: Bundle()
-        arguments.putString(channelArgKey, ChannelReader.readArg(context))
+        arguments.putString(channelArgKey, ApkChannelReader.getChannel(context))
         dialog.arguments = arguments
 
         dialog.show(manager, TextHelper.decode(""))
@@ -191,5 +191,5 @@ object PrivacyDialogHelper {
         fun onShow()
     }
 
-    fun getChannel(context: Context): String = ChannelReader.readChannel(context).toString()
+    fun getChannel(context: Context): String = ApkChannelReader.getChannel(context).toString()
 }

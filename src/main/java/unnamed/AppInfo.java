@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The app's user state kept in its settings.
+ */
+public class AppInfo {
+    public static final String keyAgreed = "privacy_agreed";
+
+    public static boolean isAgreed() {
+        return SpUtils.getBoolean(keyAgreed);
+    }
+
+    public static void setAgreed(boolean agreed) {
+        SpUtils.putBoolean(keyAgreed, agreed);
+    }
+}
