@@ -36,7 +36,7 @@ public class MainScreenInterceptor implements IInterceptor {
         }
 
         if (hasIntent) {
-            String processName = ProcessNameHelper.getProcessName(appContext);
+            String processName = ProcessUtils3.getCurrentProcessName();
             String packageName = appContext.getPackageName();
 
             if (processName == null || processName.contains(packageName)) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Posts work to the main thread.
+ */
+public class DelayedRunner {
+
+    public static void post(Runnable runnable) {
+        ThreadUtils2.postDelayed(runnable, 0L);
+    }
+}

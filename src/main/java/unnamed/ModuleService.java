@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface ModuleService extends IProvider {
+    void preload();
+
+    void load(Context context, BaseCallback callback);
+}
