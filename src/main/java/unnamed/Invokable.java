@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A deferred call.
+ */
+public interface Invokable {
+    Object invoke();
+}
