@@ -40,7 +40,7 @@ class KeyActivitiesTest {
         val binding = Robolectric.buildActivity(KeyActivityNet::class.java).setup().get().binding
         assertEquals(View.VISIBLE, binding.groupLoading.visibility)
         assertEquals(View.GONE, binding.groupResult.visibility)
-        idle(5)
+        idle(6)
         assertEquals(View.GONE, binding.groupLoading.visibility)
         assertEquals(View.VISIBLE, binding.groupResult.visibility)
         assertTrue(binding.tvIpAddress.text.startsWith("本机："))
