@@ -52,7 +52,18 @@ class AppRun {
         println("== ${activity.javaClass.name} (${activity.javaClass.simpleName}), visible views:")
         printViews(root, 0)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // windows on top of the page (dialogs), drawn centred over a dimmed page
+        for (window in windowRoots().filter { it !== root && it.isShown }) {
+            println("== window on top:")
+            printViews(window, 0)
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/screenshots/${activity.javaClass.simpleName}.png")
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -68,6 +79,14 @@ class AppRun {
             RouteType.ACTIVITY -> Intent(app, postcard.destination).putExtras(postcard.extras)
             else -> Intent(app, ARouterShellActivity::class.java).putExtra(ARouterShellActivity.KEY_PATH, path)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.toList()
     }
 
     private fun printViews(view: View, depth: Int) {
