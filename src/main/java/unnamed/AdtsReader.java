@@ -3,8 +3,12 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
@@ -16,7 +20,7 @@ public final class AdtsReader
     implements ElementaryStreamReader {
   @Nullable public final String language;
   // Holds the 18-byte frame header.
-  public final AtomBuffer headerScratch = new AtomBuffer(new byte[18]);
+  public final ParsableByteArray headerScratch = new ParsableByteArray(new byte[18]);
   public String formatId;
 
   public TrackOutput output;
@@ -45,7 +49,7 @@ public final class AdtsReader
 
   @Override
   public void createTracks(
-      TrackProvider extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+      ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     idGenerator.generateNewId();
     formatId = idGenerator.getFormatId();
     output = extractorOutput.track(idGenerator.getTrackId(), 1);
@@ -67,8 +71,8 @@ public final class AdtsReader
   }
 
   @Override
-  public void consume(AtomBuffer data) {
-    Checks.checkNotNull(output); // Asserts that output is set.
+  public void consume(ParsableByteArray data) {
+    Assertions.checkNotNull(output); // Asserts that output is set.
     while (data.bytesLeft() > 0) {
       switch (state) {
         case 0:
@@ -121,7 +125,7 @@ public final class AdtsReader
     frameDurationUs = (int) (1000000L * AdtsUtil.getSamplesPerFrame(frame) / format.sampleRate);
   }
 
-  public final boolean findSyncword(AtomBuffer pesBuffer) {
+  public final boolean findSyncword(ParsableByteArray pesBuffer) {
     while (pesBuffer.bytesLeft() > 0) {
       syncword <<= 8;
       syncword |= pesBuffer.readUnsignedByte();
@@ -139,7 +143,7 @@ public final class AdtsReader
     return false;
   }
 
-  public final boolean readBytes(AtomBuffer source, byte[] target, int targetLength) {
+  public final boolean readBytes(ParsableByteArray source, byte[] target, int targetLength) {
     int bytesToRead = Math.min(source.bytesLeft(), targetLength - bytesRead);
     source.readBytes(target, bytesRead, bytesToRead);
     bytesRead += bytesToRead;

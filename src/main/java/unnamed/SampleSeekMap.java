@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 public final class SampleSeekMap implements SeekMap {
 
 	public final SampleSource sampleSource;
@@ -23,22 +28,22 @@ public final class SampleSeekMap implements SeekMap {
 	}
 
 	@Override
-	public Segment getSeekPoints(long timeUs) {
-		Preconditions.checkNotNull(this.sampleSource.index);
+	public SeekPoints getSeekPoints(long timeUs) {
+		Assertions.checkNotNull(this.sampleSource.index);
 		SampleSource.SampleIndex index = this.sampleSource.index;
 		long[] timesUs = index.timesUs;
 		long[] offsets = index.offsets;
-		int targetSampleIndex = ArrayUtil.binarySearch(timesUs, this.sampleSource.toTargetUs(timeUs), true, false);
-		SegmentRange first = makeSeekPoint(targetSampleIndex == -1 ? 0 : timesUs[targetSampleIndex], targetSampleIndex == -1 ? 0 : offsets[targetSampleIndex]);
+		int targetSampleIndex = Util.binarySearchFloor(timesUs, this.sampleSource.toTargetUs(timeUs), true, false);
+		SeekPoint first = makeSeekPoint(targetSampleIndex == -1 ? 0 : timesUs[targetSampleIndex], targetSampleIndex == -1 ? 0 : offsets[targetSampleIndex]);
 		if (first.timeUs == timeUs || targetSampleIndex == timesUs.length - 1) {
-			return new Segment(first);
+			return new SeekPoints(first);
 		} else {
-			SegmentRange second = makeSeekPoint(timesUs[targetSampleIndex + 1], offsets[targetSampleIndex + 1]);
-			return new Segment(first, second);
+			SeekPoint second = makeSeekPoint(timesUs[targetSampleIndex + 1], offsets[targetSampleIndex + 1]);
+			return new SeekPoints(first, second);
 		}
 	}
 
-	public SegmentRange makeSeekPoint(long targetSampleTimeUs, long targetSampleOffset) {
-		return new SegmentRange(targetSampleTimeUs * 1_000_000 / this.sampleSource.timescale, this.durationUs + targetSampleOffset);
+	public SeekPoint makeSeekPoint(long targetSampleTimeUs, long targetSampleOffset) {
+		return new SeekPoint(targetSampleTimeUs * 1_000_000 / this.sampleSource.timescale, this.durationUs + targetSampleOffset);
 	}
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TimelineSegmentIndex implements SeekIndex {
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
+public final class TimelineSegmentIndex implements SeekMap {
 
   public final Representation representation;
   public final long startTime;
@@ -29,25 +33,25 @@ public final class TimelineSegmentIndex implements SeekIndex {
   }
 
   @Override
-  public SeekIndex.Segment getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     // Segment containing the requested time, limited to the available segments
-    long segmentNum = ArrayUtil.clamp(representation.presentationTimeOffset * timeUs
+    long segmentNum = Util.constrainValue(representation.presentationTimeOffset * timeUs
         / (timescale * 1000000L), 0L, segmentCount - 1L);
 
     long segmentTimeUs = getSegmentTime(segmentNum);
-    SegmentRange segment = new SegmentRange(segmentTimeUs, startTime +
+    SeekPoint segment = new SeekPoint(segmentTimeUs, startTime +
     		representation.segmentDuration * segmentNum);
 
     // Unless we find the exact segment, the seek will be to the previous sync point,
     // therefore second point is used for the next segment if available
     return (segmentTimeUs < timeUs && segmentNum != segmentCount - 1)
-        ? new Segment(segment, new SegmentRange(getSegmentTime(segmentNum + 1),
+        ? new SeekPoints(segment, new SeekPoint(getSegmentTime(segmentNum + 1),
         		startTime + representation.segmentDuration * (segmentNum + 1)))
-        : new Segment(segment);
+        : new SeekPoints(segment);
   }
 
   public final long getSegmentTime(long segmentNum) {
     long presentationTimeUs = segmentNum * timescale;
-    return ArrayUtil.scaleTime(presentationTimeUs, 1000000L, representation.presentationTimeOffset);
+    return Util.scaleLargeTimestamp(presentationTimeUs, 1000000L, representation.presentationTimeOffset);
   }
 }
