@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -23,7 +26,7 @@ public final class CompleteDispatcher<TResult> implements OnCompleteListener2<TR
     }
 
     @Override
-    public final void onComplete(@NonNull final PendingResult<TResult> result) {
+    public final void onComplete(@NonNull final Task<TResult> result) {
         if (result.isSuccessful() || result.isCanceled()) {
             return;
         }
