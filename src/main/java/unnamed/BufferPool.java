@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
 /** A {@link ChunkPool} implementation that pools {@link Chunk}s. */
@@ -36,8 +39,8 @@ public final class BufferPool implements ChunkPool {
      * @param initialChunkCount The number of {@link Chunk}s to initially allocate.
      */
     public BufferPool(boolean reusable, int chunkSize, int initialChunkCount) {
-        Checks.checkArgument(chunkSize > 0);
-        Checks.checkArgument(initialChunkCount >= 0);
+        Assertions.checkArgument(chunkSize > 0);
+        Assertions.checkArgument(initialChunkCount >= 0);
         this.reusable = reusable;
         this.chunkSize = chunkSize;
         this.freeCount = initialChunkCount;
@@ -93,7 +96,7 @@ public final class BufferPool implements ChunkPool {
      */
     @Override
     public synchronized void compact() {
-        int targetPoolSize = Math.max(0, MathUtils.ceilDiv(limit, chunkSize) - pendingCount);
+        int targetPoolSize = Math.max(0, Util.ceilDivide(limit, chunkSize) - pendingCount);
         if (targetPoolSize >= freeCount) {
             return;
         }
@@ -104,14 +107,14 @@ public final class BufferPool implements ChunkPool {
             int nextIndex = 0;
             int lastIndex = freeCount - 1;
             while (nextIndex <= lastIndex) {
-                Chunk nextChunk = Checks.check(pool[nextIndex]);
+                Chunk nextChunk = Assertions.checkNotNull(pool[nextIndex]);
                 if (nextChunk.buffer == backingBuffer) {
                     // Already a slice of backingBuffer at the front. Check the next Chunk.
                     nextIndex++;
                 } else {
                     // This Chunk is individually allocated. Look for a slice of backingBuffer at
                     // the end to swap it with.
-                    Chunk lastChunk = Checks.check(pool[lastIndex]);
+                    Chunk lastChunk = Assertions.checkNotNull(pool[lastIndex]);
                     if (lastChunk.buffer != backingBuffer) {
                         // The last Chunk is individually allocated as well; leave it at the end.
                         lastIndex--;
@@ -140,7 +143,7 @@ public final class BufferPool implements ChunkPool {
         Chunk chunk;
         pendingCount++;
         if (freeCount > 0) {
-            chunk = Checks.check(pool[--freeCount]);
+            chunk = Assertions.checkNotNull(pool[--freeCount]);
             pool[freeCount] = null;
         } else {
             chunk = new Chunk(new byte[chunkSize], /* offset= */ 0);

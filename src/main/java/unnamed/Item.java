@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Item {
+    public static class Options {
+    }
+}
