@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.Buffer;
@@ -33,7 +34,7 @@ public abstract class LittleEndianByteSink extends AbstractHashSink {
 
   @Override
   public HashSink putBytes(byte[] bytes) {
-    ArgChecks.checkNotNull(bytes);
+    Preconditions.checkNotNull(bytes);
     putArray(bytes);
     return this;
   }
@@ -46,7 +47,7 @@ public abstract class LittleEndianByteSink extends AbstractHashSink {
 
   @Override
   public HashSink putBytesRange(byte[] bytes, int off, int len) {
-    ArgChecks.checkPositionIndexes(off, off + len, bytes.length);
+    Preconditions.checkPositionIndexes(off, off + len, bytes.length);
     writeBytes(bytes, off, len);
     return this;
   }
