@@ -1,7 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.Ac4Util;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -11,8 +18,8 @@ import java.io.IOException;
 public final class SyncFrameExtractor implements Extractor {
     public static final Timestamp defaultTimestamp = TimeConstants.UNSET_TIME;
     public boolean headerWritten; // 是否已写入头部标志
-    public final PayloadReader payloadReader; // 用于读取数据的读取器实例
-    public final AtomBuffer buffer; // 用于存储数据的缓冲区
+    public final Ac4Reader payloadReader; // 用于读取数据的读取器实例
+    public final ParsableByteArray buffer; // 用于存储数据的缓冲区
 
     public static Extractor[] createExtractors() {
         return new Extractor[] {new SyncFrameExtractor()};
@@ -20,14 +27,14 @@ public final class SyncFrameExtractor implements Extractor {
 
     // 构造函数，初始化读取器和缓冲区
     public SyncFrameExtractor() {
-        payloadReader = new PayloadReader();
-        buffer = new AtomBuffer(16384); // 初始化缓冲区大小
+        payloadReader = new Ac4Reader();
+        buffer = new ParsableByteArray(16384); // 初始化缓冲区大小
     }
 
     @Override
     public void init(ExtractorOutput output) {
         // 在提取器准备好时被调用，初始化读取器并通知输出
-        payloadReader.init(
+        payloadReader.createTracks(
                 output,
                 new TsPayloadReader.TrackIdGenerator(/* trackId= */ 0, /* trackIdIncrement= */ 1));
         output.endTracks(); // 结束轨道通知输出
@@ -35,9 +42,9 @@ public final class SyncFrameExtractor implements Extractor {
     }
 
     @Override
-    public boolean sniff(MediaDataSource input) throws IOException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         // 检测输入数据是否适合由该提取器处理
-        AtomBuffer scratch = new AtomBuffer(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int startPosition = 0;
         while (true) {
             input.readFully(scratch.getData(), 0, 10);
@@ -72,7 +79,7 @@ public final class SyncFrameExtractor implements Extractor {
                 if (validFrameCount >= 4) {
                     return true; // 找到了连续4帧有效帧，停止嗅探
                 }
-                int frameSize = SyncWordSearcher.findSyncWord(scratch.getData(), syncBytes);
+                int frameSize = Ac4Util.parseAc4SyncframeSize(scratch.getData(), syncBytes);
                 if (frameSize == -1) {
                     return false;
                 }
@@ -82,7 +89,7 @@ public final class SyncFrameExtractor implements Extractor {
     }
 
     @Override
-    public int read(MediaDataSource input, PositionHolder positionHolder) throws IOException {
+    public int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
         // 从输入中读取数据并处理
         int bytesRead = input.read(buffer.getData(), 0, 16384);
         if (bytesRead == -1) {
@@ -94,7 +101,7 @@ public final class SyncFrameExtractor implements Extractor {
 
         if (!headerWritten) {
             // 如果头部未写入，则写入头部标志
-            payloadReader.seek(/* unknownTimeUs= */ 0L, 4);
+            payloadReader.packetStarted(/* unknownTimeUs= */ 0L, 4);
             headerWritten = true;
         }
 
@@ -108,7 +115,7 @@ public final class SyncFrameExtractor implements Extractor {
     public void seek(long position, long timeUs) {
         // 重置读取器状态，准备开始
         headerWritten = false;
-        payloadReader.reset();
+        payloadReader.seek();
     }
 
     @Override
