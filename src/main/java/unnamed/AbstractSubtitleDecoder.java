@@ -2,13 +2,19 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.nio.ByteBuffer;
 
 /** Base class for subtitle decoders. */
 public abstract class AbstractSubtitleDecoder
-    extends BufferDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
+    extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
     implements SubtitleDecoder {
 
   public final String name;
@@ -33,7 +39,7 @@ public abstract class AbstractSubtitleDecoder
   }
 
   @Override
-  public final SubtitleDecoderException createException(Throwable e) {
+  public final SubtitleDecoderException createUnexpectedDecodeException(Throwable e) {
     return new SubtitleDecoderException("Unexpected decode error", e);
   }
 
