@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class NonCachingWrapper extends ForwardingSource {
   @Override
   @NotNull
   public NonCachingWrapper withSource(@NotNull ResolverResult delegate) {
-    NullChecks.checkNotNull(delegate, "delegate");
+    Intrinsics.checkNotNull(delegate, "delegate");
     return new NonCachingWrapper(delegate);
   }
 
@@ -17,6 +19,6 @@ public final class NonCachingWrapper extends ForwardingSource {
 
   public NonCachingWrapper( @NotNull ResolverResult delegate) {
     super(delegate);
-    NullChecks.checkNotNull(delegate, "delegate");
+    Intrinsics.checkNotNull(delegate, "delegate");
   }
 }
