@@ -231,7 +231,7 @@ public class RewardVideoManager implements ShakeListener {
             }
 
             @Override // unnamed.AdTimingListener
-            public void onAdLeftApplication(AdError adError) {
+            public void onAdLeftApplication(AdError3 adError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String str = "";
                 if (adError != null) {
@@ -382,7 +382,7 @@ public class RewardVideoManager implements ShakeListener {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.context != null && this.adHandler != null) {
             if (!AppBootstrap.isEnabled()) {
-                this.adHandler.loadPushCacheSafe();
+                this.adHandler.load();
             } else {
                 boolean canShowAd = canShowAd();
                 boolean isInList = AppBootstrap.isInList(this.slotId);
@@ -398,7 +398,7 @@ public class RewardVideoManager implements ShakeListener {
                         cacheAdConfig();
                     }
                 } else {
-                    this.adHandler.loadPushCacheSafe();
+                    this.adHandler.load();
                 }
             }
         }
@@ -412,7 +412,7 @@ public class RewardVideoManager implements ShakeListener {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.context != null && this.adHandler != null) {
             if (!AppBootstrap.isEnabled()) {
-                this.adHandler.loadFromCache();
+                this.adHandler.load();
             } else {
                 boolean canShowAd = canShowAd();
                 String listMessage = StringDecoder.decode("") + AppBootstrap.isInList(this.slotId);
@@ -427,7 +427,7 @@ public class RewardVideoManager implements ShakeListener {
                         cacheAdConfig();
                     }
                 } else {
-                    this.adHandler.loadFromCache();
+                    this.adHandler.load();
                 }
             }
         }

@@ -1,0 +1,32 @@
+package com.cyridor.yun.common.base.common.ad;
+
+/** One ad request: the position (slot) id a screen asks an ad for. */
+public class XYAdRequest {
+    private final String adId;
+    private String gtid;
+    private String extraParam;
+
+    public XYAdRequest(String adId) {
+        this.adId = adId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public String getSlotId() {
+        return adId;
+    }
+
+    public String getPositionId() {
+        return adId;
+    }
+
+    public void setGtid(String gtid) {
+        this.gtid = gtid;
+    }
+
+    public void setExtraParam(String extraParam) {
+        this.extraParam = extraParam;
+    }
+}

@@ -1,0 +1,174 @@
+package com.cyridor.yun.major.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import unnamed.AdContainer2;
+import unnamed.AdListener;
+import unnamed.AdResponse;
+
+/**
+ * The base loader: one ad network slot of a position, a node of its handler's loading chain.
+ * A network's loader loads in {@link #loadAd()} and answers with {@link #onLoadSucceed()} or
+ * {@link #onLoadFailed(String)}; {@link #showAd(Activity)} shows it, the network's show, reward
+ * and close callbacks going to {@link #adListener}.
+ */
+public abstract class AdLoader {
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_FAILED = 3;
+    public static final int STATE_SHOWN = 4;
+    /** A loaded ad not shown within this time is no longer offered. */
+    public static final long VALID_MILLIS = 30 * 60 * 1000L;
+
+    protected final Context context;
+    protected final PositionConfigBean.PositionConfigItem positionConfigItem;
+    protected AdListener adListener;
+    protected final AdContainer2 adContainer;
+    protected final String positionId;
+    private XYAdHandler handler;
+    private AdLoader nextLoader;
+    private AdLoader prevLoader;
+    private int state = STATE_IDLE;
+    private double ecpm;
+    private long loadedTime;
+    private String errorMsg;
+
+    public AdLoader(Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String positionId) {
+        this.context = context;
+        this.positionConfigItem = positionConfigItem;
+        this.adListener = adListener;
+        this.adContainer = adContainer;
+        this.positionId = positionId;
+        this.ecpm = positionConfigItem.getEcpmPrice();
+    }
+
+    /** Asks the network for an ad; it answers with onLoadSucceed() or onLoadFailed(). */
+    protected abstract void loadAd();
+
+    /** Shows the loaded ad on the activity. */
+    protected abstract void showAd(Activity activity);
+
+    public void load() {
+        state = STATE_LOADING;
+        loadAd();
+    }
+
+    public void show(Activity activity, int index) {
+        state = STATE_SHOWN;
+        showAd(activity);
+    }
+
+    /** Video ads resume their player here. */
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+
+    protected void onLoadSucceed() {
+        if (state != STATE_LOADING) {
+            return;
+        }
+        state = STATE_LOADED;
+        loadedTime = SystemClock.elapsedRealtime();
+        if (handler != null) {
+            handler.onLoaderFinished(this);
+        }
+    }
+
+    protected void onLoadFailed(String msg) {
+        if (state != STATE_LOADING) {
+            return;
+        }
+        state = STATE_FAILED;
+        errorMsg = msg;
+        if (handler != null) {
+            handler.onLoaderFinished(this);
+        }
+    }
+
+    public void bindHandler(XYAdHandler handler, AdListener listener) {
+        this.handler = handler;
+        this.adListener = listener;
+    }
+
+    public XYAdHandler getHandler() {
+        return handler;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public boolean isLoaded() {
+        return state == STATE_LOADED;
+    }
+
+    public boolean isFailed() {
+        return state == STATE_FAILED;
+    }
+
+    public boolean isExpired() {
+        return SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS;
+    }
+
+    /** Loaded, not shown and not expired. */
+    public boolean isValid() {
+        return isLoaded() && !isExpired();
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    /** A bidding loader sets the price its network bid. */
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public int getPriority() {
+        return positionConfigItem.getPriorityS();
+    }
+
+    public String getSourceType() {
+        return positionConfigItem.getAdPlatform();
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public PositionConfigBean.PositionConfigItem getPositionConfigItem() {
+        return positionConfigItem;
+    }
+
+    public AdResponse getAdResponse() {
+        return new AdResponse(positionConfigItem.getAdType(), positionConfigItem.getAdPlatform(), ecpm);
+    }
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public void setNextLoader(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getPrevLoader() {
+        return prevLoader;
+    }
+
+    public void setPrevLoader(AdLoader prevLoader) {
+        this.prevLoader = prevLoader;
+    }
+}

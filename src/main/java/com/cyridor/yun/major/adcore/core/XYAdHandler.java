@@ -1,0 +1,286 @@
+package com.cyridor.yun.major.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import unnamed.AdContainer2;
+import unnamed.AdListener;
+import unnamed.AdLoaderCreator;
+import unnamed.AdResponse;
+import unnamed.AppInitializer;
+import unnamed.StringDecoder;
+
+import org.json.JSONObject;
+
+/**
+ * One ad request of a screen: it owns the request's loading chain, its listener and container.
+ * load() takes a still valid cached ad of the position, else builds the chain from the position's
+ * config: the items' loaders (AdLoaderCreator) in tiers of rising priority; a tier loads at once,
+ * its best price wins, a tier with no ad falls to the next, and the round ends after
+ * {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the position's next request.
+ */
+public class XYAdHandler {
+    public static final long ROUND_TIMEOUT_MILLIS = 5000L;
+
+    private static final Map<String, PositionConfigBean> CONFIGS = new HashMap<>();
+    private static final Map<String, AdLoader> CACHE = new HashMap<>();
+
+    protected final Context context;
+    protected final XYAdRequest request;
+    protected final AdContainer2 adContainer;
+    protected AdListener listener;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable roundTimeout = this::onRoundTimeout;
+    private List<List<AdLoader>> tiers = new ArrayList<>();
+    private int tierIndex;
+    private boolean loading;
+    private boolean destroyed;
+    private boolean cacheEnabled = true;
+    private AdLoader adLoader;
+
+    public XYAdHandler(Context context, XYAdRequest request) {
+        this(context, request, null, null);
+    }
+
+    public XYAdHandler(Context context, XYAdRequest request, AdContainer2 adContainer) {
+        this(context, request, adContainer, null);
+    }
+
+    public XYAdHandler(Context context, XYAdRequest request, AdContainer2 adContainer, AdListener listener) {
+        this.context = context;
+        this.request = request;
+        this.adContainer = adContainer;
+        this.listener = listener;
+    }
+
+    /** Keeps a position's config as it arrives from the ad config service. */
+    public static synchronized void savePositionConfig(PositionConfigBean config) {
+        CONFIGS.put(config.getAdPosId(), config);
+    }
+
+    public static synchronized PositionConfigBean getPositionConfig(String positionId) {
+        return CONFIGS.get(positionId);
+    }
+
+    private static synchronized AdLoader takeCached(String positionId) {
+        AdLoader cached = CACHE.remove(positionId);
+        return cached != null && cached.isValid() ? cached : null;
+    }
+
+    private synchronized void offerCache(AdLoader loader) {
+        if (!cacheEnabled || !loader.isValid()) {
+            return;
+        }
+        synchronized (XYAdHandler.class) {
+            AdLoader kept = CACHE.get(loader.getPositionId());
+            if (kept == null || !kept.isValid() || kept.getEcpm() < loader.getEcpm()) {
+                CACHE.put(loader.getPositionId(), loader);
+            }
+        }
+    }
+
+    public void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        if (destroyed || loading) {
+            return;
+        }
+        String positionId = request.getPositionId();
+        AdLoader cached = takeCached(positionId);
+        if (cached != null) {
+            cached.bindHandler(this, listener);
+            adLoader = cached;
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+            return;
+        }
+        PositionConfigBean config = getPositionConfig(positionId);
+        if (config != null) {
+            cacheEnabled = config.isEnableCache();
+            tiers = buildTiers(config);
+        }
+        if (tiers.isEmpty()) {
+            if (listener != null) {
+                listener.onAdFailed("no ad source for " + positionId);
+            }
+            return;
+        }
+        loading = true;
+        tierIndex = 0;
+        mainHandler.postDelayed(roundTimeout, ROUND_TIMEOUT_MILLIS);
+        for (AdLoader loader : new ArrayList<>(tiers.get(0))) {
+            loader.load();
+        }
+    }
+
+    /** The items' loaders, one tier per priority (lowest first), linked in that order. */
+    private List<List<AdLoader>> buildTiers(PositionConfigBean config) {
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>(config.getAdConfig());
+        items.addAll(config.getBidConfigs());
+        TreeMap<Integer, List<AdLoader>> byPriority = new TreeMap<>();
+        AdLoader last = null;
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            AdLoader loader = AdLoaderCreator.create(context, item, listener, adContainer, config.getAdPosId());
+            if (loader == null) {
+                continue;
+            }
+            loader.bindHandler(this, listener);
+            List<AdLoader> tier = byPriority.get(item.getPriorityS());
+            if (tier == null) {
+                tier = new ArrayList<>();
+                byPriority.put(item.getPriorityS(), tier);
+            }
+            tier.add(loader);
+        }
+        List<List<AdLoader>> result = new ArrayList<>(byPriority.values());
+        for (List<AdLoader> tier : result) {
+            for (AdLoader loader : tier) {
+                if (last != null) {
+                    last.setNextLoader(loader);
+                    loader.setPrevLoader(last);
+                }
+                last = loader;
+            }
+        }
+        return result;
+    }
+
+    /** Called by a loader of this handler when it has loaded or failed. */
+    public void onLoaderFinished(AdLoader loader) {
+        if (!loading || destroyed || !tiers.get(tierIndex).contains(loader)) {
+            offerCache(loader);
+            return;
+        }
+        List<AdLoader> tier = tiers.get(tierIndex);
+        for (AdLoader each : tier) {
+            if (!each.isLoaded() && !each.isFailed()) {
+                return;
+            }
+        }
+        AdLoader best = bestOf(tier);
+        if (best != null) {
+            win(best, tier);
+            return;
+        }
+        tierIndex++;
+        if (tierIndex < tiers.size()) {
+            for (AdLoader next : new ArrayList<>(tiers.get(tierIndex))) {
+                next.load();
+            }
+        } else {
+            endRound(loader.getErrorMsg());
+        }
+    }
+
+    private void onRoundTimeout() {
+        if (!loading) {
+            return;
+        }
+        List<AdLoader> tier = tiers.get(tierIndex);
+        AdLoader best = bestOf(tier);
+        if (best != null) {
+            win(best, tier);
+        } else {
+            endRound("timeout");
+        }
+    }
+
+    private static AdLoader bestOf(List<AdLoader> tier) {
+        AdLoader best = null;
+        for (AdLoader loader : tier) {
+            if (loader.isLoaded() && (best == null || loader.getEcpm() > best.getEcpm())) {
+                best = loader;
+            }
+        }
+        return best;
+    }
+
+    private void win(AdLoader best, List<AdLoader> tier) {
+        loading = false;
+        mainHandler.removeCallbacks(roundTimeout);
+        adLoader = best;
+        for (AdLoader loader : tier) {
+            if (loader != best) {
+                offerCache(loader);
+            }
+        }
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    private void endRound(String msg) {
+        loading = false;
+        mainHandler.removeCallbacks(roundTimeout);
+        if (listener != null) {
+            listener.onAdFailed(msg);
+        }
+    }
+
+    public void show(Activity activity) {
+        show(activity, -1);
+    }
+
+    public void show(Activity activity, int index) {
+        if (adLoader != null && adLoader.isValid()) {
+            adLoader.show(activity, index);
+        } else if (listener != null) {
+            listener.onAdError();
+        }
+    }
+
+    public boolean isReady() {
+        return adLoader != null && adLoader.isValid();
+    }
+
+    public AdLoader getAdLoader() {
+        return adLoader;
+    }
+
+    public AdResponse getCurrentAdResponse() {
+        return adLoader == null ? null : adLoader.getAdResponse();
+    }
+
+    public AdContainer2 getAdContainer() {
+        return adContainer;
+    }
+
+    /** Records that a screen asked for this position's ad. */
+    public void trackMGet() {
+        AppInitializer.reportNamedEvent(StringDecoder.decode(""), new JSONObject());
+    }
+
+    public void resume() {
+        if (adLoader != null) {
+            adLoader.resume();
+        }
+    }
+
+    /** Ends the request; an ad loaded and not shown stays for the position's next request. */
+    public void destroy() {
+        destroyed = true;
+        loading = false;
+        mainHandler.removeCallbacks(roundTimeout);
+        if (adLoader != null && adLoader.isValid()) {
+            offerCache(adLoader);
+        } else if (adLoader != null) {
+            adLoader.destroy();
+        }
+        adLoader = null;
+    }
+}

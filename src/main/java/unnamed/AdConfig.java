@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The app's ad switches, set from its ad-switch config (AdConfigManager): how insert ads are
+ * shown and how slot ads are sorted.
+ */
+public class AdConfig {
+    public static volatile boolean directShow;
+    public static volatile boolean preloadShow;
+    public static volatile boolean callbackShow;
+    public static volatile boolean sortingEnabled;
+    public static volatile boolean primaryEnabled;
+    public static volatile boolean secondaryEnabled;
+
+    public static boolean isDirectShow() {
+        return directShow;
+    }
+
+    public static boolean isPreloadShow() {
+        return preloadShow;
+    }
+
+    public static boolean isCallbackShow() {
+        return callbackShow;
+    }
+
+    public static boolean isSortingEnabled() {
+        return sortingEnabled;
+    }
+
+    public static boolean isPrimaryEnabled() {
+        return primaryEnabled;
+    }
+
+    public static boolean isSecondaryEnabled() {
+        return secondaryEnabled;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a reward callback hands on. */
+public class AdData2 {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The ad SDK's global context, event log and config provider. */
+public class AppInitializer {
+
+    public static Application getAppContext() {
+        return Utils.getApp();
+    }
+
+    public static void reportNamedEvent(String name, JSONObject event) {
+        Log.d(name, String.valueOf(event));
+    }
+
+    public static AdConfigProvider getConfigProvider() {
+        return new AdConfigProvider();
+    }
+
+    public static class AdConfigProvider {
+        /** The position's configured ads of the given kind. */
+        public List<AdItem> getAds(String positionId, int adType) {
+            List<AdItem> ads = new ArrayList<>();
+            PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
+            if (config != null) {
+                for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
+                    if (item.getAdType() == adType) {
+                        ads.add(new AdItem(item.getAdPlatform(), item.getPriorityS()));
+                    }
+                }
+            }
+            return ads;
+        }
+    }
+}

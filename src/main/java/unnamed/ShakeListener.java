@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShakeListener {
+    void onShake(int x, int y, int z);
+}

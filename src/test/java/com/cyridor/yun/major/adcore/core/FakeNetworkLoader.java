@@ -1,0 +1,84 @@
+package com.cyridor.yun.major.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdContainer2;
+import unnamed.AdListener;
+import unnamed.AdLoaderCreator;
+
+/**
+ * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
+ * "fail", "hang" (never) or anything else (an ad). Show calls open, start, complete, close.
+ */
+public class FakeNetworkLoader extends AdLoader {
+    public static final String PLATFORM = "fake";
+    public static final List<String> LOADS = new ArrayList<>();
+    public static long delay = 100;
+
+    public static void register() {
+        AdLoaderCreator.register(PLATFORM, FakeNetworkLoader::new);
+    }
+
+    public static PositionConfigBean.PositionConfigItem item(String adId, int priority, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(PLATFORM);
+        item.setAdId(adId);
+        item.setPriorityS(priority);
+        item.setEcpmPrice(ecpm);
+        item.setAdType(3);
+        return item;
+    }
+
+    public static void saveConfig(String positionId, PositionConfigBean.PositionConfigItem... items) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId(positionId);
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            config.getAdConfig().add(item);
+        }
+        XYAdHandler.savePositionConfig(config);
+    }
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public FakeNetworkLoader(Context context, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId) {
+        super(context, item, listener, container, positionId);
+    }
+
+    public String adId() {
+        return positionConfigItem.getAdId();
+    }
+
+    @Override
+    protected void loadAd() {
+        LOADS.add(adId());
+        if (adId().startsWith("hang")) {
+            return;
+        }
+        main.postDelayed(() -> {
+            if (adId().startsWith("fail")) {
+                onLoadFailed("no fill");
+            } else {
+                onLoadSucceed();
+            }
+        }, delay);
+    }
+
+    @Override
+    protected void showAd(Activity activity) {
+        main.post(() -> {
+            adListener.onAdOpened();
+            adListener.onAdStarted();
+            adListener.onVideoCompleted();
+            adListener.onAdClosed();
+        });
+    }
+}
