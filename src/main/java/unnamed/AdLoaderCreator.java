@@ -12,18 +12,18 @@ import java.util.Map;
 public class AdLoaderCreator {
 
     public interface Creator {
-        AdLoader create(Context context, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId);
+        AdLoader create(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId);
     }
 
     private static final Map<String, Creator> CREATORS = new HashMap<>();
 
-    public static synchronized void register(String platform, Creator creator) {
-        CREATORS.put(platform, creator);
+    public static synchronized void register(String sourceType, Creator creator) {
+        CREATORS.put(sourceType, creator);
     }
 
-    /** Null when no network of the item's platform is registered. */
-    public static synchronized AdLoader create(Context context, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId) {
-        Creator creator = CREATORS.get(item.getAdPlatform());
-        return creator == null ? null : creator.create(context, item, listener, container, positionId);
+    /** Null when the source's network registered no creator. */
+    public static synchronized AdLoader create(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId) {
+        Creator creator = CREATORS.get(source.getSourceType());
+        return creator == null ? null : creator.create(context, source, item, listener, container, positionId);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
-/** What a loaded ad is: its kind (AdSourceType), network and price. */
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
+/** What a loaded ad is: its kind, network and price. */
 public class AdResponse {
-    private final int sourceType;
+    private final AdSourceType sourceType;
     private final String platform;
     private final double ecpm;
 
-    public AdResponse(int sourceType, String platform, double ecpm) {
+    public AdResponse(AdSourceType sourceType, String platform, double ecpm) {
         this.sourceType = sourceType;
         this.platform = platform;
         this.ecpm = ecpm;
     }
 
-    public int getSourceType() {
+    public AdSourceType getSourceType() {
         return sourceType;
     }
 

@@ -19,6 +19,8 @@ import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdLoaderCreator;
 import unnamed.AdResponse;
+import unnamed.AdSlot3;
+import unnamed.AdSourceFactory;
 import unnamed.AppInitializer;
 import unnamed.StringDecoder;
 
@@ -27,8 +29,9 @@ import org.json.JSONObject;
 /**
  * One ad request of a screen: it owns the request's loading chain, its listener and container.
  * load() takes a still valid cached ad of the position, else builds the chain from the position's
- * config: the items' loaders (AdLoaderCreator) in tiers of rising priority; a tier loads at once,
- * its best price wins, a tier with no ad falls to the next, and the round ends after
+ * config: the items' loaders (their network's AdSlot3, then AdLoaderCreator) in tiers of rising
+ * priority; a tier loads at once, its best price wins, a tier with no ad falls to the next, and the
+ * round ends after
  * {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the position's next request.
  */
 public class XYAdHandler {
@@ -135,7 +138,8 @@ public class XYAdHandler {
         TreeMap<Integer, List<AdLoader>> byPriority = new TreeMap<>();
         AdLoader last = null;
         for (PositionConfigBean.PositionConfigItem item : items) {
-            AdLoader loader = AdLoaderCreator.create(context, item, listener, adContainer, config.getAdPosId());
+            AdSlot3 source = AdSourceFactory.create(item.getAdPlatform());
+            AdLoader loader = source == null ? null : AdLoaderCreator.create(context, source, item, listener, adContainer, config.getAdPosId());
             if (loader == null) {
                 continue;
             }

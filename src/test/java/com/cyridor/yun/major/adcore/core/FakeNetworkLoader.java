@@ -7,13 +7,17 @@ import android.os.Looper;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdContainer2;
 import unnamed.AdListener;
+import unnamed.AdConfig4;
 import unnamed.AdLoaderCreator;
+import unnamed.AdSlot3;
+import unnamed.AdSourceFactory;
 
 /**
  * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
@@ -25,6 +29,17 @@ public class FakeNetworkLoader extends AdLoader {
     public static long delay = 100;
 
     public static void register() {
+        AdSourceFactory.register(new AdSlot3() {
+            @Override
+            public void init(Context context, AdConfig4 config) {
+                initSucceed();
+            }
+
+            @Override
+            public String getSourceType() {
+                return PLATFORM;
+            }
+        });
         AdLoaderCreator.register(PLATFORM, FakeNetworkLoader::new);
     }
 
@@ -49,12 +64,17 @@ public class FakeNetworkLoader extends AdLoader {
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public FakeNetworkLoader(Context context, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId) {
-        super(context, item, listener, container, positionId);
+    public FakeNetworkLoader(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId) {
+        super(context, source, item, listener, container, positionId);
     }
 
     public String adId() {
         return positionConfigItem.getAdId();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
     }
 
     @Override

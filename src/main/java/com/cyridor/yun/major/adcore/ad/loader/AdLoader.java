@@ -7,9 +7,12 @@ import android.os.SystemClock;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdResponse;
+import unnamed.AdSlot3;
 
 /**
  * The base loader: one ad network slot of a position, a node of its handler's loading chain.
@@ -27,6 +30,7 @@ public abstract class AdLoader {
     public static final long VALID_MILLIS = 30 * 60 * 1000L;
 
     protected final Context context;
+    protected final AdSlot3 source;
     protected final PositionConfigBean.PositionConfigItem positionConfigItem;
     protected AdListener adListener;
     protected final AdContainer2 adContainer;
@@ -39,8 +43,9 @@ public abstract class AdLoader {
     private long loadedTime;
     private String errorMsg;
 
-    public AdLoader(Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String positionId) {
+    public AdLoader(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String positionId) {
         this.context = context;
+        this.source = source;
         this.positionConfigItem = positionConfigItem;
         this.adListener = adListener;
         this.adContainer = adContainer;
@@ -53,6 +58,9 @@ public abstract class AdLoader {
 
     /** Shows the loaded ad on the activity. */
     protected abstract void showAd(Activity activity);
+
+    /** The kind of ad this loader loads. */
+    public abstract AdSourceType getAdSourceType();
 
     public void load() {
         state = STATE_LOADING;
@@ -140,8 +148,8 @@ public abstract class AdLoader {
         return positionConfigItem.getPriorityS();
     }
 
-    public String getSourceType() {
-        return positionConfigItem.getAdPlatform();
+    public AdSlot3 getSource() {
+        return source;
     }
 
     public String getPositionId() {
@@ -153,7 +161,7 @@ public abstract class AdLoader {
     }
 
     public AdResponse getAdResponse() {
-        return new AdResponse(positionConfigItem.getAdType(), positionConfigItem.getAdPlatform(), ecpm);
+        return new AdResponse(getAdSourceType(), source.getSourceType(), ecpm);
     }
 
     public AdLoader getNextLoader() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InitListener {
+    void onResult(boolean success, String msg);
+}
