@@ -23,11 +23,11 @@ public class AppInitializer {
         Log.d(name, String.valueOf(event));
     }
 
-    public static AdConfigProvider getConfigProvider() {
-        return new AdConfigProvider();
+    public static AdListProvider getConfigProvider() {
+        return new AdListProvider();
     }
 
-    public static class AdConfigProvider {
+    public static class AdListProvider {
         /** The position's configured ads of the given kind. */
         public List<AdItem> getAds(String positionId, int adType) {
             List<AdItem> ads = new ArrayList<>();

@@ -244,7 +244,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.expressResponse != null && this.expressResponse.isAdAvailable()) {
             View expressAdView = this.expressResponse.getExpressAdView();

@@ -20,7 +20,7 @@ public class BaiduInterstitialAdapter
   }
   
   @Override
-  public void show(Activity paramActivity)
+  public void showAd(Activity paramActivity)
   {
     long startTime = System.currentTimeMillis();
     if ((this.expressAd != null) && (this.expressAd.isReady())) {

@@ -33,9 +33,9 @@ public abstract class BaseAdLoader extends AdLoader {
     public String extraTag;
 
     public BaseAdLoader(Context context,
-                        AdParams params,
+                        AdSlot3 params,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdListener adListener, AdCallback callback, String adapterVersion) {
+                        AdListener adListener, AdContainer2 callback, String adapterVersion) {
         super(context, params, positionConfigItem, adListener, callback, adapterVersion);
     }
 

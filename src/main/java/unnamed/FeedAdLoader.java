@@ -642,7 +642,7 @@ public class FeedAdLoader extends AdSourceLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.adView == null || activity == null || this.adContainer == null || this.adContainer.getView() == null) {
             if (this.adListener != null) {

@@ -241,7 +241,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
     }
 
     @Override
-    public void show(Activity mActivity) {
+    public void showAd(Activity mActivity) {
         long startTime = System.currentTimeMillis();
         fullScreenAd.show();
         long durationTime = System.currentTimeMillis() - startTime;

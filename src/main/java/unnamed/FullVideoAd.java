@@ -102,7 +102,7 @@ public class FullVideoAd extends AdSourceLoader {
     }
 
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         long start = System.currentTimeMillis();
         if (ad != null && activity != null) {
             if (getStatisticsAdBean() != null) {

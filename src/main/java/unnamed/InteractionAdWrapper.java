@@ -116,7 +116,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long vmStart = System.currentTimeMillis();
         if (interactionAd != null && activity != null) {
             if (getStatisticsAdBean() != null) {

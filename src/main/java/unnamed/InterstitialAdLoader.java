@@ -150,7 +150,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAD != null) {
             applyVideoOption();

@@ -28,7 +28,7 @@ public class KsInterstitialAdWrapper extends KsBidAdBase {
     public KsInterstitialAd ksInterstitialAd;
 
     @Override
-    public void showAdToUser(final Activity activity) {
+    public void showAd(final Activity activity) {
         if (null != ksInterstitialAd && null != activity) {
             String message = StringDecoder.decode("") + ownPriceCents;
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()

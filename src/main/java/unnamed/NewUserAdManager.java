@@ -28,7 +28,7 @@ public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecy
     private Unit loadAd(final Activity activity) {
         if (AdManager5.getSortedAds(StringDecoder.decode(""), 3, AdManager5.getDefaultDelay()).size() > 0) {
             adRequest = AdManager5.loadAdWithCallback(activity, StringDecoder.decode(""), null, new LoadAdCallback(this, activity));
-            AdManager5.showAd(adRequest);
+            AdManager5.loadAndTrack(adRequest);
         }
         return null;
     }
@@ -70,8 +70,8 @@ public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecy
         if (NewUserGate.isAllowed()) {
             return;
         }
-        adRequest = AdManager5.loadAdWithListeners(activity, StringDecoder.decode(""), null, new InsertAdCallback(this, activity), null, null, new InsertAdErrorCallback(this, activity));
-        AdManager5.showAd(adRequest);
+        adRequest = AdManager5.loadAdWithListeners(activity, StringDecoder.decode(""), null, new InsertAdCallback(this, activity), null, new InsertAdErrorCallback(this, activity), null);
+        AdManager5.loadAndTrack(adRequest);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         rewardAd.show();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

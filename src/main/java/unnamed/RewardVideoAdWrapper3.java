@@ -98,7 +98,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long current = System.currentTimeMillis();
 
         final KsRewardVideoAd ksRewardVideoAd = this.ksRewardVideoAd;

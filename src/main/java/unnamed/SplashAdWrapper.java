@@ -402,7 +402,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         showSplashAd(activity);
         long elapsed = System.currentTimeMillis() - start;

@@ -90,7 +90,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
     }
 
     @Override
-    public void showOnActivity(Activity activityHost) {
+    public void showAd(Activity activityHost) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null && container != null && container.getContainer() != null) {
             String logMessage = StringDecoder.decode("") + ownPriceCents;

@@ -49,13 +49,13 @@ class CashRedPacketInsertAd {
 
 
     private fun showAd(activity: Activity) {
-        val manager = AdManager5.createAd(activity, StringDecoder.decode(""), onRewarded = {
+        val manager = AdManager5.createAd(activity, StringDecoder.decode(""), onLoaded = {
             rewardVideoManager?.showAdDefault(ActivityUtils.getTopActivity())
         })
         rewardVideoManager = manager
         // Only one automatic show until enable() is called again
         enabled = false
-        AdManager5.cacheAd(manager)
+        AdManager5.loadAndTrack(manager)
     }
 
     fun loadAndShowAd(activity: Activity) {

@@ -62,14 +62,14 @@ class NewUserInsertAd {
 
 
     private fun showAd(activity: Activity) {
-        val manager = AdManager5.createAd(activity, StringDecoder.decode(""), onRewarded = {
+        val manager = AdManager5.createAd(activity, StringDecoder.decode(""), onLoaded = {
             isLoading = false
             rewardVideoManager?.showAdDefault(activity)
-        }, onError = {
+        }, onFailed = {
             isLoading = false
         })
         rewardVideoManager = manager
-        AdManager5.cacheAd(manager)
+        AdManager5.loadAndTrack(manager)
     }
 
 }

@@ -183,36 +183,36 @@ class LaunchSpeedUpActivity : AbstractActivity<ActivityLaunchSppedUpBinding>() {
     }
 
     private fun loadFinishInsertAd() {
-        val ad = AdManager5.createAd(this, StringDecoder.decode(""), null, onShown = {
+        val ad = AdManager5.createAd(this, StringDecoder.decode(""), null, onLoaded = {
             finishInsertAd?.showAdDefault(this)
         })
         finishInsertAd = ad
-        AdManager5.loadAd(ad)
+        AdManager5.loadAndTrack(ad)
     }
 
     private fun loadRewardAd() {
-        val ad = AdManager5.createAd(this, StringDecoder.decode(""), null, onShown = {
+        val ad = AdManager5.createAd(this, StringDecoder.decode(""), null, onLoaded = {
             rewardGranted = true
             if (!finishPageShown) {
                 rewardAd?.showAdDefault(this)
             }
-        }, onComplete = {
+        }, onPlayComplete = {
             showFinishPage()
-        }, onError = {
+        }, onFailed = {
             showFinishPage()
         }, onClosed = {
             showFinishPage()
         })
         rewardAd = ad
-        AdManager5.loadAd(ad)
+        AdManager5.loadAndTrack(ad)
     }
 
     private fun loadInsertAd() {
-        val ad = AdManager5.createAd(this, StringDecoder.decode(""), null, onShown = {
+        val ad = AdManager5.createAd(this, StringDecoder.decode(""), null, onLoaded = {
             insertAd?.showAdDefault(this)
         })
         insertAd = ad
-        AdManager5.loadAd(ad)
+        AdManager5.loadAndTrack(ad)
     }
 
     private fun exitPage(jump: Boolean) {

@@ -175,12 +175,12 @@ class WiFiToolFragment : AbstractFragment<FragmentWifiToolBinding>() {
             }
         }
         interstitialAd = AdManager5.createAd(
-            baseActivity = activity,
-            adUnitId = rid,
-            splash = null,
-            onFinish = show,
+            context = activity,
+            adSourceID = rid,
+            container = null,
+            onLoaded = show,
         )
-        AdManager5.register(interstitialAd)
+        AdManager5.loadAndTrack(interstitialAd)
     }
 
     override fun initData() {

@@ -63,11 +63,11 @@ class FunctionGuideFinishPage @JvmOverloads constructor(
     }
 
     override fun loadAndShowFinishFlowAd(activity: Activity, adId: String) {
-        val controller = AdManager5.createAd(activity, adId, binding.container) {
+        val controller = AdManager5.createAd(activity, adId, binding.container, onLoaded = {
             adController?.showAdDefault(activity)
-        }
+        })
         adController = controller
-        AdManager5.loadAd(controller)
+        AdManager5.loadAndTrack(controller)
     }
 
     override fun setBtnText(btnText: String) {

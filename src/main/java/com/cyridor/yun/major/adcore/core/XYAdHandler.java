@@ -94,7 +94,7 @@ public class XYAdHandler {
         }
     }
 
-    public void setListener(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

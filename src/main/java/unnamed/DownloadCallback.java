@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DownloadCallback<T> {
+    void onSuccess(T result);
+
+    void onFail(String errorMsg);
+}
