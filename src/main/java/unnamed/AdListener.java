@@ -1,30 +1,32 @@
 package unnamed;
 
-/** Callbacks of one ad request, from load to close. */
+/** What an ad network's loader reports of one ad, from load to close. */
 public interface AdListener {
     void onAdLoaded();
 
-    void onAdFailed(String failCause);
+    void onAdFailed(String msg);
 
-    void onAdOpened();
+    default void onAdShown() {
+    }
 
-    void onAdImpression(AdError3 error);
+    default void onAdClicked() {
+    }
 
-    void onAdStarted();
+    default void onVideoStart() {
+    }
 
-    void onAdClicked();
+    default void onAdPlay() {
+    }
 
-    void onAdRewarded(AdData2 reward);
+    default void onAdReward() {
+    }
 
-    void onVideoCompleted();
+    default void onVideoEnd() {
+    }
 
-    void onSkippedVideo();
+    default void onSkippedVideo() {
+    }
 
-    void onAdSkipped();
-
-    void onAdClosed();
-
-    void onAdError();
-
-    void onAdLeftApplication(AdError3 error);
+    default void onAdClosed() {
+    }
 }

@@ -1,5 +1,41 @@
 package unnamed;
 
-/** The listener an ad handler, its chain and its loaders call back. */
+/** A screen's full listener of one ad request; the loaders' reports reach it under its names. */
 public interface AdListener3 extends AdListener {
+    void onAdOpened();
+
+    void onAdImpression(AdError3 error);
+
+    void onAdStarted();
+
+    void onAdRewarded(AdData2 reward);
+
+    void onVideoCompleted();
+
+    void onAdSkipped();
+
+    /** The ad could not be shown. */
+    void onAdError();
+
+    void onAdLeftApplication(AdError3 error);
+
+    @Override
+    default void onAdShown() {
+        onAdOpened();
+    }
+
+    @Override
+    default void onVideoStart() {
+        onAdStarted();
+    }
+
+    @Override
+    default void onAdReward() {
+        onAdRewarded(new AdData2());
+    }
+
+    @Override
+    default void onVideoEnd() {
+        onVideoCompleted();
+    }
 }

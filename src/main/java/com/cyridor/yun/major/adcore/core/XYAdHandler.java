@@ -17,6 +17,7 @@ import java.util.TreeMap;
 
 import unnamed.AdContainer2;
 import unnamed.AdListener;
+import unnamed.AdListener3;
 import unnamed.AdLoaderCreator;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
@@ -243,8 +244,10 @@ public class XYAdHandler {
     public void show(Activity activity, int index) {
         if (adLoader != null && adLoader.isValid()) {
             adLoader.show(activity, index);
+        } else if (listener instanceof AdListener3) {
+            ((AdListener3) listener).onAdError();
         } else if (listener != null) {
-            listener.onAdError();
+            listener.onAdFailed("no ad ready");
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.AdSourceFactory;
 
 /**
  * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
- * "fail", "hang" (never) or anything else (an ad). Show calls open, start, complete, close.
+ * "fail", "hang" (never) or anything else (an ad). Show reports shown, video start, reward, video end, close.
  */
 public class FakeNetworkLoader extends AdLoader {
     public static final String PLATFORM = "fake";
@@ -95,9 +95,10 @@ public class FakeNetworkLoader extends AdLoader {
     @Override
     protected void showAd(Activity activity) {
         main.post(() -> {
-            adListener.onAdOpened();
-            adListener.onAdStarted();
-            adListener.onVideoCompleted();
+            adListener.onAdShown();
+            adListener.onVideoStart();
+            adListener.onAdReward();
+            adListener.onVideoEnd();
             adListener.onAdClosed();
         });
     }
