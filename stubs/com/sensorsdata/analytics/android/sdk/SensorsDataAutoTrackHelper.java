@@ -5,6 +5,7 @@
 package com.sensorsdata.analytics.android.sdk;
 
 import android.view.View;
+import android.webkit.WebView;
 
 public class SensorsDataAutoTrackHelper {
 
@@ -12,5 +13,9 @@ public class SensorsDataAutoTrackHelper {
 
     public static void trackViewOnClick(View view) {
         clickCount++;
+    }
+
+    /** The SDK's hook on WebView.loadUrl: it only tracks the page, so nothing is done here. */
+    public static void loadUrl2(WebView webView, String url) {
     }
 }
