@@ -10,6 +10,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,7 @@ import unnamed.AdLoaderCreator;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
+import unnamed.LoaderComparator;
 import unnamed.AppInitializer;
 import unnamed.StringDecoder;
 
@@ -205,14 +207,15 @@ public class XYAdHandler {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private static AdLoader bestOf(List<AdLoader> tier) {
-        AdLoader best = null;
+        List<AdLoader> loaded = new ArrayList<>();
         for (AdLoader loader : tier) {
-            if (loader.isLoaded() && (best == null || loader.getEcpm() > best.getEcpm())) {
-                best = loader;
+            if (loader.isLoaded()) {
+                loaded.add(loader);
             }
         }
-        return best;
+        return loaded.isEmpty() ? null : (AdLoader) Collections.max(loaded, new LoaderComparator());
     }
 
     private void win(AdLoader best, List<AdLoader> tier) {
