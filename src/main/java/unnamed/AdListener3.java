@@ -19,6 +19,11 @@ public interface AdListener3 extends AdListener {
 
     void onAdLeftApplication(AdError3 error);
 
+    /** A network's error with its code; a listener that does not tell codes apart hears a failure. */
+    default void onError(AdError3 error) {
+        onAdFailed(error.getMessage());
+    }
+
     @Override
     default void onAdShown() {
         onAdOpened();

@@ -192,7 +192,7 @@ public abstract class BaseNativeAd<T> {
 
     private void notifyImpression() {
         if (listener != null) {
-            listener.onAdImpression();
+            listener.onAdShown();
         }
     }
 
@@ -224,7 +224,7 @@ public abstract class BaseNativeAd<T> {
             if (listener instanceof AdListener3) {
                 ((AdListener3) listener).onError(error);
             } else {
-                listener.onAdFailed();
+                listener.onAdFailed(error.getMessage());
             }
         }
     }
