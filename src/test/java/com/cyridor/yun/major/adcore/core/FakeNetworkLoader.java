@@ -69,7 +69,7 @@ public class FakeNetworkLoader extends AdLoader {
     }
 
     public String adId() {
-        return positionConfigItem.getAdId();
+        return posId;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class FakeNetworkLoader extends AdLoader {
         }
         main.postDelayed(() -> {
             if (adId().startsWith("fail")) {
-                onLoadFailed("no fill");
+                listener.onAdFailed("no fill");
             } else {
-                onLoadSucceed();
+                listener.onAdLoaded();
             }
         }, delay);
     }
@@ -95,11 +95,11 @@ public class FakeNetworkLoader extends AdLoader {
     @Override
     protected void showAd(Activity activity) {
         main.post(() -> {
-            adListener.onAdShown();
-            adListener.onVideoStart();
-            adListener.onAdReward();
-            adListener.onVideoEnd();
-            adListener.onAdClosed();
+            listener.onAdShown();
+            listener.onVideoStart();
+            listener.onAdReward();
+            listener.onVideoEnd();
+            listener.onAdClosed();
         });
     }
 }

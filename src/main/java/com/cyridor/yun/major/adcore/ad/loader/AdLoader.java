@@ -16,9 +16,9 @@ import unnamed.AdSlot3;
 
 /**
  * The base loader: one ad network slot of a position, a node of its handler's loading chain.
- * A network's loader loads in {@link #loadAd()} and answers with {@link #onLoadSucceed()} or
- * {@link #onLoadFailed(String)}; {@link #showAd(Activity)} shows it, the network's show, reward
- * and close callbacks going to {@link #adListener}.
+ * A network's loader asks its SDK in {@link #loadAd()} and reports to {@link #listener}: loaded or
+ * failed ends its part in the chain, the show, reward and close reports go on to the request's
+ * listener. {@link #showAd(Activity)} shows the loaded ad.
  */
 public abstract class AdLoader {
     public static final int STATE_IDLE = 0;
@@ -35,6 +35,76 @@ public abstract class AdLoader {
     protected AdListener adListener;
     protected final AdContainer2 adContainer;
     protected final String positionId;
+    /** The network's slot id of this item. */
+    protected final String posId;
+    /** What the network's loader reports to. */
+    public final AdListener listener = new AdListener() {
+        @Override
+        public void onAdLoaded() {
+            onLoadSucceed();
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            onLoadFailed(msg);
+        }
+
+        @Override
+        public void onAdShown() {
+            if (adListener != null) {
+                adListener.onAdShown();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (adListener != null) {
+                adListener.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onVideoStart() {
+            if (adListener != null) {
+                adListener.onVideoStart();
+            }
+        }
+
+        @Override
+        public void onAdPlay() {
+            if (adListener != null) {
+                adListener.onAdPlay();
+            }
+        }
+
+        @Override
+        public void onAdReward() {
+            if (adListener != null) {
+                adListener.onAdReward();
+            }
+        }
+
+        @Override
+        public void onVideoEnd() {
+            if (adListener != null) {
+                adListener.onVideoEnd();
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (adListener != null) {
+                adListener.onSkippedVideo();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (adListener != null) {
+                adListener.onAdClosed();
+            }
+        }
+    };
     private XYAdHandler handler;
     private AdLoader nextLoader;
     private AdLoader prevLoader;
@@ -50,10 +120,11 @@ public abstract class AdLoader {
         this.adListener = adListener;
         this.adContainer = adContainer;
         this.positionId = positionId;
+        this.posId = positionConfigItem.getAdId();
         this.ecpm = positionConfigItem.getEcpmPrice();
     }
 
-    /** Asks the network for an ad; it answers with onLoadSucceed() or onLoadFailed(). */
+    /** Asks the network for an ad; the answer goes to listener.onAdLoaded() or onAdFailed(). */
     protected abstract void loadAd();
 
     /** Shows the loaded ad on the activity. */
@@ -79,7 +150,7 @@ public abstract class AdLoader {
     public void destroy() {
     }
 
-    protected void onLoadSucceed() {
+    private void onLoadSucceed() {
         if (state != STATE_LOADING) {
             return;
         }
@@ -90,7 +161,7 @@ public abstract class AdLoader {
         }
     }
 
-    protected void onLoadFailed(String msg) {
+    private void onLoadFailed(String msg) {
         if (state != STATE_LOADING) {
             return;
         }
