@@ -82,7 +82,7 @@ class HomeShortcutViewModel : ViewModel() {
             return
         }
         val request = XYAdRequest(StringDecoder.decode(""))
-        val adContainer = AdContainer2().apply { bind(container) }
+        val adContainer = AdContainer2().apply { attachTo(container) }
 
         feedAdHandler = XYAdHandler(activity, request, adContainer, object : AdTimingListener() {
             override fun onAdClosed() { handleAdDone(container) }
@@ -104,7 +104,7 @@ class HomeShortcutViewModel : ViewModel() {
             return
         }
         val request = XYAdRequest(ShortcutHelper.getSavedValue())
-        val adContainer = AdContainer2().apply { bind(container) }
+        val adContainer = AdContainer2().apply { attachTo(container) }
 
         splashAdHandler = XYAdHandler(activity, request, adContainer, object : AdTimingListener() {
             override fun onAdClosed() { handleAdDone(container) }

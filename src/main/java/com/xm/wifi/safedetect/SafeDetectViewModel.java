@@ -32,7 +32,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     public void showPopupAd() {
         if (adWorker != null) {
-            adWorker.showAd(ActivityUtils.getTopActivity());
+            adWorker.show(ActivityUtils.getTopActivity());
         }
     }
 
@@ -40,7 +40,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
         ARouterShellActivity.pageName = StringDecoder.decode("");
         EventTracker.track(StringDecoder.decode(""));
         if (adWorkerWell != null) {
-            adWorkerWell.showAd(ActivityUtils.getTopActivity());
+            adWorkerWell.show(ActivityUtils.getTopActivity());
         }
     }
 
@@ -51,7 +51,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
     public void loadSplashAd(ViewGroup group) {
         AdRequestHolder requestModel = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
-                .withAdListener(new AdTimingListener() {
+                .withConfig(new AdTimingListener() {
                     @Override
                     public void onAdClosed() {
                         //广告关闭后展示第二个广告
@@ -72,7 +72,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     }
                 }).build();
         adWorker = AdPreloader2.getInstance().loadAd(ActivityUtils.getTopActivity(), requestModel);
-        adWorker.create();
+        adWorker.load();
 
         loadWellAd();      //预先加载第二个广告
         loadNative(group); //预先加载原生
@@ -84,14 +84,14 @@ public class SafeDetectViewModel extends AbstractViewModel {
     public final void loadWellAd() {
         AdRequestHolder requestModel = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
-                .withAdListener(new AdTimingListener() {
+                .withConfig(new AdTimingListener() {
                     @Override
                     public void onAdLeftApplication(AdError3 adError) {
                         super.onAdLeftApplication(adError);
                         adClosedLive.postValue(true);
                         //显示原生
                         if (adWorkerNative != null) {
-                            adWorkerNative.showAd(ActivityUtils.getTopActivity());
+                            adWorkerNative.show(ActivityUtils.getTopActivity());
                         }
                     }
 
@@ -100,12 +100,12 @@ public class SafeDetectViewModel extends AbstractViewModel {
                         adClosedLive.postValue(true);
                         //显示原生
                         if (adWorkerNative != null) {
-                            adWorkerNative.showAd(ActivityUtils.getTopActivity());
+                            adWorkerNative.show(ActivityUtils.getTopActivity());
                         }
                     }
                 }).build();
         adWorkerWell = AdPreloader2.getInstance().loadAd(ActivityUtils.getTopActivity(), requestModel);
-        adWorkerWell.create();
+        adWorkerWell.load();
     }
 
     /**
@@ -115,7 +115,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
      */
     public final void loadNative(ViewGroup group) {
         final AdContainer2 adContainer = new AdContainer2();
-        adContainer.setContainer(group);  //广告要显示的容器
+        adContainer.attachTo(group);  //广告要显示的容器
         adContainer.setViewFactory((templateId, context, adExtra, holder) -> {
             return new NativeAdView(ActivityUtils.getTopActivity(), group);
         });
@@ -125,7 +125,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 .build();
 
         adWorkerNative = AdPreloader2.getInstance().loadAd(ActivityUtils.getTopActivity(), requestModel);
-        adWorkerNative.create();
+        adWorkerNative.load();
     }
 
 }

@@ -83,7 +83,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
     public void initAds(ViewGroup container) {
         AdRequestHolder interstitialRequest = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
-                .withTimingListener(new AdTimingListener() {
+                .withConfig(new AdTimingListener() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -112,7 +112,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 })
                 .build();
         interstitialAdWorker = AdPreloader2.getInstance().loadAd(ActivityUtils.getTopActivity(), interstitialRequest);
-        interstitialAdWorker.preload();
+        interstitialAdWorker.load();
         //1.预加载激励视频广告
         loadRewardAd();
         //2.加载横幅广告
@@ -136,7 +136,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
     public final void loadRewardAd() {
         AdRequestHolder holder = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
-                .withTimingListener(new AdTimingListener() {
+                .withConfig(new AdTimingListener() {
                     @Override
                     public void onAdClosed() {
                         if (finishListener != null) {
@@ -193,7 +193,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 .build();
 
         rewardAdWorker = AdPreloader2.getInstance().loadAd(ActivityUtils.getTopActivity(), holder);
-        rewardAdWorker.preload();
+        rewardAdWorker.load();
     }
 
     /**
@@ -201,13 +201,13 @@ public class SpeedInitViewModel extends AbstractViewModel {
      */
     public final void loadBannerAd(ViewGroup container) {
         AdContainer2 bannerAdContainer = new AdContainer2();
-        bannerAdContainer.setContainer(container);
+        bannerAdContainer.attachTo(container);
         AdRequestHolder holder = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
                 .withListener(bannerAdContainer)
                 .build();
         splashAdWorker = AdPreloader2.getInstance().loadAd(ActivityUtils.getTopActivity(), holder);
-        splashAdWorker.preload();
+        splashAdWorker.load();
     }
 
 
