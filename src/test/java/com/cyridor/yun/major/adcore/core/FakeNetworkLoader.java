@@ -21,7 +21,7 @@ import unnamed.AdSourceFactory;
 
 /**
  * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
- * "fail", "hang" (never) or anything else (an ad). Show reports shown, video start, reward, video end, close.
+ * "fail", "hang" (never) or anything else (an ad; "bid-N" bids N). Show reports shown, video start, reward, video end, close.
  */
 public class FakeNetworkLoader extends AdLoader {
     public static final String PLATFORM = "fake";
@@ -87,6 +87,9 @@ public class FakeNetworkLoader extends AdLoader {
             if (adId().startsWith("fail")) {
                 listener.onAdFailed("no fill");
             } else {
+                if (adId().startsWith("bid-")) {
+                    setEcpm(Double.parseDouble(adId().substring(4)));
+                }
                 listener.onAdLoaded();
             }
         }, delay);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
@@ -69,6 +70,20 @@ public class XYAdHandlerTest {
         idle(500);
         assertEquals(Arrays.asList("loaded"), events);
         assertEquals("high", winner(handler));
+    }
+
+    @Test
+    public void aBidIsComparedAtThePriceTheNetworkBid() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId("bidding");
+        config.getAdConfig().add(FakeNetworkLoader.item("waterfall", 1, 20));
+        config.getBidConfigs().add(FakeNetworkLoader.item("bid-35", 1, 0));
+        config.getBidConfigs().add(FakeNetworkLoader.item("bid-15", 1, 0));
+        XYAdHandler.savePositionConfig(config);
+        XYAdHandler handler = load("bidding");
+        idle(500);
+        assertEquals("bid-35", winner(handler));
+        assertEquals(35, handler.getCurrentAdResponse().getEcpm(), 0);
     }
 
     @Test
