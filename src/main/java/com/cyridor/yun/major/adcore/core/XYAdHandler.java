@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.json.JSONObject;
+
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdListener3;
@@ -27,15 +29,13 @@ import unnamed.LoaderComparator;
 import unnamed.AppInitializer;
 import unnamed.StringDecoder;
 
-import org.json.JSONObject;
-
 /**
  * One ad request of a screen: it owns the request's loading chain, its listener and container.
  * load() takes a still valid cached ad of the position, else builds the chain from the position's
  * config: the items' loaders (their network's AdSlot3, then AdLoaderCreator) in tiers of rising
  * priority; a tier loads at once, its best price wins, a tier with no ad falls to the next, and the
- * round ends after
- * {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the position's next request.
+ * round ends after {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the
+ * position's next request.
  */
 public class XYAdHandler {
     public static final long ROUND_TIMEOUT_MILLIS = 5000L;
@@ -118,8 +118,8 @@ public class XYAdHandler {
         PositionConfigBean config = getPositionConfig(positionId);
         if (config != null) {
             cacheEnabled = config.isEnableCache();
-            tiers = buildTiers(config);
         }
+        tiers = config == null ? new ArrayList<>() : buildTiers(config);
         if (tiers.isEmpty()) {
             if (listener != null) {
                 listener.onAdFailed("no ad source for " + positionId);
