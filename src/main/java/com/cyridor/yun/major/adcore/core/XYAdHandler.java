@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdListener3;
-import unnamed.AdLoaderCreator;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
@@ -32,7 +31,7 @@ import unnamed.StringDecoder;
 /**
  * One ad request of a screen: it owns the request's loading chain, its listener and container.
  * load() takes a still valid cached ad of the position, else builds the chain from the position's
- * config: the items' loaders (their network's AdSlot3, then AdLoaderCreator) in tiers of rising
+ * config: the items' loaders (made by their network, AdSourceFactory) in tiers of rising
  * priority; a tier loads at once, its best price wins, a tier with no ad falls to the next, and the
  * round ends after {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the
  * position's next request.
@@ -142,7 +141,7 @@ public class XYAdHandler {
         AdLoader last = null;
         for (PositionConfigBean.PositionConfigItem item : items) {
             AdSlot3 source = AdSourceFactory.create(item.getAdPlatform());
-            AdLoader loader = source == null ? null : AdLoaderCreator.create(context, source, item, listener, adContainer, config.getAdPosId());
+            AdLoader loader = source == null ? null : AdSourceFactory.obtainLoader(context, source, item, listener, adContainer, config.getAdPosId());
             if (loader == null) {
                 continue;
             }

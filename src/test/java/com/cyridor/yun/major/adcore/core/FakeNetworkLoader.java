@@ -15,7 +15,6 @@ import java.util.List;
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdConfig4;
-import unnamed.AdLoaderCreator;
 import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
 
@@ -39,8 +38,7 @@ public class FakeNetworkLoader extends AdLoader {
             public String getSourceType() {
                 return PLATFORM;
             }
-        });
-        AdLoaderCreator.register(PLATFORM, FakeNetworkLoader::new);
+        }, FakeNetworkLoader::new);
     }
 
     public static PositionConfigBean.PositionConfigItem item(String adId, int priority, double ecpm) {
