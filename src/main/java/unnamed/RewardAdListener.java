@@ -78,6 +78,5 @@ public abstract class RewardAdListener implements AdCallback3 {
 
     @Override
     public void onAdLeftApplication(AdError3 error) {
-        onVideoEnd();
     }
 }
