@@ -9,8 +9,4 @@ public class AdItem {
         this.platform = platform;
         this.priority = priority;
     }
-
-    public int getPriority() {
-        return priority;
-    }
 }

@@ -18,10 +18,6 @@ public class AdResponse {
         return sourceType;
     }
 
-    public String getPlatform() {
-        return platform;
-    }
-
     public double getEcpm() {
         return ecpm;
     }

@@ -227,10 +227,6 @@ public abstract class AdLoader {
         return positionId;
     }
 
-    public PositionConfigBean.PositionConfigItem getPositionConfigItem() {
-        return positionConfigItem;
-    }
-
     public AdResponse getAdResponse() {
         return new AdResponse(getAdSourceType(), source.getSourceType(), ecpm);
     }
