@@ -119,7 +119,7 @@ public class AdLoadHelper {
         }
         AdSlot2.RequestRecord record = new AdSlot2.RequestRecord();
         record.setRequest(request);
-        record.setTimestamp(timeout);
+        record.setTimeout(timeout);
         AdWaterfall posController = null;
         AdShowController rtbController = null;
         for (PositionConfigBean.PositionConfigItem item : rtbConfigs) {
