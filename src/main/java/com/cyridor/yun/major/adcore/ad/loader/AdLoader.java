@@ -1,0 +1,249 @@
+package com.cyridor.yun.major.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
+import unnamed.AdContainer2;
+import unnamed.AdListener;
+import unnamed.AdResponse;
+import unnamed.AdSlot3;
+
+/**
+ * The base loader: one ad network slot of a position, a node of its handler's loading chain.
+ * A network's loader asks its SDK in {@link #loadAd()} and reports to {@link #listener}: loaded or
+ * failed ends its part in the chain, the show, reward and close reports go on to the request's
+ * listener. {@link #showAd(Activity)} shows the loaded ad.
+ */
+public abstract class AdLoader {
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_FAILED = 3;
+    public static final int STATE_SHOWN = 4;
+    /** A loaded ad not shown within this time is no longer offered. */
+    public static final long VALID_MILLIS = 30 * 60 * 1000L;
+
+    protected final Context context;
+    protected final AdSlot3 source;
+    protected final PositionConfigBean.PositionConfigItem positionConfigItem;
+    protected AdListener adListener;
+    protected final AdContainer2 adContainer;
+    protected final String positionId;
+    /** The network's slot id of this item. */
+    protected final String posId;
+    /** What the network's loader reports to. */
+    public final AdListener listener = new AdListener() {
+        @Override
+        public void onAdLoaded() {
+            onLoadSucceed();
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            onLoadFailed(msg);
+        }
+
+        @Override
+        public void onAdShown() {
+            if (adListener != null) {
+                adListener.onAdShown();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (adListener != null) {
+                adListener.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onVideoStart() {
+            if (adListener != null) {
+                adListener.onVideoStart();
+            }
+        }
+
+        @Override
+        public void onAdPlay() {
+            if (adListener != null) {
+                adListener.onAdPlay();
+            }
+        }
+
+        @Override
+        public void onAdReward() {
+            if (adListener != null) {
+                adListener.onAdReward();
+            }
+        }
+
+        @Override
+        public void onVideoEnd() {
+            if (adListener != null) {
+                adListener.onVideoEnd();
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (adListener != null) {
+                adListener.onSkippedVideo();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (adListener != null) {
+                adListener.onAdClosed();
+            }
+        }
+    };
+    private XYAdHandler handler;
+    private AdLoader nextLoader;
+    private AdLoader prevLoader;
+    private int state = STATE_IDLE;
+    private double ecpm;
+    private long loadedTime;
+    private String errorMsg;
+
+    public AdLoader(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String positionId) {
+        this.context = context;
+        this.source = source;
+        this.positionConfigItem = positionConfigItem;
+        this.adListener = adListener;
+        this.adContainer = adContainer;
+        this.positionId = positionId;
+        this.posId = positionConfigItem.getAdId();
+        this.ecpm = positionConfigItem.getEcpmPrice();
+    }
+
+    /** Asks the network for an ad; the answer goes to listener.onAdLoaded() or onAdFailed(). */
+    protected abstract void loadAd();
+
+    /** Shows the loaded ad on the activity. */
+    protected abstract void showAd(Activity activity);
+
+    /** The kind of ad this loader loads. */
+    public abstract AdSourceType getAdSourceType();
+
+    public void load() {
+        state = STATE_LOADING;
+        loadAd();
+    }
+
+    public void show(Activity activity, int index) {
+        state = STATE_SHOWN;
+        showAd(activity);
+    }
+
+    /** Video ads resume their player here. */
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+
+    private void onLoadSucceed() {
+        if (state != STATE_LOADING) {
+            return;
+        }
+        state = STATE_LOADED;
+        loadedTime = SystemClock.elapsedRealtime();
+        if (handler != null) {
+            handler.onLoaderFinished(this);
+        }
+    }
+
+    private void onLoadFailed(String msg) {
+        if (state != STATE_LOADING) {
+            return;
+        }
+        state = STATE_FAILED;
+        errorMsg = msg;
+        if (handler != null) {
+            handler.onLoaderFinished(this);
+        }
+    }
+
+    public void bindHandler(XYAdHandler handler, AdListener listener) {
+        this.handler = handler;
+        this.adListener = listener;
+    }
+
+    public XYAdHandler getHandler() {
+        return handler;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public boolean isLoaded() {
+        return state == STATE_LOADED;
+    }
+
+    public boolean isFailed() {
+        return state == STATE_FAILED;
+    }
+
+    public boolean isExpired() {
+        return SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS;
+    }
+
+    /** Loaded, not shown and not expired. */
+    public boolean isValid() {
+        return isLoaded() && !isExpired();
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    /** A bidding loader sets the price its network bid. */
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public int getPriority() {
+        return positionConfigItem.getPriorityS();
+    }
+
+    public AdSlot3 getSource() {
+        return source;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public AdResponse getAdResponse() {
+        return new AdResponse(getAdSourceType(), source.getSourceType(), ecpm);
+    }
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public void setNextLoader(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getPrevLoader() {
+        return prevLoader;
+    }
+
+    public void setPrevLoader(AdLoader prevLoader) {
+        this.prevLoader = prevLoader;
+    }
+}

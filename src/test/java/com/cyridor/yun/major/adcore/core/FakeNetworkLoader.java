@@ -1,0 +1,106 @@
+package com.cyridor.yun.major.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdContainer2;
+import unnamed.AdListener;
+import unnamed.AdConfig4;
+import unnamed.AdSlot3;
+import unnamed.AdSourceFactory;
+
+/**
+ * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
+ * "fail", "hang" (never) or anything else (an ad; "bid-N" bids N). Show reports shown, video start, reward, video end, close.
+ */
+public class FakeNetworkLoader extends AdLoader {
+    public static final String PLATFORM = "fake";
+    public static final List<String> LOADS = new ArrayList<>();
+    public static long delay = 100;
+
+    public static void register() {
+        AdSourceFactory.register(new AdSlot3() {
+            @Override
+            public void init(Context context, AdConfig4 config) {
+                initSucceed();
+            }
+
+            @Override
+            public String getSourceType() {
+                return PLATFORM;
+            }
+        }, FakeNetworkLoader::new);
+    }
+
+    public static PositionConfigBean.PositionConfigItem item(String adId, int priority, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(PLATFORM);
+        item.setAdId(adId);
+        item.setPriorityS(priority);
+        item.setEcpmPrice(ecpm);
+        item.setAdType(3);
+        return item;
+    }
+
+    public static void saveConfig(String positionId, PositionConfigBean.PositionConfigItem... items) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId(positionId);
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            config.getAdConfig().add(item);
+        }
+        XYAdHandler.savePositionConfig(config);
+    }
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public FakeNetworkLoader(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem item, AdListener listener, AdContainer2 container, String positionId) {
+        super(context, source, item, listener, container, positionId);
+    }
+
+    public String adId() {
+        return posId;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    protected void loadAd() {
+        LOADS.add(adId());
+        if (adId().startsWith("hang")) {
+            return;
+        }
+        main.postDelayed(() -> {
+            if (adId().startsWith("fail")) {
+                listener.onAdFailed("no fill");
+            } else {
+                if (adId().startsWith("bid-")) {
+                    setEcpm(Double.parseDouble(adId().substring(4)));
+                }
+                listener.onAdLoaded();
+            }
+        }, delay);
+    }
+
+    @Override
+    protected void showAd(Activity activity) {
+        main.post(() -> {
+            listener.onAdShown();
+            listener.onVideoStart();
+            listener.onAdReward();
+            listener.onVideoEnd();
+            listener.onAdClosed();
+        });
+    }
+}
