@@ -1,6 +1,9 @@
 package com.calvevan.app
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.network.ip.IpChangeReceiver
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -17,6 +20,7 @@ class WifiApplication : Application() {
         Utils.init(this)
         registerRoutes()
         ARouter.init(this)
+        registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     companion object {
