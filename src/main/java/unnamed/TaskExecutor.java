@@ -11,6 +11,10 @@ public class TaskExecutor {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
+    public static void execute(Runnable runnable) {
+        execute(runnable, false);
+    }
+
     public static void execute(Runnable runnable, boolean background) {
         if (background) {
             BACKGROUND.execute(runnable);
