@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
 import androidx.annotation.Size
 import com.noober.background.drawable.DrawableCreator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -139,4 +140,14 @@ fun View.fadeIn() {
 /** Fades the view out, then hides it. */
 fun View.animOut() {
     animate().alpha(0f).setDuration(300).withEndAction { hide() }.start()
+}
+
+/** Plays the view's animation from the start (a Lottie view's; otherwise a fade-in). */
+fun playAnim(view: View) {
+    if (view is LottieAnimationView) view.playAnimation() else view.fadeIn()
+}
+
+/** Stops the Lottie view's animation. */
+fun LottieAnimationView.欺醽() {
+    cancelAnimation()
 }

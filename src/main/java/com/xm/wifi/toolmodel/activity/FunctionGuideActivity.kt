@@ -21,6 +21,7 @@ import unnamed.StringDecoder
 import unnamed.WebFragments
 import unnamed.hide
 import unnamed.show
+import unnamed.欺醽
 
 @Route(path = "/wifi/FunctionGuideActivity")
 class FunctionGuideActivity: AbstractActivity<ActivityFunctionGuideBinding>() {
@@ -113,28 +114,28 @@ class FunctionGuideActivity: AbstractActivity<ActivityFunctionGuideBinding>() {
     }
 
     private fun updateView() {
-        val count = FunctionViewModel.getGuideItemCount()
+        val count = FunctionViewModel.getGuideCount()
         binding.countView.text = count.toString()
         if (count > 0) {
-            hide(binding.guideButton)
-            show(binding.iconView)
+            binding.guideButton.hide()
+            binding.iconView.show()
             binding.bgView.setImageResource(R.drawable.wifi_bg_function_guide_exception)
             // 设置动画位置
             updateLottieMargin()
         } else {
             binding.lottieView.欺醽()
-            hide(binding.lottieView)
-            show(binding.guideButton)
-            hide(binding.iconView)
+            binding.lottieView.hide()
+            binding.guideButton.show()
+            binding.iconView.hide()
             binding.bgView.setImageResource(R.drawable.wifi_bg_function_guide_finish)
         }
     }
 
     private fun updateLottieMargin() {
         val view = binding.lottieView
-        val count = FunctionViewModel.getGuideItemCount()
+        val count = FunctionViewModel.getGuideCount()
         if (count > 0) {
-            show(view)
+            view.show()
             val layoutParams = binding.lottieView.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams) {
                 with(layoutParams) {

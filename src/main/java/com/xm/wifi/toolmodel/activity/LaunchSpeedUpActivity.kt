@@ -63,7 +63,7 @@ class LaunchSpeedUpActivity : AbstractActivity<ActivityLaunchSppedUpBinding>() {
     override fun initView() {
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         overridePendingTransition(0, 0)
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         initListeners()
         binding.loadingIcon.setImageResource(R.drawable.wifi_icon_launch_speed_up_loading)
         startRotateAnimation(binding.loadingIcon) {
@@ -147,7 +147,7 @@ class LaunchSpeedUpActivity : AbstractActivity<ActivityLaunchSppedUpBinding>() {
             finishPageShown = true
             binding.progressLoader.start()
             binding.rootLayout.show()
-            binding.finishPage.hide()
+            binding.finishPage.show()
             binding.adButton.hide()
 
             binding.finishPage.setFinishTip(StringDecoder.decode(""))

@@ -21,7 +21,7 @@ import unnamed.FunctionItem
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder
 import unnamed.animOut
-import unnamed.visible
+import unnamed.show
 
 @Route(path = "/wifi/NetworkSafeActivity")
 class NetworkSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
@@ -42,8 +42,8 @@ class NetworkSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.withdrawPage.release()
-        binding.boostComplete.release()
+        binding.guideFinishPage.release()
+        binding.finishPage.release()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityWifiSafeBinding {
@@ -53,29 +53,29 @@ class NetworkSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
     override fun initView() {
         viewModel.reportGuideEvent(fromGuide, StringDecoder.decode(""))
         StatusBarUtils.setLightStatusBar(this, false)
-        binding.boostingPage.functionList.apply {
+        binding.loadingLayout.recyclerView.apply {
             this@NetworkSafeActivity.adapter = FunctionLoadingAdapter()
             layoutManager = LinearLayoutManager(this@NetworkSafeActivity)
             adapter = this@NetworkSafeActivity.adapter
         }
 
-        binding.network.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             stopScan()
         }
     }
 
     override fun initData() {
         viewModel.progress.observe(this) {
-            binding.boostingPage.process.text = viewModel.buildProgressText(StringDecoder.decode(""), it)
-            binding.boostingPage.progressBar.setProgress(it)
+            binding.loadingLayout.progressText.text = viewModel.buildProgressText(StringDecoder.decode(""), it)
+            binding.loadingLayout.progressBar.setProgress(it)
         }
         viewModel.startProgress()
 
-        binding.boostingPage.title.text = StringDecoder.decode("")
-        binding.boostingPage.title2.text = StringDecoder.decode("")
-        binding.boostingPage.animView.setAnimation(StringDecoder.decode(""))
-        binding.boostingPage.animView.setRepeatCount(ValueAnimator.INFINITE)
-        binding.boostingPage.animView.playAnimation()
+        binding.loadingLayout.titleText.text = StringDecoder.decode("")
+        binding.loadingLayout.subtitleText.text = StringDecoder.decode("")
+        binding.loadingLayout.animView.setAnimation(StringDecoder.decode(""))
+        binding.loadingLayout.animView.setRepeatCount(ValueAnimator.INFINITE)
+        binding.loadingLayout.animView.playAnimation()
         val functions = listOf(
             FunctionItem(StringDecoder.decode("")),
             FunctionItem(StringDecoder.decode("")),
@@ -91,9 +91,9 @@ class NetworkSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
             }
         }
         viewModel.guideLiveData.observe(this) { nextGuide ->
-            binding.withdrawPage.setNextGuide(nextGuide)
-            binding.withdrawPage.setBtnClickListener {
-                viewModel.selectGuide(nextGuide, fromGuide, StringDecoder.decode(""))
+            binding.guideFinishPage.setNextGuide(nextGuide)
+            binding.guideFinishPage.setBtnClickListener {
+                viewModel.dismissGuide(nextGuide, fromGuide, StringDecoder.decode(""))
                 finish()
             }
         }
@@ -104,21 +104,21 @@ class NetworkSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         isScanning = true
         viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
 
-        binding.network.visible()
-        binding.boostingPage.root.animOut()
-        binding.boostingPage.animView.cancelAnimation()
+        binding.ivBack.show()
+        binding.loadingLayout.root.animOut()
+        binding.loadingLayout.animView.cancelAnimation()
 
         if (fromGuide) {
-            binding.withdrawPage.apply {
-                visible()
+            binding.guideFinishPage.apply {
+                show()
                 setupFinishPage(this)
             }
             if (FunctionViewModel.getGuideCount() > 0) {
                 viewModel.showNextGuide(this, fromGuide, StringDecoder.decode(""))
             }
         } else {
-            binding.boostComplete.apply {
-                visible()
+            binding.finishPage.apply {
+                show()
                 setBtnClickListener {
                     stopScan()
                 }

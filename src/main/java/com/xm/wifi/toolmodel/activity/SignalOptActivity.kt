@@ -52,13 +52,13 @@ class SignalOptActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.reportGuideEvent(fromGuide, StringDecoder.decode(""))
         optimizing = true
         viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
-        binding.loadingLayout.lottieView.resumeAnimation()
+        binding.loadingLayout.animView.resumeAnimation()
         binding.ivBack.applyStatusBarMargin()
         binding.loadingLayout.root.applyStatusBarPadding()
         if (fromGuide) {
             binding.guideFinishPage.applyStatusBarMargin()
             binding.guideFinishPage.setupFinishPage()
-            if (FunctionViewModel.remainingGuides() > 0) {
+            if (FunctionViewModel.getGuideCount() > 0) {
                 viewModel.showNextGuide(this, fromGuide, StringDecoder.decode(""))
             }
         } else {
@@ -95,15 +95,15 @@ class SignalOptActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
     override fun initData() {
         viewModel.progress.observe(this) { progress ->
-            binding.loadingLayout.tvProgress.text = viewModel.buildProgressText(StringDecoder.decode(""), progress)
+            binding.loadingLayout.progressText.text = viewModel.buildProgressText(StringDecoder.decode(""), progress)
             binding.loadingLayout.progressBar.progress = progress
         }
         viewModel.startProgress()
-        binding.loadingLayout.tvTitle.text = StringDecoder.decode("")
-        binding.loadingLayout.tvSubtitle.text = StringDecoder.decode("")
-        binding.loadingLayout.lottieView.setAnimation(StringDecoder.decode(""))
-        binding.loadingLayout.lottieView.repeatCount = -1
-        binding.loadingLayout.lottieView.playAnimation()
+        binding.loadingLayout.titleText.text = StringDecoder.decode("")
+        binding.loadingLayout.subtitleText.text = StringDecoder.decode("")
+        binding.loadingLayout.animView.setAnimation(StringDecoder.decode(""))
+        binding.loadingLayout.animView.repeatCount = -1
+        binding.loadingLayout.animView.playAnimation()
         val items = listOf(
             FunctionItem(StringDecoder.decode("")),
             FunctionItem(StringDecoder.decode("")),
@@ -120,7 +120,7 @@ class SignalOptActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.guideLiveData.observe(this) { item ->
             binding.guideFinishPage.setNextGuide(item)
             binding.guideFinishPage.setBtnClickListener {
-                viewModel.handleGuideItem(item, fromGuide, StringDecoder.decode(""))
+                viewModel.dismissGuide(item, fromGuide, StringDecoder.decode(""))
                 finish()
             }
         }

@@ -19,8 +19,8 @@ import unnamed.FinishPageView
 import unnamed.FunctionItem
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder
-import unnamed.gone
-import unnamed.visiable
+import unnamed.hide
+import unnamed.show
 
 @Route(path = "/wifi/SpeedUpActivity")
 class SpeedUpActivity : AbstractActivity<ActivityWifiSafeBinding>() {
@@ -33,17 +33,17 @@ class SpeedUpActivity : AbstractActivity<ActivityWifiSafeBinding>() {
     @Autowired
     var fromGuide: Boolean = false
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityWifiSafeBinding =  ActivityWifiSafeBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ActivityWifiSafeBinding =  ActivityWifiSafeBinding.inflate(inflater)
 
-    override fun inits() {
+    override fun initView() {
         viewModel.reportGuideEvent(fromGuide, StringDecoder.decode(""))
-        StatusBarUtils.setStatusBarLight(this,false)
+        StatusBarUtils.setLightStatusBar(this,false)
 
         val recyclerView = binding.loadingLayout.recyclerView
         adapter = FunctionLoadingAdapter()
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
-        binding.closeButton.setOnClickListener { exitGuide() }
+        binding.ivBack.setOnClickListener { exitGuide() }
     }
 
     override fun initData() {
@@ -57,11 +57,11 @@ class SpeedUpActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         // Start loading animation
         binding.loadingLayout.titleText.text = StringDecoder.decode("")
         binding.loadingLayout.subtitleText.text = StringDecoder.decode("")
-        binding.loadingLayout.animationView.setAnimation(StringDecoder.decode(""))
-        binding.loadingLayout.animationView.repeatCount = -1
-        binding.loadingLayout.animationView.playAnimation()
+        binding.loadingLayout.animView.setAnimation(StringDecoder.decode(""))
+        binding.loadingLayout.animView.repeatCount = -1
+        binding.loadingLayout.animView.playAnimation()
 
-        adapter.submitList(
+        adapter.updateItems(
             arrayOf(
                 FunctionItem(StringDecoder.decode("")),
                 FunctionItem(StringDecoder.decode("")),
@@ -81,9 +81,9 @@ class SpeedUpActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
         // Handle guide page
         viewModel.guideLiveData.observe(this) { guideType ->
-            binding.guidePage.setNextGuide(guideType)
-            binding.guidePage.setBtnClickListener {
-                viewModel.proceedGuide(guideType, fromGuide, StringDecoder.decode(""))
+            binding.guideFinishPage.setNextGuide(guideType)
+            binding.guideFinishPage.setBtnClickListener {
+                viewModel.dismissGuide(guideType, fromGuide, StringDecoder.decode(""))
                 finish()
             }
         }
@@ -97,20 +97,20 @@ class SpeedUpActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.reportGuideEvent(fromGuide, StringDecoder.decode(""))
         guideShowing = true
         viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
-        binding.closeButton.visiable()
-        binding.loadingLayout.root.gone()
-        binding.loadingLayout.animationView.cancelAnimation()
+        binding.ivBack.show()
+        binding.loadingLayout.root.hide()
+        binding.loadingLayout.animView.cancelAnimation()
         if (fromGuide) {
             // Show guide finish page
-            binding.guidePage.visiable()
-            binding.guidePage.setupFinishPage()
-            if (FunctionViewModel.guideCount > 0) {
+            binding.guideFinishPage.show()
+            binding.guideFinishPage.setupFinishPage()
+            if (FunctionViewModel.getGuideCount() > 0) {
                 viewModel.showNextGuide(this, fromGuide, StringDecoder.decode(""))
                 return
             }
         } else {
             // Show common finish page
-            binding.finishPage.visiable()
+            binding.finishPage.show()
             binding.finishPage.setBtnClickListener {
                 exitGuide()
             }
@@ -158,7 +158,7 @@ class SpeedUpActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.guidePage.release()
+        binding.guideFinishPage.release()
         binding.finishPage.release()
     }
 

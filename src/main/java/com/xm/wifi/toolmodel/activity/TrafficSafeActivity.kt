@@ -22,8 +22,8 @@ import unnamed.FinishPageView
 import unnamed.FunctionItem
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder
-import unnamed.fitToStatusBar
-import unnamed.setupRootInsets
+import unnamed.applyStatusBarMargin
+import unnamed.applyStatusBarPadding
 
 @Route(path = "/wifi/TrafficSafeActivity")
 class TrafficSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
@@ -46,7 +46,7 @@ class TrafficSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         binding.loadingLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.loadingLayout.recyclerView.adapter = loadingAdapter
 
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             launchNext()
         }
     }
@@ -60,9 +60,9 @@ class TrafficSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.startProgress()
         binding.loadingLayout.titleText.setText(StringDecoder.decode(""))
         binding.loadingLayout.subtitleText.setText(StringDecoder.decode(""))
-        binding.loadingLayout.loadingAnimation.setAnimation(StringDecoder.decode(""))
-        binding.loadingLayout.loadingAnimation.repeatCount = -1
-        binding.loadingLayout.loadingAnimation.playAnimation()
+        binding.loadingLayout.animView.setAnimation(StringDecoder.decode(""))
+        binding.loadingLayout.animView.repeatCount = -1
+        binding.loadingLayout.animView.playAnimation()
         loadingAdapter.updateItems(
             listOf(
                 FunctionItem(StringDecoder.decode("")),
@@ -83,7 +83,7 @@ class TrafficSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.guideLiveData.observe(this) { guideType ->
             binding.guideFinishPage.setNextGuide(guideType)
             binding.guideFinishPage.setBtnClickListener {
-                viewModel.handleGuideClick(guideType, fromGuide, StringDecoder.decode(""))
+                viewModel.dismissGuide(guideType, fromGuide, StringDecoder.decode(""))
                 finish()
             }
         }
@@ -93,17 +93,17 @@ class TrafficSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.reportGuideEvent(fromGuide, StringDecoder.decode(""))
         canGoBack = true
         viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
-        binding.backButton.fitToStatusBar()
-        binding.loadingLayout.root.setupRootInsets()
-        binding.loadingLayout.loadingAnimation.cancelAnimation()
+        binding.ivBack.applyStatusBarMargin()
+        binding.loadingLayout.root.applyStatusBarPadding()
+        binding.loadingLayout.animView.cancelAnimation()
         if (fromGuide) {
-            binding.guideFinishPage.fitToStatusBar()
+            binding.guideFinishPage.applyStatusBarMargin()
             bindFinishPage(binding.guideFinishPage)
-            if (FunctionViewModel.guideCount() > 0) {
+            if (FunctionViewModel.getGuideCount() > 0) {
                 viewModel.showNextGuide(this, fromGuide, StringDecoder.decode(""))
             }
         } else {
-            binding.finishPage.fitToStatusBar()
+            binding.finishPage.applyStatusBarMargin()
             binding.finishPage.setBtnClickListener {
                 launchNext()
             }

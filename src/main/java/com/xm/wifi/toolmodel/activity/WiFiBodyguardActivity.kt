@@ -19,8 +19,8 @@ import unnamed.FinishPageView
 import unnamed.FunctionItem
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder
-import unnamed.applyRootInsets
-import unnamed.showView
+import unnamed.applyStatusBarPadding
+import unnamed.show
 
 @Route(path = "/wifi/WiFiBodyguardActivity")
 class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
@@ -43,7 +43,7 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         adapter = FunctionLoadingAdapter()
         binding.loadingLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.loadingLayout.recyclerView.adapter = adapter
-        binding.scanButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             startScan()
         }
     }
@@ -58,10 +58,10 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         }
         viewModel.startProgress()
         binding.loadingLayout.titleText.text = StringDecoder.decode("")
-        binding.loadingLayout.tipText.text = StringDecoder.decode("")
-        binding.loadingLayout.animationView.setAnimation(StringDecoder.decode(""))
-        binding.loadingLayout.animationView.repeatCount = -1
-        binding.loadingLayout.animationView.playAnimation()
+        binding.loadingLayout.subtitleText.text = StringDecoder.decode("")
+        binding.loadingLayout.animView.setAnimation(StringDecoder.decode(""))
+        binding.loadingLayout.animView.repeatCount = -1
+        binding.loadingLayout.animView.playAnimation()
         adapter.updateItems(
             listOf(
                 FunctionItem(StringDecoder.decode("")),
@@ -77,7 +77,7 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.guideLiveData.observe(this) { type ->
             binding.guideFinishPage.setNextGuide(type)
             binding.guideFinishPage.setBtnClickListener {
-                viewModel.recordGuideChoice(type, showGuide, StringDecoder.decode(""))
+                viewModel.dismissGuide(type, showGuide, StringDecoder.decode(""))
                 finish()
             }
         }
@@ -87,17 +87,17 @@ class WiFiBodyguardActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         viewModel.reportGuideEvent(showGuide, StringDecoder.decode(""))
         scanStarted = true
         viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
-        showView(binding.scanButton)
-        binding.loadingLayout.root.applyRootInsets()
-        binding.loadingLayout.animationView.cancelAnimation()
+        binding.ivBack.show()
+        binding.loadingLayout.root.applyStatusBarPadding()
+        binding.loadingLayout.animView.cancelAnimation()
         if (showGuide) {
-            showView(binding.guideFinishPage)
+            binding.guideFinishPage.show()
             binding.guideFinishPage.fillFinishPage()
-            if (FunctionViewModel.shownCount > 0) {
-                startScan()
+            if (FunctionViewModel.getGuideCount() > 0) {
+                viewModel.showNextGuide(this, showGuide, StringDecoder.decode(""))
             }
         } else {
-            showView(binding.finishPage)
+            binding.finishPage.show()
             binding.finishPage.setBtnClickListener { startScan() }
             binding.finishPage.fillFinishPage()
         }

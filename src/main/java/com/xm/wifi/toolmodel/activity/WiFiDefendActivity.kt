@@ -48,14 +48,14 @@ class WiFiDefendActivity: AbstractActivity<ActivityWifiSafeBinding>() {
                 adapter = this@WiFiDefendActivity.adapter
             }
 
-            backIcon.setOnClickListener {
+            ivBack.setOnClickListener {
                 startDefend()
             }
         }
     }
 
     override fun initData() {
-        viewModel.getProgress().observe(this) {
+        viewModel.progress.observe(this) {
             binding.loadingLayout.progressText.text =
                 viewModel.buildProgressText(StringDecoder.decode(""), it)
             binding.loadingLayout.progressBar.progress = it
@@ -64,7 +64,7 @@ class WiFiDefendActivity: AbstractActivity<ActivityWifiSafeBinding>() {
 
         binding.loadingLayout.run {
             titleText.text = StringDecoder.decode("")
-            subText.text = StringDecoder.decode("")
+            subtitleText.text = StringDecoder.decode("")
             animView.run {
                 setAnimation(StringDecoder.decode(""))
                 repeatCount = ValueAnimator.INFINITE
@@ -85,10 +85,10 @@ class WiFiDefendActivity: AbstractActivity<ActivityWifiSafeBinding>() {
             }
         }
 
-        viewModel.getGuideLiveData().observe(this) { res ->
+        viewModel.guideLiveData.observe(this) { res ->
             binding.guideFinishPage.setNextGuide(res)
             binding.guideFinishPage.setBtnClickListener {
-                viewModel.handleGuideClick(res, fromGuide, StringDecoder.decode(""))
+                viewModel.dismissGuide(res, fromGuide, StringDecoder.decode(""))
                 finish()
             }
         }
@@ -112,7 +112,7 @@ class WiFiDefendActivity: AbstractActivity<ActivityWifiSafeBinding>() {
 
         viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
 
-        binding.backIcon.show()
+        binding.ivBack.show()
         binding.loadingLayout.root.hide()
         binding.loadingLayout.animView.cancelAnimation()
 
@@ -123,7 +123,7 @@ class WiFiDefendActivity: AbstractActivity<ActivityWifiSafeBinding>() {
                 setupFinishPage(this)
             }
 
-            if (FunctionViewModel.count > 0) {
+            if (FunctionViewModel.getGuideCount() > 0) {
                 viewModel.showNextGuide(this, fromGuide, StringDecoder.decode(""))
             }
         } else {

@@ -21,8 +21,8 @@ import unnamed.FinishPageView
 import unnamed.FunctionItem
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder
-import unnamed.gone
-import unnamed.visible
+import unnamed.hide
+import unnamed.show
 
 @Route(path = "/wifi/WiFiSafeActivity")
 class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
@@ -32,6 +32,7 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
   private var isScanning = false
   private val viewModelLazy = viewModels<FunctionViewModel>()
   private lateinit var adapter: FunctionLoadingAdapter
+  private val bindingView get() = binding
 
   // Back press is ignored until the result page has been shown.
   override fun onBackPressed() {
@@ -51,7 +52,7 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
 
   override fun initView() {
     viewModel.reportGuideEvent(showGuide, StringDecoder.decode(""))
-    StatusBarUtils.setStatusBarMode(this, false)
+    StatusBarUtils.setLightStatusBar(this, false)
     bindingView.loadingLayout.recyclerView.apply {
       this@WiFiSafeActivity.adapter = FunctionLoadingAdapter()
       layoutManager = LinearLayoutManager(this@WiFiSafeActivity)
@@ -67,8 +68,8 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
      updateProgress(it)
     }
     viewModel.startProgress()
-    bindingView.loadingLayout.tvTitle.text = StringDecoder.decode("")
-    bindingView.loadingLayout.tvSubTitle.text = StringDecoder.decode("")
+    bindingView.loadingLayout.titleText.text = StringDecoder.decode("")
+    bindingView.loadingLayout.subtitleText.text = StringDecoder.decode("")
     bindingView.loadingLayout.animView.setAnimation(StringDecoder.decode(""))
     bindingView.loadingLayout.animView.setRepeatCount(-1)
     bindingView.loadingLayout.animView.playAnimation()
@@ -97,11 +98,11 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
     viewModel.reportGuideEvent(showGuide, StringDecoder.decode(""))
     isScanning = true
     viewModel.loadAndShowInsertAd(this, StringDecoder.decode(""))
-    bindingView.ivBack.visible()
-    bindingView.loadingLayout.root.gone()
+    bindingView.ivBack.show()
+    bindingView.loadingLayout.root.hide()
     bindingView.loadingLayout.animView.cancelAnimation()
     if (showGuide) {
-      bindingView.guideFinishPage.visible()
+      bindingView.guideFinishPage.show()
       bindFinishPage(bindingView.guideFinishPage)
       if (FunctionViewModel.getGuideCount() > 0) {
         viewModel.showNextGuide(
@@ -111,7 +112,7 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
         )
       }
     } else {
-      bindingView.finishPage.visible()
+      bindingView.finishPage.show()
       bindingView.finishPage.setBtnClickListener {
         stopScan()
       }
@@ -147,13 +148,13 @@ class WiFiSafeActivity : AbstractActivity<ActivityWifiSafeBinding>() {
   private fun bindGuidePage(item: FunctionViewModel.GuideItem) {
     bindingView.guideFinishPage.setNextGuide(item)
     bindingView.guideFinishPage.setBtnClickListener {
-      viewModel.navigateToGuide(item, showGuide, StringDecoder.decode(""))
+      viewModel.dismissGuide(item, showGuide, StringDecoder.decode(""))
       finish()
     }
   }
 
   private fun updateProgress(progress: Int) {
-    bindingView.loadingLayout.tvProgress.text = viewModel.buildProgressText(StringDecoder.decode(""), progress)
+    bindingView.loadingLayout.progressText.text = viewModel.buildProgressText(StringDecoder.decode(""), progress)
     bindingView.loadingLayout.progressBar.progress = progress
   }
 

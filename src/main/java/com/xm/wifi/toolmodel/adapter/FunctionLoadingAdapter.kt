@@ -46,6 +46,7 @@ class FunctionLoadingAdapter: RecyclerView.Adapter<FunctionLoadingItemViewHolder
                 // Show loading animation
                 items[index].apply {
                     isLoading = true
+                    isSpinning = true
                     duration = mockDuration
                 }
                 notifyItemChanged(index)

@@ -29,6 +29,7 @@ import unnamed.SpUtils
 import unnamed.StringDecoder
 import unnamed.WebFragments
 import unnamed.playAnim
+import unnamed.欺醽
 import unnamed.startOfDayMillis
 
 @Route(path = "/wifi/WiFiToolHomeFragment")
@@ -260,6 +261,6 @@ class WiFiToolFragment : AbstractFragment<FragmentWifiToolBinding>() {
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentWifiToolBinding.inflate(inflater)
 }

@@ -14,13 +14,13 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdLoader
+import unnamed.AdManager5
 import unnamed.EventTracker
-import unnamed.PageNavigator
 import unnamed.PageRouter
 import unnamed.PairUtils
 import unnamed.RewardVideoManager
 import unnamed.StringDecoder
+import unnamed.WebFragments
 
 class FunctionViewModel : ViewModel() {
     private var rewardAd: RewardVideoManager? = null
@@ -30,11 +30,11 @@ class FunctionViewModel : ViewModel() {
     @Volatile
     private var isGuideClosed = false
 
-    private val guideItemData = MutableLiveData<GuideItem?>()
-    val _progress: LiveData<GuideItem?> = guideItemData
+    private val guideItemData = MutableLiveData<GuideItem>()
+    val guideLiveData: LiveData<GuideItem> = guideItemData
 
-    private val progressData = MutableLiveData<Int?>()
-    val progress: LiveData<Int?> = progressData
+    private val progressData = MutableLiveData<Int>()
+    val progress: LiveData<Int> = progressData
 
     override fun onCleared() {
         super.onCleared()
@@ -56,7 +56,7 @@ class FunctionViewModel : ViewModel() {
     /**
      * 上报引导页关闭事件
      */
-    fun reportGuideClose(
+    fun reportGuideEvent(
         isGuide: Boolean,
         event: String,
     ) {
@@ -85,24 +85,24 @@ class FunctionViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             delay(3000)
-            rewardAd = AdLoader.create(
+            rewardAd = AdManager5.createAd(
                 activity,
                 adPos,
                 null,
-                onReady = {
-                    rewardAd?.show(activity)
+                onLoaded = {
+                    rewardAd?.showAdDefault(activity)
                 },
-                onComplete = {
+                onPlayComplete = {
                     onPageFinish.invoke()
                 },
-                onError = { code ->
+                onFailed = { code ->
                     onPageFinish.invoke()
                 },
-                onDismiss = {
+                onClosed = {
                     onPageFinish.invoke()
                 }
             )
-            AdLoader.load(rewardAd)
+            AdManager5.loadAndTrack(rewardAd)
         }
     }
 
@@ -113,23 +113,23 @@ class FunctionViewModel : ViewModel() {
         activity: Activity,
         adPos: String,
     ) {
-        insertAd = AdLoader.create(
+        insertAd = AdManager5.createAd(
             activity,
             adPos,
             null,
-            onReady = {
+            onLoaded = {
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    insertAd?.show(activity)
+                    insertAd?.showAdDefault(activity)
                 }
             }
         )
-        AdLoader.load(insertAd)
+        AdManager5.loadAndTrack(insertAd)
     }
 
     /**
      * 获取下一个引导
      */
-    fun loadNextGuide(
+    fun showNextGuide(
         activity: Activity,
         isGuide: Boolean,
         event: String,
@@ -260,15 +260,15 @@ class FunctionViewModel : ViewModel() {
         isGuide: Boolean,
         event: String,
     ) {
-        reportGuideClose(isGuide, event)
+        reportGuideEvent(isGuide, event)
         isGuideClosed = true
-        removeGuideType(item.type)
+        removeGuideItem(item.type)
         when (item.type) {
             FunctionGuideItemType.TYPE_WIFI_SAFE -> {
                 PageRouter.openFunction(StringDecoder.decode(""), 1)
-                PageNavigator.navigate(
+                WebFragments.navigate(
                     StringDecoder.decode(""),
-                    PairUtils.pairOf(
+                    PairUtils.extrasOf(
                         StringDecoder.decode(""), true
                     )
                 )
@@ -276,9 +276,9 @@ class FunctionViewModel : ViewModel() {
 
             FunctionGuideItemType.TYPE_SIGNAL_OPT -> {
                 PageRouter.openFunction(StringDecoder.decode(""), 2)
-                PageNavigator.navigate(
+                WebFragments.navigate(
                     StringDecoder.decode(""),
-                    PairUtils.pairOf(
+                    PairUtils.extrasOf(
                         StringDecoder.decode(""), true
                     )
                 )
@@ -286,9 +286,9 @@ class FunctionViewModel : ViewModel() {
 
             FunctionGuideItemType.TYPE_WIFI_DEFEND -> {
                 PageRouter.openFunction(StringDecoder.decode(""), 0)
-                PageNavigator.navigate(
+                WebFragments.navigate(
                     StringDecoder.decode(""),
-                    PairUtils.pairOf(
+                    PairUtils.extrasOf(
                         StringDecoder.decode(""), true
                     )
                 )
@@ -296,9 +296,9 @@ class FunctionViewModel : ViewModel() {
 
             FunctionGuideItemType.TYPE_TRAFFIC_SAFE -> {
                 PageRouter.openFunction(StringDecoder.decode(""), 3)
-                PageNavigator.navigate(
+                WebFragments.navigate(
                     StringDecoder.decode(""),
-                    PairUtils.pairOf(
+                    PairUtils.extrasOf(
                         StringDecoder.decode(""), true
                     )
                 )
@@ -323,7 +323,7 @@ class FunctionViewModel : ViewModel() {
         }
     }
 
-    fun buildPercentText(title: String, value: Int): SpannableStringBuilder {
+    fun buildProgressText(title: String, value: Int): SpannableStringBuilder {
         return SpannableStringBuilder().apply {
             append("$title ")
             val text = "${value}%"
@@ -340,7 +340,7 @@ class FunctionViewModel : ViewModel() {
     /**
      * 直接返回，结束引导页
      */
-    fun exitGuide(
+    fun finishGuide(
         activity: Activity,
         isGuide: Boolean,
         event: String,
@@ -371,7 +371,7 @@ class FunctionViewModel : ViewModel() {
     companion object {
         private val guideList = ArrayList<FunctionGuideItemType>()
 
-        fun resetGuideList() {
+        fun resetGuideItems() {
             guideList.clear()
             guideList.add(FunctionGuideItemType.TYPE_WIFI_DEFEND)
             guideList.add(FunctionGuideItemType.TYPE_WIFI_SAFE)
@@ -379,7 +379,7 @@ class FunctionViewModel : ViewModel() {
             guideList.add(FunctionGuideItemType.TYPE_TRAFFIC_SAFE)
         }
 
-        fun getFirstGuideType(): FunctionGuideItemType {
+        fun getFirstGuideItem(): FunctionGuideItemType {
             return guideList[0]
         }
 
@@ -387,11 +387,11 @@ class FunctionViewModel : ViewModel() {
             return guideList.size
         }
 
-        fun removeGuideType(type: FunctionGuideItemType) {
+        fun removeGuideItem(type: FunctionGuideItemType) {
             guideList.remove(type)
         }
 
-        fun copyGuideList(): List<FunctionGuideItemType> {
+        fun getGuideItemsCopy(): List<FunctionGuideItemType> {
             val list = ArrayList<FunctionGuideItemType>()
             list.addAll(guideList)
             return list

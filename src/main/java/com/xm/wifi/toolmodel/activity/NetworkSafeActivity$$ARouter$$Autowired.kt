@@ -1,0 +1,21 @@
+package com.xm.wifi.toolmodel.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.StringDecoder
+
+/**
+ * Injects the route extras into [NetworkSafeActivity].
+ */
+class `NetworkSafeActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as NetworkSafeActivity
+
+        substitute.fromGuide = substitute.intent.getBooleanExtra(StringDecoder.decode(""), substitute.fromGuide)
+    }
+}

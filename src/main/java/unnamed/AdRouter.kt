@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/** Ad requests addressed to a page: a page observes its name and shows the ad it is sent. */
+object AdRouter {
+
+    private val observers = HashMap<String, MutableList<(String) -> Unit>>()
+
+    fun observe(pageName: String, lifecycleOwner: LifecycleOwner, onAd: (String) -> Unit) {
+        if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        observers.getOrPut(pageName) { ArrayList() }.add(onAd)
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) observers[pageName]?.remove(onAd)
+        })
+    }
+
+    /** Sends the ad [adId] to the pages observing [pageName]. */
+    fun showAd(pageName: String, adId: String) {
+        observers[pageName]?.toList()?.forEach { it(adId) }
+    }
+
+    /** Opens the page at [path] and sends it the ad [adId]. */
+    fun route(path: String, adId: String) {
+        WebFragments.openPage(path)
+        showAd(path, adId)
+    }
+}
