@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.xm.wifi.R$id;
-import com.xm.wifi.R$layout;
+import com.xm.wifi.R;
 
 public class ToastUtils2
 {
@@ -24,8 +23,8 @@ public class ToastUtils2
 
     public static View createToastView(Context context, CharSequence text)
     {
-        View rootView = LayoutInflater.from(context).inflate(R$layout.common_toast_image_view, null);
-        TextView textView = rootView.findViewById(R$id.text);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.common_toast_image_view, null);
+        TextView textView = rootView.findViewById(R.id.text);
         textView.setText(text);
         return rootView;
     }

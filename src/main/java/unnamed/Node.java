@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link Handle} points to. */
+public class Node {
+}
