@@ -60,4 +60,26 @@ class FunctionPagesTest {
         assertTrue(activity.isFinishing)
         assertEquals(3, FunctionViewModel.getGuideCount())
     }
+
+    @Test
+    fun networkSafeFadesItsLoadingOut() {
+        val binding = Robolectric.buildActivity(NetworkSafeActivity::class.java).setup().get().binding
+        idle(3100)
+        assertEquals(View.VISIBLE, binding.finishPage.visibility)
+        assertEquals(View.VISIBLE, binding.loadingLayout.root.visibility)
+        idle(400)
+        assertEquals(View.GONE, binding.loadingLayout.root.visibility)
+    }
+
+    @Test
+    fun bodyguardInGuideModeShowsTheNextGuideInsteadOfExiting() {
+        FunctionViewModel.resetGuideItems()
+        val intent = Intent().putExtra(StringDecoder.decode(""), true)
+        val activity = Robolectric.buildActivity(WiFiBodyguardActivity::class.java, intent).setup().get()
+        idle(4000)
+        assertEquals(View.VISIBLE, activity.binding.guideFinishPage.visibility)
+        assertFalse(activity.isFinishing)
+        idle(5000)
+        assertTrue(activity.isFinishing)
+    }
 }
