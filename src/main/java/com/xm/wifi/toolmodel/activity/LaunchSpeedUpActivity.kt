@@ -49,9 +49,9 @@ class LaunchSpeedUpActivity : AbstractActivity<ActivityLaunchSppedUpBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        rewardAd?.resumeAd()
-        insertAd?.resumeAd()
-        finishInsertAd?.resumeAd()
+        rewardAd?.release()
+        insertAd?.release()
+        finishInsertAd?.release()
     }
 
     override fun onBackPressed() {

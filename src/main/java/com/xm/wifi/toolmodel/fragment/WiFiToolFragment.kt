@@ -38,7 +38,7 @@ class WiFiToolFragment : AbstractFragment<FragmentWifiToolBinding>() {
     private lateinit var adapter: ToolAdapter
     override fun onDestroy() {
         super.onDestroy()
-        interstitialAd?.resumeAd()
+        interstitialAd?.release()
     }
 
     private fun refreshHeader() {
