@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
 import androidx.annotation.Size
 import com.noober.background.drawable.DrawableCreator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -117,18 +117,6 @@ fun statusBarHeight(context: Context): Int {
     return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
 }
 
-/** Moves the view below the status bar with a top margin of its height. */
-fun View.applyStatusBarMargin() {
-    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    params.topMargin = statusBarHeight(context)
-    layoutParams = params
-}
-
-/** Keeps the view's content below the status bar with a top padding of its height. */
-fun View.applyStatusBarPadding() {
-    setPadding(paddingLeft, statusBarHeight(context), paddingRight, paddingBottom)
-}
-
 /** Shows the view, fading it in. */
 fun View.fadeIn() {
     alpha = 0f
@@ -139,4 +127,14 @@ fun View.fadeIn() {
 /** Fades the view out, then hides it. */
 fun View.animOut() {
     animate().alpha(0f).setDuration(300).withEndAction { hide() }.start()
+}
+
+/** Plays the view's animation from the start (a Lottie view's; otherwise a fade-in). */
+fun playAnim(view: View) {
+    if (view is LottieAnimationView) view.playAnimation() else view.fadeIn()
+}
+
+/** Stops the Lottie view's animation. */
+fun LottieAnimationView.欺醽() {
+    cancelAnimation()
 }
