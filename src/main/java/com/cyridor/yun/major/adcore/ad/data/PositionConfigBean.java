@@ -1,6 +1,8 @@
 package com.cyridor.yun.major.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** The server's strategy for one ad position: its waterfall items and its bidding items. */
 public class PositionConfigBean {
@@ -9,6 +11,26 @@ public class PositionConfigBean {
     private boolean enableCache = true;
     private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
     private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
+    private String cpAdPosId;
+    private String vAdPosId;
+    private String vadPosName;
+    private String adPosName;
+    private String adPositionTypeName;
+    private String stgId;
+    private String stgName;
+    private String crowdId;
+    private String moduleId;
+    private String moduleName;
+    private int ecpmLimit;
+    private int showLimit;
+    private boolean configFromCache;
+    private boolean usePresetCache;
+    private String useLocalStgReason;
+    private boolean algStrategy;
+    private Map<String, Double> predictEcpmMap;
+    private String predictId;
+    private int autoStrategyType;
+    private List<PositionConfigBean> multiBidPositionConfigList = new ArrayList<>();
 
     public String getAdPosId() {
         return adPosId;
@@ -48,6 +70,166 @@ public class PositionConfigBean {
 
     public void setBidConfigs(ArrayList<PositionConfigItem> bidConfigs) {
         this.bidConfigs = bidConfigs;
+    }
+
+    public String getCpAdPosId() {
+        return cpAdPosId;
+    }
+
+    public void setCpAdPosId(String cpAdPosId) {
+        this.cpAdPosId = cpAdPosId;
+    }
+
+    public String getVAdPosId() {
+        return vAdPosId;
+    }
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    public String getVadPosName() {
+        return vadPosName;
+    }
+
+    public void setVadPosName(String vadPosName) {
+        this.vadPosName = vadPosName;
+    }
+
+    public String getAdPosName() {
+        return adPosName;
+    }
+
+    public void setAdPosName(String adPosName) {
+        this.adPosName = adPosName;
+    }
+
+    public String getAdPositionTypeName() {
+        return adPositionTypeName;
+    }
+
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+
+    public String getStgId() {
+        return stgId;
+    }
+
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+
+    public String getStgName() {
+        return stgName;
+    }
+
+    public void setStgName(String stgName) {
+        this.stgName = stgName;
+    }
+
+    public String getCrowdId() {
+        return crowdId;
+    }
+
+    public void setCrowdId(String crowdId) {
+        this.crowdId = crowdId;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public int getEcpmLimit() {
+        return ecpmLimit;
+    }
+
+    public void setEcpmLimit(int ecpmLimit) {
+        this.ecpmLimit = ecpmLimit;
+    }
+
+    public int getShowLimit() {
+        return showLimit;
+    }
+
+    public void setShowLimit(int showLimit) {
+        this.showLimit = showLimit;
+    }
+
+    public boolean isConfigFromCache() {
+        return configFromCache;
+    }
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
+    }
+
+    public boolean isUsePresetCache() {
+        return usePresetCache;
+    }
+
+    public void setUsePresetCache(boolean usePresetCache) {
+        this.usePresetCache = usePresetCache;
+    }
+
+    public String getUseLocalStgReason() {
+        return useLocalStgReason;
+    }
+
+    public void setUseLocalStgReason(String useLocalStgReason) {
+        this.useLocalStgReason = useLocalStgReason;
+    }
+
+    public boolean isAlgStrategy() {
+        return algStrategy;
+    }
+
+    public void setAlgStrategy(boolean algStrategy) {
+        this.algStrategy = algStrategy;
+    }
+
+    public Map<String, Double> getPredictEcpmMap() {
+        return predictEcpmMap;
+    }
+
+    public void setPredictEcpmMap(Map<String, Double> predictEcpmMap) {
+        this.predictEcpmMap = predictEcpmMap;
+    }
+
+    public String getPredictId() {
+        return predictId;
+    }
+
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
+    }
+
+    public int getAutoStrategyType() {
+        return autoStrategyType;
+    }
+
+    public void setAutoStrategyType(int autoStrategyType) {
+        this.autoStrategyType = autoStrategyType;
+    }
+
+    public List<PositionConfigBean> getMultiBidPositionConfigList() {
+        return multiBidPositionConfigList;
+    }
+
+    public void setMultiBidPositionConfigList(List<PositionConfigBean> multiBidPositionConfigList) {
+        this.multiBidPositionConfigList = multiBidPositionConfigList;
     }
 
     /** One ad network slot of a position: its platform, slot id, price and waterfall tier. */
