@@ -43,7 +43,7 @@ public class AdStrategyConverter {
                 iterator.setLevel((int) item.getBidPriceLow());
                 // An item without details gets null metrics, not an empty list.
                 iterator.setMetrics(convertDetails(item.getAutoStrategyDetailsList()));
-                iterator.setTags(item.getAdPlatformsList_2());
+                iterator.setTags(item.getAdPlatformsList());
                 target.add(iterator);
             }
         } else {

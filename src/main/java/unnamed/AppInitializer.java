@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
@@ -17,6 +20,15 @@ public class AppInitializer {
 
     public static Application getAppContext() {
         return Utils.getApp();
+    }
+
+    /** The activity in front, for work that needs one (preloading). */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static boolean isDebugMode() {
+        return (getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void reportNamedEvent(String name, JSONObject event) {

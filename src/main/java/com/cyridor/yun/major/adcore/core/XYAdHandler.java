@@ -265,6 +265,10 @@ public class XYAdHandler {
         return adLoader == null ? null : adLoader.getAdResponse();
     }
 
+    public XYAdRequest getAdRequest() {
+        return request;
+    }
+
     public AdContainer2 getAdContainer() {
         return adContainer;
     }

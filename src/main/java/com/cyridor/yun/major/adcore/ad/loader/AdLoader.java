@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
@@ -112,6 +113,7 @@ public abstract class AdLoader {
     private double ecpm;
     private long loadedTime;
     private String errorMsg;
+    private boolean bidPrice;
 
     public AdLoader(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String positionId) {
         this.context = context;
@@ -209,6 +211,38 @@ public abstract class AdLoader {
     /** A bidding loader sets the price its network bid. */
     public void setEcpm(double ecpm) {
         this.ecpm = ecpm;
+        this.bidPrice = true;
+    }
+
+    /** Its price came from its network's bid. */
+    public boolean isBidding() {
+        return bidPrice;
+    }
+
+    /** One of its position's bidding items. */
+    public boolean isBiddingSource() {
+        PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
+        return config != null && config.getBidConfigs().contains(positionConfigItem);
+    }
+
+    /** The type of its position, from the position's config. */
+    public int getPositionType() {
+        PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
+        return config == null ? 0 : config.getAdPositionType();
+    }
+
+    /** The key the caches keep it under: its position and its network slot. */
+    public String getCacheKey() {
+        return positionId + posId;
+    }
+
+    public XYAdRequest getAdRequest() {
+        return handler == null ? null : handler.getAdRequest();
+    }
+
+    /** The loader whose ad shows: a plain loader is its own. */
+    public AdLoader getTargetLoader() {
+        return this;
     }
 
     public String getErrorMsg() {
