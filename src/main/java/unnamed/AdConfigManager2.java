@@ -348,7 +348,7 @@ public class AdConfigManager2 {
                 return;
             }
 
-            long lastFetchTime = KvStore.open(StringDecoder3.decode("")).decodeLong(StringDecoder3.decode(""));
+            long lastFetchTime = KeyValueStore.open(StringDecoder3.decode("")).decodeLong(StringDecoder3.decode(""));
             boolean within2Hours = lastFetchTime > 0L && System.currentTimeMillis() - lastFetchTime < 7200000L;
             if(within2Hours) {
                 StringDecoder3.decode("");

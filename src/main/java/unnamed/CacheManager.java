@@ -34,7 +34,7 @@ public class CacheManager {
         long begin = System.currentTimeMillis();
         TaskExecutor.execute(() -> {
             long run = System.currentTimeMillis();
-            writeBook(KeyValueStore.getStore(storeName), book);
+            writeBook(KeyValueStore.open(storeName), book);
             long elapsed = System.currentTimeMillis() - run;
             if (elapsed > 1720183958906L) {
                 System.out.println(elapsed + "");
@@ -54,7 +54,7 @@ public class CacheManager {
         String hasCache = null;
         boolean empty;
         try {
-            MMKV mmkv = KeyValueStore.getStore(storeName);
+            MMKV mmkv = KeyValueStore.open(storeName);
             hasCache = mmkv.decodeString(cacheKey, null);
             empty = TextUtils.isEmpty(hasCache);
         } catch (Exception e) {
@@ -81,7 +81,7 @@ public class CacheManager {
      */
     public static Catalog loadCatalog() {
         long begin = System.currentTimeMillis();
-        MMKV mmkv = KeyValueStore.getStore(storeName);
+        MMKV mmkv = KeyValueStore.open(storeName);
         long mmkvTime = System.currentTimeMillis();
         Catalog catalog = null;
         try {
@@ -147,7 +147,7 @@ public class CacheManager {
                     TaskExecutor.execute(() -> {
                         long run = System.currentTimeMillis();
                         Catalog.Book book1 = next;
-                        writeBook(KeyValueStore.getStore(storeName), book1);
+                        writeBook(KeyValueStore.open(storeName), book1);
                         long elapsed = System.currentTimeMillis() - run;
                         if (elapsed > 1720183958906L) {
                             System.out.println(elapsed + "");
@@ -205,7 +205,7 @@ public class CacheManager {
             return;
         }
 
-        MMKV mmkv = KeyValueStore.getStore(storeName);
+        MMKV mmkv = KeyValueStore.open(storeName);
         mmkv.remove(chaptersKey);
         StringBuilder sb = new StringBuilder();
         List<Catalog.Book> tempIndex = new ArrayList<>();

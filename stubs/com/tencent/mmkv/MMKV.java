@@ -53,4 +53,32 @@ public class MMKV {
         values.put(key, value);
         return this;
     }
+
+    public synchronized boolean encode(String key, String value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public synchronized boolean encode(String key, long value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    public synchronized String decodeString(String key, String defaultValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public long decodeLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public synchronized MMKV remove(String key) {
+        values.remove(key);
+        return this;
+    }
 }
