@@ -547,7 +547,7 @@ public class AdConfigCache {
      */
     public static void clearShowCountModel(Catalog.Book adPositionShowInfo) {
         long startTime = System.currentTimeMillis();
-        ShowCountRepository.clear(adPositionShowInfo);
+        CacheManager.saveBook(adPositionShowInfo);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
             System.out.println((endTime - startTime) + "");
@@ -561,7 +561,7 @@ public class AdConfigCache {
      */
     public static Catalog loadShowCountModel() {
         long startTime = System.currentTimeMillis();
-        Catalog catalog = ShowCountRepository.load();
+        Catalog catalog = CacheManager.getCache();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
             System.out.println((endTime - startTime) + "");
@@ -576,7 +576,7 @@ public class AdConfigCache {
      */
     public static void saveShowCountModel(Catalog bigmodel) {
         long startTime = System.currentTimeMillis();
-        ShowCountRepository.save(bigmodel);
+        CacheManager.putCache(bigmodel);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
             System.out.println((endTime - startTime) + "");
@@ -590,7 +590,7 @@ public class AdConfigCache {
      */
     public static void updateShowCountModel(Catalog.Book bigmodel) {
         long startTime = System.currentTimeMillis();
-        ShowCountRepository.update(bigmodel);
+        CacheManager.mergeBook(bigmodel);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
             System.out.println((endTime - startTime) + "");
@@ -604,7 +604,7 @@ public class AdConfigCache {
      */
     public static boolean checkShowCountModel() {
         long startTime = System.currentTimeMillis();
-        boolean result = ShowCountRepository.check();
+        boolean result = CacheManager.hasCache();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
             System.out.println((endTime - startTime) + "");
@@ -744,7 +744,7 @@ public class AdConfigCache {
      *
      * @return 位置广告类型广告次数实体
      */
-    public static ConfigBean loadStatsBatch() {
+    public static ConfigBean loadStatsBatchSafe() {
         long startTime = System.currentTimeMillis();
         ConfigBean result = null;
         try {
@@ -763,6 +763,11 @@ public class AdConfigCache {
             System.out.println((endTime - startTime) + "");
         }
         return result;
+    }
+
+    /** A config is stored (its show stats included). */
+    public static boolean hasStoredShowStats() {
+        return loadStatsBatchSafe() != null;
     }
 
     /**

@@ -558,7 +558,7 @@ public class AdConfigManager2 {
         }
     }
 
-    private void handleBidResult(ShowCountModel data) {
+    private void handleBidResult(Catalog data) {
         long start = System.currentTimeMillis();
         if(DebugFlags.isEnabled()) {
             StringDecoder3.decode("");
@@ -566,7 +566,7 @@ public class AdConfigManager2 {
         }
 
         inProgress.set(false);
-        AdConfigCache.updateShowCountModel(data);
+        AdConfigCache.saveShowCountModel(data);
         lastLoadTime = SystemClock.elapsedRealtime();
 
         long end = System.currentTimeMillis();

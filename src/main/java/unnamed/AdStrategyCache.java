@@ -23,7 +23,7 @@ public class AdStrategyCache extends Object {
     public final Context context;
     public static final String dirName;
     public static final String fileType = null;
-    public ConfigSource2 fetcher;
+    public FileDownloader fetcher;
 
     static {
         String strategyFolder = "";
@@ -38,6 +38,7 @@ public class AdStrategyCache extends Object {
         long handleStart=System.currentTimeMillis();
         if (instance == null) {
             instance = new AdStrategyCache(AppInitializer.getAppContext());
+            instance.setFetcher(new FileDownloader(instance));
         }
         AdStrategyCache handleRtn=instance;
         long handleEnd=System.currentTimeMillis();
@@ -50,7 +51,7 @@ public class AdStrategyCache extends Object {
     }
 
 
-    public void setFetcher(ConfigSource2 fetcher) {
+    public void setFetcher(FileDownloader fetcher) {
         long handleStart=System.currentTimeMillis();
         this.fetcher = fetcher;
         long handleEnd=System.currentTimeMillis();
@@ -73,7 +74,7 @@ public class AdStrategyCache extends Object {
                 strategy.getAdAutoStrategyTablesList().size() > 0) {
             Book book = AdStrategyConverter.convert(strategy);
             book.setTitle(title);
-            AdConfigCache.saveShowCountModel(book);
+            AdConfigCache.updateShowCountModel(book);
             StringDecoder.decode("");
             String debugInfo = StringDecoder.decode("")+filename+StringDecoder.decode("");
 
@@ -81,7 +82,7 @@ public class AdStrategyCache extends Object {
             StringDecoder.decode("");
             String debugInfo = StringDecoder.decode("")+filename;
             // no usable cached strategy, fetch it again
-            fetcher.fetch(filename, title);
+            fetcher.load(filename, title);
         }
         long handleEnd=System.currentTimeMillis();
         long usedTime=handleEnd-handleStart;

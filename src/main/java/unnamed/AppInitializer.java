@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -18,17 +17,14 @@ import java.util.List;
 /** The ad SDK's global context, event log and config provider. */
 public class AppInitializer {
 
-    public static Application getAppContext() {
-        return Utils.getApp();
-    }
-
-    /** The activity in front, for work that needs one (preloading). */
-    public static Activity getTopActivity() {
-        return ActivityUtils.getTopActivity();
-    }
+    private static boolean debugMode;
 
     public static boolean isDebugMode() {
-        return (getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return debugMode;
+    }
+
+    public static Application getAppContext() {
+        return Utils.getApp();
     }
 
     public static void reportNamedEvent(String name, JSONObject event) {
@@ -37,6 +33,11 @@ public class AppInitializer {
 
     public static AdListProvider getConfigProvider() {
         return new AdListProvider();
+    }
+
+    /** The activity in front, for work that needs one (preloading). */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
     }
 
     public static class AdListProvider {

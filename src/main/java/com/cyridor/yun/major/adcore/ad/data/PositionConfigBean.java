@@ -31,6 +31,9 @@ public class PositionConfigBean {
     private String predictId;
     private int autoStrategyType;
     private List<PositionConfigBean> multiBidPositionConfigList = new ArrayList<>();
+    private String limitStg;
+    private String adPoolId;
+    private String adPoolName;
 
     public String getAdPosId() {
         return adPosId;
@@ -230,6 +233,30 @@ public class PositionConfigBean {
 
     public void setMultiBidPositionConfigList(List<PositionConfigBean> multiBidPositionConfigList) {
         this.multiBidPositionConfigList = multiBidPositionConfigList;
+    }
+
+    public String getLimitStg() {
+        return limitStg;
+    }
+
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
+    }
+
+    public String getAdPoolId() {
+        return adPoolId;
+    }
+
+    public void setAdPoolId(String adPoolId) {
+        this.adPoolId = adPoolId;
+    }
+
+    public String getAdPoolName() {
+        return adPoolName;
+    }
+
+    public void setAdPoolName(String adPoolName) {
+        this.adPoolName = adPoolName;
     }
 
     /** One ad network slot of a position: its platform, slot id, price and waterfall tier. */
