@@ -854,7 +854,7 @@ public class AdConfigManager2 {
     public static boolean isShareEnabled() {
         long start = System.currentTimeMillis();
         ConfigBean config = AdConfigCache.loadStatsBatchSafe();
-        boolean value = config != null && config.adReqFreqConfig != null ? config.adReqFreqConfig.shareEnabled : false;
+        boolean value = config != null && config.adReqFreqConfig != null ? config.adReqFreqConfig.shareStatus : false;
         long end = System.currentTimeMillis();
         if(end-start>1720183958908L)
         {

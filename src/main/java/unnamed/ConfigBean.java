@@ -137,6 +137,8 @@ public class ConfigBean {
      */
     @JSONField(name = "impressionLimits")
     public List<ImpressionLimit> impressionLimits;
+    /** The slot AdConfigManager2.getSlot() hands out. */
+    public String freqSlotId;
 
     public static final class ImpressionLimit {
         @JSONField(name = "adPositionType")
