@@ -269,7 +269,7 @@ public class AdConfigManager2 {
     public void fetchRemoteConfig() {
         long start = System.currentTimeMillis();
         requesting.set(true);
-        AdListFetcher.getFetcher(AppInitializer.getAppContext()).fetch(new BidCallback() {
+        AdListFetcher.getFetcher(AppInitializer.getAppContext()).fetch(new DownloadCallback() {
             @Override
             public void onSuccess(Object data) {
                 long methodStart = System.currentTimeMillis();
@@ -562,7 +562,7 @@ public class AdConfigManager2 {
         long start = System.currentTimeMillis();
         if(DebugFlags.isEnabled()) {
             StringDecoder3.decode("");
-            new StringBuilder().append(StringDecoder3.decode("")).append(ErrorFormatter.format(data)).toString();
+            new StringBuilder().append(StringDecoder3.decode("")).append(JSON.toJSONString(data)).toString();
         }
 
         inProgress.set(false);
@@ -681,7 +681,7 @@ public class AdConfigManager2 {
         final AdPositionSnapshot snapshot = new AdPositionSnapshot();
         snapshot.setSpent(SystemClock.uptimeMillis());
 
-        ProdIdMappingLoader.getInstance(AppInitializer.getAppContext()).loadProdIdMappings(new BidCallback() {
+        PositionConfigManager.getInstance(AppInitializer.getAppContext()).loadProdIdMappings(new DownloadCallback() {
             @Override
             public void onSuccess(Object data) {
                 long methodStart = System.currentTimeMillis();

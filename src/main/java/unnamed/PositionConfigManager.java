@@ -353,7 +353,7 @@ public class PositionConfigManager {
 
     public void loadPreLoadConfig(final DownloadCallback<PreLoadBean> downloadCallback) {
         long startTime = System.currentTimeMillis();
-        this.repository.sendPlainRequest(response -> {
+        this.repository.sendSecondaryJsonRequest(response -> {
             long startTime2 = System.currentTimeMillis();
             PreLoadBean preLoadBean = JSON.parseObject(response.toString(), PreLoadBean.class);
             if (preLoadBean != null) {

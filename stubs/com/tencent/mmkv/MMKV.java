@@ -34,6 +34,24 @@ public class MMKV {
         return mmkvWithID(DEFAULT_ID, mode);
     }
 
+    public synchronized boolean encode(String key, long value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    public long decodeLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public synchronized MMKV remove(String key) {
+        values.remove(key);
+        return this;
+    }
+
     public synchronized int importFromSharedPreferences(SharedPreferences preferences) {
         Map<String, ?> all = preferences.getAll();
         values.putAll(all);
@@ -54,31 +72,22 @@ public class MMKV {
         return this;
     }
 
-    public synchronized boolean encode(String key, String value) {
-        values.put(key, value);
-        return true;
-    }
-
-    public synchronized boolean encode(String key, long value) {
-        values.put(key, value);
-        return true;
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public synchronized String decodeString(String key, String defaultValue) {
+    public synchronized String getString(String key, String defValue) {
         Object value = values.get(key);
-        return value instanceof String ? (String) value : defaultValue;
+        return value instanceof String ? (String) value : defValue;
     }
 
-    public long decodeLong(String key) {
-        return getLong(key, 0L);
-    }
-
-    public synchronized MMKV remove(String key) {
-        values.remove(key);
+    public synchronized MMKV putString(String key, String value) {
+        values.put(key, value);
         return this;
+    }
+
+    public String decodeString(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public boolean encode(String key, String value) {
+        putString(key, value);
+        return true;
     }
 }
