@@ -1,16 +1,14 @@
 package com.cyridor.yun.major.adcore.ad.data;
 
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The server's strategy for one ad position: its waterfall items and its bidding items. */
 public class PositionConfigBean {
     private String adPosId;
     private int adPositionType;
     private boolean enableCache = true;
-    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
-    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private String cpAdPosId;
     private String vAdPosId;
     private String vadPosName;
@@ -31,9 +29,13 @@ public class PositionConfigBean {
     private String predictId;
     private int autoStrategyType;
     private List<PositionConfigBean> multiBidPositionConfigList = new ArrayList<>();
-    private String limitStg;
     private String adPoolId;
     private String adPoolName;
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
+    private String limitStg;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
 
     public String getAdPosId() {
         return adPosId;
@@ -235,14 +237,6 @@ public class PositionConfigBean {
         this.multiBidPositionConfigList = multiBidPositionConfigList;
     }
 
-    public String getLimitStg() {
-        return limitStg;
-    }
-
-    public void setLimitStg(String limitStg) {
-        this.limitStg = limitStg;
-    }
-
     public String getAdPoolId() {
         return adPoolId;
     }
@@ -260,6 +254,30 @@ public class PositionConfigBean {
     }
 
     /** One ad network slot of a position: its platform, slot id, price and waterfall tier. */
+    public String getLimitStg() {
+        return limitStg;
+    }
+
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
+    }
+
+    public List<String> getLimitAdId() {
+        return limitAdId;
+    }
+
+    public void setLimitAdId(List<String> limitAdId) {
+        this.limitAdId = limitAdId;
+    }
+
+    public List<String> getLimitPlatform() {
+        return limitPlatform;
+    }
+
+    public void setLimitPlatform(List<String> limitPlatform) {
+        this.limitPlatform = limitPlatform;
+    }
+
     public static class PositionConfigItem {
         private String adPlatform;
         private String adId;
