@@ -269,7 +269,7 @@ public class AdConfigManager2 {
     public void fetchRemoteConfig() {
         long start = System.currentTimeMillis();
         requesting.set(true);
-        AdListFetcher.getFetcher(AppInitializer.getAppContext()).fetch(new BidCallback() {
+        AdListFetcher.getFetcher(AppInitializer.getAppContext()).fetch(new DownloadCallback() {
             @Override
             public void onSuccess(Object data) {
                 long methodStart = System.currentTimeMillis();
@@ -348,7 +348,7 @@ public class AdConfigManager2 {
                 return;
             }
 
-            long lastFetchTime = KvStore.open(StringDecoder3.decode("")).decodeLong(StringDecoder3.decode(""));
+            long lastFetchTime = KeyValueStore.open(StringDecoder3.decode("")).decodeLong(StringDecoder3.decode(""));
             boolean within2Hours = lastFetchTime > 0L && System.currentTimeMillis() - lastFetchTime < 7200000L;
             if(within2Hours) {
                 StringDecoder3.decode("");
@@ -558,15 +558,15 @@ public class AdConfigManager2 {
         }
     }
 
-    private void handleBidResult(ShowCountModel data) {
+    private void handleBidResult(Catalog data) {
         long start = System.currentTimeMillis();
         if(DebugFlags.isEnabled()) {
             StringDecoder3.decode("");
-            new StringBuilder().append(StringDecoder3.decode("")).append(ErrorFormatter.format(data)).toString();
+            new StringBuilder().append(StringDecoder3.decode("")).append(JSON.toJSONString(data)).toString();
         }
 
         inProgress.set(false);
-        AdConfigCache.updateShowCountModel(data);
+        AdConfigCache.saveShowCountModel(data);
         lastLoadTime = SystemClock.elapsedRealtime();
 
         long end = System.currentTimeMillis();
@@ -681,7 +681,7 @@ public class AdConfigManager2 {
         final AdPositionSnapshot snapshot = new AdPositionSnapshot();
         snapshot.setSpent(SystemClock.uptimeMillis());
 
-        ProdIdMappingLoader.getInstance(AppInitializer.getAppContext()).loadProdIdMappings(new BidCallback() {
+        PositionConfigManager.getInstance(AppInitializer.getAppContext()).loadProdIdMappings(new DownloadCallback() {
             @Override
             public void onSuccess(Object data) {
                 long methodStart = System.currentTimeMillis();
@@ -854,7 +854,7 @@ public class AdConfigManager2 {
     public static boolean isShareEnabled() {
         long start = System.currentTimeMillis();
         ConfigBean config = AdConfigCache.loadStatsBatchSafe();
-        boolean value = config != null && config.adReqFreqConfig != null ? config.adReqFreqConfig.shareEnabled : false;
+        boolean value = config != null && config.adReqFreqConfig != null ? config.adReqFreqConfig.shareStatus : false;
         long end = System.currentTimeMillis();
         if(end-start>1720183958908L)
         {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
@@ -15,6 +17,12 @@ import java.util.List;
 /** The ad SDK's global context, event log and config provider. */
 public class AppInitializer {
 
+    private static boolean debugMode;
+
+    public static boolean isDebugMode() {
+        return debugMode;
+    }
+
     public static Application getAppContext() {
         return Utils.getApp();
     }
@@ -25,6 +33,11 @@ public class AppInitializer {
 
     public static AdListProvider getConfigProvider() {
         return new AdListProvider();
+    }
+
+    /** The activity in front, for work that needs one (preloading). */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
     }
 
     public static class AdListProvider {
