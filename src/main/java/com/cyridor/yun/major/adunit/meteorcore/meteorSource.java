@@ -4,15 +4,15 @@ import android.content.Context;
 
 import unnamed.StringDecoder;
 import unnamed.SuccessCallback;
-import unnamed.LoadCallback;
+import unnamed.InitListener;
 import unnamed.AdLoaderManager;
-import unnamed.AdSource;
-import unnamed.AdSourceConfig;
+import unnamed.AdSlot3;
+import unnamed.AdConfig4;
 
-public class meteorSource extends AdSource {
+public class meteorSource extends AdSlot3 {
 
     @Override
-    public void init(Context context, AdSourceConfig adConfig) {
+    public void init(Context context, AdConfig4 adConfig) {
         final long timerStart = System.currentTimeMillis();
         loadAd(context, adConfig, null);
         final long executionTime = System.currentTimeMillis() - timerStart;
@@ -22,7 +22,7 @@ public class meteorSource extends AdSource {
     }
 
     @Override
-    public void init(Context context, final AdSourceConfig adConfig, final LoadCallback loadCallback) {
+    public void init(Context context, final AdConfig4 adConfig, final InitListener loadCallback) {
         final long timerStart = System.currentTimeMillis();
         loadAd(context, adConfig, loadCallback);
         final long executionTime = System.currentTimeMillis() - timerStart;
@@ -44,7 +44,7 @@ public class meteorSource extends AdSource {
         return sourceTypeUnnamedDe;
     }
 
-    public final void loadAd(Context context, final AdSourceConfig adConfig, final LoadCallback loadCallback) {
+    public final void loadAd(Context context, final AdConfig4 adConfig, final InitListener loadCallback) {
         final long timerStart = System.currentTimeMillis();
         if (isReady()) {
             final long executionTime = System.currentTimeMillis() - timerStart;
