@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
+/** The house-ad SDK's view of the app: its Application and whether it is in front. */
+public class AppLauncher {
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
+
+    public static Application getApplication() {
+        return Utils.getApp();
+    }
+
+    public static boolean isAppForeground() {
+        return AppUtils.isAppForeground();
+    }
+
+    public static boolean isWeChatInstalled(Context context) {
+        return AppUtils.isAppInstalled(WECHAT_PACKAGE);
+    }
+}
