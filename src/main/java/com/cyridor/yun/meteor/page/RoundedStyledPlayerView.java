@@ -89,7 +89,10 @@ public class RoundedStyledPlayerView extends FrameLayout {
         int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         playerView.draw(canvas);
         clearPaint.setColor(Color.BLACK);
+        // clear the corners outside the rounded rect, not the video inside it
+        clipPath.toggleInverseFillType();
         canvas.drawPath(clipPath, clearPaint);
+        clipPath.toggleInverseFillType();
         canvas.restoreToCount(saveCount);
 
         final long executionTime = System.currentTimeMillis() - timerStart;
