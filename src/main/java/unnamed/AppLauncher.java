@@ -21,4 +21,13 @@ public class AppLauncher {
     public static boolean isWeChatInstalled(Context context) {
         return AppUtils.isAppInstalled(WECHAT_PACKAGE);
     }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        return AppUtils.isAppInstalled(packageName);
+    }
+
+    /** The context a house-ad view is made with: the given one, else the app's. */
+    public static Context getContext(Context context) {
+        return context != null ? context : getApplication();
+    }
 }

@@ -286,4 +286,31 @@ public class ModelParser {
         return result;
     }
 
+    public static boolean isVideoAd(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getVideo() != null && !TextUtils.isEmpty(adInfo.getVideo().getUrl());
+    }
+
+    public static boolean isImageAd(AdInfo2 adInfo) {
+        return adInfo != null && !TextUtils.isEmpty(adInfo.getImage());
+    }
+
+    public static String parseImageUrl(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getImage() : "";
+    }
+
+    public static String parseTitle(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getName() : "";
+    }
+
+    public static String parseAppName(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getName() : "";
+    }
+
+    public static String parseButtonText(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getAction() : "";
+    }
+
+    public static String parseIcon(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getIcon() : "";
+    }
 }

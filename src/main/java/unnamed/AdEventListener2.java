@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** The events of a shown house ad; each has a do-nothing default. */
+public interface AdEventListener2 {
+    default void onShow() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onPrepared() {
+    }
+
+    default void onVideoStart() {
+    }
+
+    default void onVideoComplete() {
+    }
+
+    default void onLoadFailed(int code, String message) {
+    }
+
+    default void onFailed(int code, String message) {
+    }
+
+    default void onError(int code, String message) {
+    }
+
+    default void onEvent(int event, Bundle params) {
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** A house ad as its JSON describes it (ModelParser.parseCard): texts, art, style, video and app. */
+public class AdInfo2 {
+    private double ratio;
+    private String name;
+    private String desc;
+    private String icon;
+    private String image;
+    private MetaModel meta;
+    private String url;
+    private Integer type;
+    private String action;
+    private String target;
+    private int level;
+    private String tag;
+    private AuthorModel author;
+    private AuthorModel owner;
+    private String version;
+    private long size;
+    private String checksum;
+    private double rating;
+    private String signature;
+    private String hash;
+    private int versionCode;
+    private AuthorModel authorInfo;
+    private int flags;
+    private long timestamp;
+    private int style;
+    private Video video;
+    private App app;
+
+    /** The parts a list item carries besides the card's fields: its style, video and app. */
+    public void fill(JSONObject object) {
+        style = object.optInt(StringDecoder.decode(""), 0);
+        JSONObject videoObject = object.optJSONObject(StringDecoder.decode(""));
+        if (videoObject != null) {
+            video = new Video(videoObject.optString(StringDecoder.decode("")));
+        }
+        JSONObject appObject = object.optJSONObject(StringDecoder.decode(""));
+        if (appObject != null) {
+            app = new App(appObject.optString(StringDecoder.decode("")), appObject.optString(StringDecoder.decode("")));
+        }
+    }
+
+    public void setRatio(double ratio) {
+        this.ratio = ratio;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setMeta(MetaModel meta) {
+        this.meta = meta;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setAuthor(AuthorModel author) {
+        this.author = author;
+    }
+
+    public void setOwner(AuthorModel owner) {
+        this.owner = owner;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setChecksum(String checksum) {
+        this.checksum = checksum;
+    }
+
+    public void setRating(double rating) {
+        this.rating = rating;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public void setHash(String hash) {
+        this.hash = hash;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setAuthorInfo(AuthorModel authorInfo) {
+        this.authorInfo = authorInfo;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public Video getVideo() {
+        return video;
+    }
+
+    public App getApp() {
+        return app;
+    }
+
+    public static class Video {
+        private final String url;
+
+        public Video(String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    public static class App {
+        private final String iconUrl;
+        private final String name;
+
+        public App(String iconUrl, String name) {
+            this.iconUrl = iconUrl;
+            this.name = name;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Hands a shown house ad's events and clicks to its listener. */
+public class AdLoader4 {
+
+    public interface ExtraInfoProvider {
+        Bundle getExtraInfo();
+    }
+
+    public static void reportEvent(int event, AdEventListener2 listener, Bundle params) {
+        if (listener != null) {
+            listener.onEvent(event, params);
+        }
+    }
+
+    public static void reportClick(AdEventListener2 listener, AdInfo2 adInfo, String adUnitId, Object extra) {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    /** A tracked action on the ad (a click on one of its views); the provider gives its playback figures. */
+    public static void loadAd(AdEventListener2 listener, AdInfo2 adInfo, String adUnitId, ExtraInfoProvider provider) {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final Bundle bundle = new Bundle();
+
+        public Builder setVideoDuration(long duration) {
+            bundle.putLong(StringDecoder.decode(""), duration);
+            return this;
+        }
+
+        public Builder setPlayedDuration(long duration) {
+            bundle.putLong(StringDecoder.decode(""), duration);
+            return this;
+        }
+
+        public Builder setStallDuration(long duration) {
+            bundle.putLong(StringDecoder.decode(""), duration);
+            return this;
+        }
+
+        public Builder setStallCount(int count) {
+            bundle.putInt(StringDecoder.decode(""), count);
+            return this;
+        }
+
+        public Builder setStatus(int status) {
+            bundle.putInt(StringDecoder.decode(""), status);
+            return this;
+        }
+
+        public Builder setEventId(int eventId) {
+            bundle.putInt(StringDecoder.decode(""), eventId);
+            return this;
+        }
+
+        public Bundle build() {
+            return bundle;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/** A house ad's meta block, as its JSON gives it (ModelParser.parseMeta). */
+public class MetaModel {
+    private String source;
+    private String category;
+    private String subtitle;
+    private String packageName;
+    private String device;
+    private String versionName;
+    private int status;
+    private String cover;
+    private int count;
+    private String url;
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setPackage(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setDevice(String device) {
+        this.device = device;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
