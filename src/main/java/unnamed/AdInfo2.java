@@ -57,6 +57,10 @@ public class AdInfo2 {
         this.name = name;
     }
 
+    public String getDesc() {
+        return desc;
+    }
+
     public void setDesc(String desc) {
         this.desc = desc;
     }
@@ -83,6 +87,10 @@ public class AdInfo2 {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public Integer getType() {
+        return type;
     }
 
     public void setType(int type) {
@@ -155,6 +163,11 @@ public class AdInfo2 {
 
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
+    }
+
+    /** The ad's timestamp is when it expires (none when 0). */
+    public boolean isExpired() {
+        return timestamp > 0 && System.currentTimeMillis() > timestamp;
     }
 
     public int getStyle() {

@@ -28,6 +28,13 @@ public class AdLoader4 {
         }
     }
 
+    /** A click on the ad, when its clicks are enabled; the provider gives its countdown figures. */
+    public static void load(AdEventListener2 listener, AdInfo2 adInfo, boolean clickEnabled, ExtraInfoProvider provider) {
+        if (clickEnabled && listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
     public static Builder builder() {
         return new Builder();
     }
@@ -62,6 +69,26 @@ public class AdLoader4 {
 
         public Builder setEventId(int eventId) {
             bundle.putInt(StringDecoder.decode(""), eventId);
+            return this;
+        }
+
+        public Builder duration(long duration) {
+            bundle.putLong(StringDecoder.decode(""), duration);
+            return this;
+        }
+
+        public Builder remainTime(long remainTime) {
+            bundle.putLong(StringDecoder.decode(""), remainTime);
+            return this;
+        }
+
+        public Builder status(int status) {
+            bundle.putInt(StringDecoder.decode(""), status);
+            return this;
+        }
+
+        public Builder clickArea(int viewId) {
+            bundle.putInt(StringDecoder.decode(""), viewId);
             return this;
         }
 

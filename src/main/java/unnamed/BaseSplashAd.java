@@ -4,15 +4,25 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A house ad shown as a view (splash or feed): made from its AdData4, with its host's lifecycle. */
+/**
+ * A house ad shown as a view (splash or feed): made from its AdData4, with its host's lifecycle.
+ * Its ad and listener are called under two names each (getAdInfo/getAdData, getCallback/getListener).
+ */
 public abstract class BaseSplashAd implements AdContent {
-    private final AdData4 data;
+    protected final AdInfo2 adData;
+    private final String adUnitId;
+    private final AdEventListener2 callback;
 
     public BaseSplashAd(AdData4 data) {
-        this.data = data;
+        this.adData = data.adInfo;
+        this.adUnitId = data.adUnitId;
+        this.callback = data.callback;
     }
 
     public abstract View createView(Context context, ViewGroup container);
+
+    public void onShow() {
+    }
 
     public void onResume() {
     }
@@ -20,18 +30,38 @@ public abstract class BaseSplashAd implements AdContent {
     public void onPause() {
     }
 
+    public void onStop() {
+    }
+
     public void onDestroy() {
     }
 
+    /** The host hands a click on its own view to the ad. */
+    public void onAdClickAction() {
+    }
+
+    /** Whether a click on the ad opens it. */
+    public boolean isClickEnabled() {
+        return true;
+    }
+
     public AdInfo2 getAdInfo() {
-        return data.adInfo;
+        return adData;
+    }
+
+    public AdInfo2 getAdData() {
+        return adData;
     }
 
     public String getAdUnitId() {
-        return data.adUnitId;
+        return adUnitId;
     }
 
     public AdEventListener2 getCallback() {
-        return data.callback;
+        return callback;
+    }
+
+    public AdEventListener2 getListener() {
+        return callback;
     }
 }

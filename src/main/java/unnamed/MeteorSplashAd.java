@@ -308,7 +308,7 @@ public class MeteorSplashAd extends BaseSplashAd {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = view.findViewById(R.id.meteor_land_app_name);
         if (textView != null) {
-            textView.setText(ModelParser.parseName(getAdData()));
+            textView.setText(ModelParser.parseAppName(getAdData()));
         }
         TextView textView2 = view.findViewById(R.id.meteor_land_app_summary);
         if (textView2 != null) {
@@ -331,7 +331,7 @@ public class MeteorSplashAd extends BaseSplashAd {
 
     public final boolean isVideoAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = getAdData() != null && getAdData().getAdType() == 2;
+        boolean z = getAdData() != null && getAdData().getType() == 2;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183952332L) {
             System.out.println(l + "");
@@ -415,7 +415,7 @@ public class MeteorSplashAd extends BaseSplashAd {
             }
             return;
         }
-        if (adData != null && !adData.isExpired()) {
+        if (adData != null && adData.isExpired()) {
             stopCountdown();
             view.setVisibility(View.GONE);
             long l = System.currentTimeMillis() - currentTimeMillis;

@@ -313,4 +313,12 @@ public class ModelParser {
     public static String parseIcon(AdInfo2 adInfo) {
         return adInfo != null ? adInfo.getIcon() : "";
     }
+
+    public static String parseDescription(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getDesc() : "";
+    }
+
+    public static String parseIconUrl(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getIconUrl() : "";
+    }
 }

@@ -32,4 +32,12 @@ public class TaskExecutor {
     public static void removeCallbacks(Runnable runnable) {
         MAIN.removeCallbacks(runnable);
     }
+
+    public static void cancel(Runnable runnable) {
+        MAIN.removeCallbacks(runnable);
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
 }
