@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 /** The events of a shown house ad; each has a do-nothing default. */
 public interface AdEventListener2 {
+    default void onAdLoaded() {
+    }
+
     default void onShow() {
     }
 
@@ -23,6 +26,12 @@ public interface AdEventListener2 {
     }
 
     default void onLoadFailed(int code, String message) {
+    }
+
+    default void onAdFailedToLoad(int code, String message) {
+    }
+
+    default void onSkip() {
     }
 
     default void onFailed(int code, String message) {

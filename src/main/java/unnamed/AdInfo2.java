@@ -29,19 +29,31 @@ public class AdInfo2 {
     private int flags;
     private long timestamp;
     private int style;
+    private int mode;
     private Video video;
     private App app;
+    private Card card;
+    private Summary summary;
 
     /** The parts a list item carries besides the card's fields: its style, video and app. */
     public void fill(JSONObject object) {
         style = object.optInt(StringDecoder.decode(""), 0);
+        mode = object.optInt(StringDecoder.decode(""), 0);
         JSONObject videoObject = object.optJSONObject(StringDecoder.decode(""));
         if (videoObject != null) {
             video = new Video(videoObject.optString(StringDecoder.decode("")));
         }
         JSONObject appObject = object.optJSONObject(StringDecoder.decode(""));
         if (appObject != null) {
-            app = new App(appObject.optString(StringDecoder.decode("")), appObject.optString(StringDecoder.decode("")));
+            app = new App(appObject.optString(StringDecoder.decode("")), appObject.optString(StringDecoder.decode("")), appObject.optString(StringDecoder.decode("")), appObject.optInt(StringDecoder.decode(""), 0));
+        }
+        JSONObject cardObject = object.optJSONObject(StringDecoder.decode(""));
+        if (cardObject != null) {
+            card = new Card(cardObject.optString(StringDecoder.decode("")), cardObject.optString(StringDecoder.decode("")));
+        }
+        JSONObject summaryObject = object.optJSONObject(StringDecoder.decode(""));
+        if (summaryObject != null) {
+            summary = new Summary(summaryObject.optString(StringDecoder.decode("")));
         }
     }
 
@@ -117,6 +129,10 @@ public class AdInfo2 {
         this.tag = tag;
     }
 
+    public AuthorModel getAuthor() {
+        return author;
+    }
+
     public void setAuthor(AuthorModel author) {
         this.author = author;
     }
@@ -174,12 +190,25 @@ public class AdInfo2 {
         return style;
     }
 
+    /** How the card animation ends (5: its last overlays lead to the ad's landing). */
+    public Integer getMode() {
+        return mode;
+    }
+
     public Video getVideo() {
         return video;
     }
 
     public App getApp() {
         return app;
+    }
+
+    public Card getCard() {
+        return card;
+    }
+
+    public Summary getSummary() {
+        return summary;
     }
 
     public static class Video {
@@ -197,10 +226,22 @@ public class AdInfo2 {
     public static class App {
         private final String iconUrl;
         private final String name;
+        private final String rating;
+        private final int scoreCount;
 
-        public App(String iconUrl, String name) {
+        public App(String iconUrl, String name, String rating, int scoreCount) {
             this.iconUrl = iconUrl;
             this.name = name;
+            this.rating = rating;
+            this.scoreCount = scoreCount;
+        }
+
+        public String getRating() {
+            return rating;
+        }
+
+        public int getScoreCount() {
+            return scoreCount;
         }
 
         public String getIconUrl() {
@@ -209,6 +250,36 @@ public class AdInfo2 {
 
         public String getName() {
             return name;
+        }
+    }
+
+    public static class Card {
+        private final String imageUrl;
+        private final String title;
+
+        public Card(String imageUrl, String title) {
+            this.imageUrl = imageUrl;
+            this.title = title;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class Summary {
+        private final String text;
+
+        public Summary(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
         }
     }
 }

@@ -92,6 +92,26 @@ public class AdLoader4 {
             return this;
         }
 
+        public Builder timeout(long timeout) {
+            bundle.putLong(StringDecoder.decode(""), timeout);
+            return this;
+        }
+
+        public Builder countdown(int countdown) {
+            bundle.putInt(StringDecoder.decode(""), countdown);
+            return this;
+        }
+
+        public Builder reason(int reason) {
+            bundle.putInt(StringDecoder.decode(""), reason);
+            return this;
+        }
+
+        public Builder viewId(int viewId) {
+            bundle.putInt(StringDecoder.decode(""), viewId);
+            return this;
+        }
+
         public Bundle build() {
             return bundle;
         }

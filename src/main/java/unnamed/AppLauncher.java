@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.view.WindowManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
@@ -12,6 +14,11 @@ public class AppLauncher {
 
     public static Application getApplication() {
         return Utils.getApp();
+    }
+
+    /** The page covers the status bar. */
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public static boolean isAppForeground() {

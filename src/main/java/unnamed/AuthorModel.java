@@ -11,6 +11,11 @@ public class AuthorModel {
         this.name = name;
     }
 
+    /** The line a card shows of its author: the name. */
+    public String getSummary() {
+        return name;
+    }
+
     /** The author's code is its id. */
     public void setCode(String code) {
         this.code = code;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The default bodies of a ProgressCallback2's events, for overrides that keep them: none does anything. */
+/** The default bodies of a ProgressCallback2's (and ProgressCallback's) events, for overrides that keep them: none does anything. */
 public class CallbackDispatcher {
     public static void dispatchStart(ProgressCallback2 callback) {
     }
@@ -18,5 +18,11 @@ public class CallbackDispatcher {
     }
 
     public static void dispatchError(ProgressCallback2 callback, int code, String message) {
+    }
+
+    public static void dispatchStateChanged(ProgressCallback callback, int state) {
+    }
+
+    public static void dispatchProgressUpdated(ProgressCallback callback, int progress) {
     }
 }

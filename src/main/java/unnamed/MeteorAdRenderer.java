@@ -26,7 +26,7 @@ public class MeteorAdRenderer {
         adView = null;
     }
 
-    public void showAd(FrameLayout adContainer, AdInfo adInfo,
+    public void showAd(FrameLayout adContainer, AdInfo2 adInfo,
                        final OnAdClickListener clickListener) {
         long startTime = System.currentTimeMillis();
         try {
@@ -62,7 +62,7 @@ public class MeteorAdRenderer {
         }
     }
 
-    public final void bindAd(final int type, View view, AdInfo adInfo, final OnAdClickListener clickListener) {
+    public final void bindAd(final int type, View view, AdInfo2 adInfo, final OnAdClickListener clickListener) {
         long startTime = System.currentTimeMillis();
         try {
             if (view == null || adInfo == null) {
@@ -100,18 +100,18 @@ public class MeteorAdRenderer {
                             adInfo.getApp().getIconUrl()).into(appImg);
                 }
                 setTextIfPresent(appName, adInfo.getApp().getName());
-                setTextIfPresent(appScore, adInfo.getApp().getScore());
+                setTextIfPresent(appScore, adInfo.getApp().getRating());
                 setTextIfPresent(appScoreCount, String.format(Locale.getDefault(), StringDecoder.decode(""),
-                        ModelParser.parseCount(adInfo)));
-                if (appStar != null) appStar.setRating(Float.parseFloat(adInfo.getApp().getScore()));
+                        ModelParser.getScoreCount(adInfo)));
+                if (appStar != null) appStar.setRating(Float.parseFloat(adInfo.getApp().getRating()));
             }
 
-            if (adInfo.getDetail() != null) {
-                setTextIfPresent(appSummary, adInfo.getDetail().getSummary());
+            if (adInfo.getAuthor() != null) {
+                setTextIfPresent(appSummary, adInfo.getAuthor().getSummary());
             }
 
             if (appDownload != null) {
-                appDownload.setText(ModelParser.parseDownloadText(adInfo));
+                appDownload.setText(ModelParser.parseButtonText(adInfo));
                 appDownload.setOnClickListener(autoClickListener);
             }
 

@@ -321,4 +321,13 @@ public class ModelParser {
     public static String parseIconUrl(AdInfo2 adInfo) {
         return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getIconUrl() : "";
     }
+
+    /** The ad comes with the card animation. */
+    public static boolean hasCard(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getType() != null && adInfo.getType() == 2;
+    }
+
+    public static int getScoreCount(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getScoreCount() : 0;
+    }
 }

@@ -5,7 +5,7 @@ public interface ProgressCallback {
 
   void onProgressUpdated(int progress);
 
-  void onResultReady( AdError2 result);
+  void onResultReady( AdError result);
 
   void onFinished(int code);
 }

@@ -13,16 +13,16 @@ public class ViewTaskScheduler {
     public final FrameLayout container;
     public final AdInfo2 source;
     public final ProgressCallback callback;
-    public List<AdError2> tasks;
+    public List<AdError> tasks;
     public final AtomicBoolean running = new AtomicBoolean(false);
     public TimerTask tickTask;
     public Timer timer;
     public long lastSecond = -1L;
     public long timeOffset = 0L;
-    public AdError2 currentTask;
+    public AdError currentTask;
     public ProgressCallback listener = new ProgressCallback() {
         @Override
-        public void onResultReady(AdError2 task) {
+        public void onResultReady(AdError task) {
             long ts = System.currentTimeMillis();
             if (task instanceof OutroTask) {
                 ViewTaskScheduler.notifyAdvance(ViewTaskScheduler.this);
@@ -121,7 +121,7 @@ public class ViewTaskScheduler {
                 System.out.println((te - ts) + "");
             return;
         }
-        for (AdError2 task : tasks) {
+        for (AdError task : tasks) {
             if (task.isFinished()) {
                 continue;
             }
@@ -182,7 +182,7 @@ public class ViewTaskScheduler {
         }
         lastSecond = second;
         second += timeOffset;
-        for (AdError2 task : tasks) {
+        for (AdError task : tasks) {
             if (task.isFinished()) {
                 continue;
             }
@@ -229,7 +229,7 @@ public class ViewTaskScheduler {
         return source;
     }
 
-    public final void showTask(AdError2 task) {
+    public final void showTask(AdError task) {
         long ts = System.currentTimeMillis();
         container.removeAllViews();
         container.addView(task.createView(container.getContext()), task.getLayoutParams());
@@ -296,7 +296,7 @@ public class ViewTaskScheduler {
             System.out.println((te - ts) + "");
     }
 
-    public final void hideTask(AdError2 task) {
+    public final void hideTask(AdError task) {
         long ts = System.currentTimeMillis();
         container.removeAllViews();
         if (task != null) {

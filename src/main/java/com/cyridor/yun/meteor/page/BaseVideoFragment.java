@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import unnamed.AdActionListener;
 import unnamed.AdError;
 import unnamed.AdEventListener;
-import unnamed.AdInfo;
+import unnamed.AdInfo2;
 import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AppLauncher;
@@ -78,7 +78,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     public final AtomicBoolean cardShown = new AtomicBoolean(false);
     public final AtomicBoolean rewardGranted = new AtomicBoolean(false);
     public int rewardState;
-    public AdInfo adData;
+    public AdInfo2 adData;
     public RewardVideoListener adPresenter;
     public long watchedMillis;
     public long lastProgressTime;
@@ -398,16 +398,16 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         Pair<Long, Long> last = progressSamples.get(progressSamples.size() - 1);
         long clockDiff = last.first - first.first;
         long progressDiff = last.second - first.second;
-        if (clockDiff < ProgressThresholds.SAMPLE_WINDOW_MS) return;
+        if (clockDiff < ProgressThresholds.MIN_SPAN) return;
         if (now - lastProgressTime < 1000L) return;
 
         lastProgressTime = now;
         long diff = clockDiff - progressDiff;
-        if (diff >= ProgressThresholds.STALL_THRESHOLD_MS) {
+        if (diff >= ProgressThresholds.STALL_THRESHOLD) {
             stallCount++;
             watchedMillis += 1000L;
         }
-        if (diff >= ProgressThresholds.ABORT_THRESHOLD_MS) {
+        if (diff >= ProgressThresholds.CANCEL_THRESHOLD) {
             if (videoFragment != null) {
                 videoFragment.suspendPlayback();
             }
@@ -478,7 +478,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     }
 
     public final void refreshCardSubmit() {
-        String text = ModelParser.submitTextOf(adData);
+        String text = ModelParser.parseButtonText(adData);
         cardSubmit.setText(text);
     }
 

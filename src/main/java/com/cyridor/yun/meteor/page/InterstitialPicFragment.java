@@ -144,7 +144,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                 }
             }
             adSession = (AdEventListener2) AdManager2.getInstance().
-                    createSession(args.getString(StringDecoder.decode(""), ""));
+                    getListener(args.getString(StringDecoder.decode(""), ""));
         }
         if (adInfo == null) {
             if (adSession != null) {
@@ -248,7 +248,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
 
     public final void updateButtonText() {
         long beginTS1720183952339 = System.currentTimeMillis();
-        String text = ModelParser.getTitle(adInfo);
+        String text = ModelParser.parseButtonText(adInfo);
 
         rewardCardSubmit.setText(text);
         downloadButton.setText(text);
@@ -269,7 +269,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     }
     public final void showAd(final int viewId) {
         long beginTS1720183952339 = System.currentTimeMillis();
-        AdLoader4.show(adSession, adInfo, placementId, new AdLoader4.ExtraInfoProvider() {
+        AdLoader4.loadAd(adSession, adInfo, placementId, new AdLoader4.ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 long beginTS1720183952338 = System.currentTimeMillis();
@@ -349,7 +349,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         }
 
         ImageLoader.with(AppLauncher.getApplication())
-                .load(ModelParser.getImageUrl(adInfo))
+                .load(ModelParser.parseImageUrl(adInfo))
                 .listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
@@ -507,7 +507,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             extras.putInt(StringDecoder.decode(""), showReason);
             extras.putLong(StringDecoder.decode(""), 5000L);
             extras.putLong(StringDecoder.decode(""), countdownMillis);
-            adSession.sendEvent(eventId, extras);
+            adSession.onEvent(eventId, extras);
 
         }
         long costTS1720183952339 = System.currentTimeMillis() - beginTS1720183952339;
