@@ -42,8 +42,11 @@ public abstract class AdError {
         shown = true;
     }
 
+    /** Hidden after it was shown: it is done. */
     public void stop() {
-        finished = true;
+        if (shown) {
+            finished = true;
+        }
     }
 
     public long getStartTime() {
