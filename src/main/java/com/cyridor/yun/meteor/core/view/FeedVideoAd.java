@@ -111,7 +111,7 @@ public class FeedVideoAd extends BaseSplashAd {
         TextHelper.log("");
 
         if (this.videoView != null) {
-            this.videoView.pausePlayback();
+            this.videoView.startPlayback();
         }
     }
 
@@ -123,7 +123,7 @@ public class FeedVideoAd extends BaseSplashAd {
         TextHelper.log("");
 
         if (this.videoView != null) {
-            this.videoView.releasePlayback();
+            this.videoView.pausePlayback();
         }
     }
 
@@ -135,7 +135,7 @@ public class FeedVideoAd extends BaseSplashAd {
         TextHelper.log("");
 
         if (this.videoView != null) {
-            this.videoView.startPlayback();
+            this.videoView.releasePlayback();
         }
     }
 

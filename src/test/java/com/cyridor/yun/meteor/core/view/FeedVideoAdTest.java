@@ -69,7 +69,7 @@ public class FeedVideoAdTest {
     }
 
     @Test
-    public void videoAdThatCannotPlayShowsItsLandingCardThenCloses() throws Exception {
+    public void videoAdThatCannotPlayShowsItsLandingCardOutlivesAPauseAndCloses() throws Exception {
         AdInfo2 info = ModelParser.parseCard(new JSONObject().put("", new JSONObject().put("", "file:///no-such-dir/creative.mp4")), true);
         FeedVideoAd ad = new FeedVideoAd(new AdData4(info, "unit", listener));
         FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).get());
@@ -84,6 +84,9 @@ public class FeedVideoAdTest {
         assertTrue(((FrameLayout) view.findViewById(R.id.feed_advance_container)).getChildAt(0) instanceof MeteorVideoView);
         assertEquals(List.of("loadFailed 2004"), events);
         assertEquals(View.VISIBLE, view.findViewById(R.id.feed_land).getVisibility());
+        ad.onResume();
+        ad.onPause();
+        assertEquals(List.of("loadFailed 2004"), events);
         view.findViewById(R.id.feed_close).performClick();
         assertEquals(0, parent.getChildCount());
     }
