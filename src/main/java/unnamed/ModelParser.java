@@ -286,4 +286,48 @@ public class ModelParser {
         return result;
     }
 
+    public static boolean isVideoAd(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getVideo() != null && !TextUtils.isEmpty(adInfo.getVideo().getUrl());
+    }
+
+    public static boolean isImageAd(AdInfo2 adInfo) {
+        return adInfo != null && !TextUtils.isEmpty(adInfo.getImage());
+    }
+
+    public static String parseImageUrl(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getImage() : "";
+    }
+
+    public static String parseTitle(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getName() : "";
+    }
+
+    public static String parseAppName(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getName() : "";
+    }
+
+    public static String parseButtonText(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getAction() : "";
+    }
+
+    public static String parseIcon(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getIcon() : "";
+    }
+
+    public static String parseDescription(AdInfo2 adInfo) {
+        return adInfo != null ? adInfo.getDesc() : "";
+    }
+
+    public static String parseIconUrl(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getIconUrl() : "";
+    }
+
+    /** The ad comes with the card animation. */
+    public static boolean hasCard(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getType() != null && adInfo.getType() == 2;
+    }
+
+    public static int getScoreCount(AdInfo2 adInfo) {
+        return adInfo != null && adInfo.getApp() != null ? adInfo.getApp().getScoreCount() : 0;
+    }
 }

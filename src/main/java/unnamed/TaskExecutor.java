@@ -28,4 +28,16 @@ public class TaskExecutor {
     public static void postDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
+
+    public static void removeCallbacks(Runnable runnable) {
+        MAIN.removeCallbacks(runnable);
+    }
+
+    public static void cancel(Runnable runnable) {
+        MAIN.removeCallbacks(runnable);
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
 }
