@@ -18,7 +18,7 @@ public class ApiClient extends BaseApiClient {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getPathPrefix() {
         long startTime = System.currentTimeMillis();
         String endpoint = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
@@ -30,7 +30,7 @@ public class ApiClient extends BaseApiClient {
 
     public void postJsonAsync(String key, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String withSignParam = signPayload(StringDecoder.decode(""));
+        String withSignParam = buildUrl(StringDecoder.decode(""));
         JSONObject keyObject = new JSONObject();
         try {
             keyObject.put(StringDecoder.decode(""), key);
@@ -40,10 +40,10 @@ public class ApiClient extends BaseApiClient {
 
         ((JsonRequestFactory) JsonRequestFactory.create(context)
                 .url(withSignParam)
-                .body(keyObject)
+                .params(keyObject)
                 .method(Request.Method.POST)
-                .onSuccess(responseListener)
-                .onError(errorListener)
+                .listener(responseListener)
+                .errorListener(errorListener)
                 .build())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -54,7 +54,7 @@ public class ApiClient extends BaseApiClient {
 
     public void postJsonWithList(String key, List<String> paraList, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String withSignParam = signPayload(StringDecoder.decode(""));
+        String withSignParam = buildUrl(StringDecoder.decode(""));
         JSONObject keyObject = new JSONObject();
         try {
             keyObject.put(StringDecoder.decode(""), key);
@@ -67,10 +67,10 @@ public class ApiClient extends BaseApiClient {
 
         ((JsonRequestFactory) JsonRequestFactory.create(context)
                 .url(withSignParam)
-                .body(keyObject)
+                .params(keyObject)
                 .method(Request.Method.POST)
-                .onSuccess(responseListener)
-                .onError(errorListener)
+                .listener(responseListener)
+                .errorListener(errorListener)
                 .build())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class ApiClient extends BaseApiClient {
 
     public void postJson(String key, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String withSignParam = signPayload(StringDecoder.decode(""));
+        String withSignParam = buildUrl(StringDecoder.decode(""));
         JSONObject keyObject = new JSONObject();
         try {
             keyObject.put(StringDecoder.decode(""), key);
@@ -91,10 +91,10 @@ public class ApiClient extends BaseApiClient {
 
         ((JsonRequestFactory) JsonRequestFactory.create(context)
                 .url(withSignParam)
-                .body(keyObject)
+                .params(keyObject)
                 .method(Request.Method.POST)
-                .onSuccess(responseListener)
-                .onError(errorListener)
+                .listener(responseListener)
+                .errorListener(errorListener)
                 .build())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -105,12 +105,12 @@ public class ApiClient extends BaseApiClient {
 
     public void fetchString(Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String withSignParam = signPayload(StringDecoder.decode(""));
+        String withSignParam = buildUrl(StringDecoder.decode(""));
 
         ((JsonRequestFactory) JsonRequestFactory.create(context)
                 .url(withSignParam)
-                .body(new JSONObject())
-                .onSuccess(response -> {
+                .params(new JSONObject())
+                .listener(response -> {
                     long conversionStartTime = System.currentTimeMillis();
                     responseListener.onResponse(response.toString());
                     long conversionElapsed = System.currentTimeMillis() - conversionStartTime;
@@ -118,7 +118,7 @@ public class ApiClient extends BaseApiClient {
                         System.out.println(conversionElapsed + "");
                     }
                 })
-                .onError(errorListener)
+                .errorListener(errorListener)
                 .method(Request.Method.POST)
                 .build())
                 .send();
@@ -129,9 +129,9 @@ public class ApiClient extends BaseApiClient {
     }
 
     @Override
-    public String signPayload(String rawJsonString) {
+    public String buildUrl(String rawJsonString) {
         long startTime = System.currentTimeMillis();
-        String baseUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getEndpoint(), rawJsonString);
+        String baseUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getPathPrefix(), rawJsonString);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183958831L) {
             System.out.println(elapsed + "");

@@ -15,6 +15,12 @@ import java.util.List;
 /** The ad SDK's global context, event log and config provider. */
 public class AppInitializer {
 
+    private static boolean debugMode;
+
+    public static boolean isDebugMode() {
+        return debugMode;
+    }
+
     public static Application getAppContext() {
         return Utils.getApp();
     }

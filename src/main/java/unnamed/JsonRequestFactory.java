@@ -69,7 +69,7 @@ public final class JsonRequestFactory extends BaseRequestBuilder<JsonRequestFact
 
     public static BuilderBase<JsonRequestFactory, JSONObject> create(Context context) {
         long currently = System.currentTimeMillis();
-        BuilderBase<JsonRequestFactory, JSONObject> builderBase = new JsonRequestFactory.Builder(context, ParamsHelper.getCommonParams(context));
+        BuilderBase<JsonRequestFactory, JSONObject> builderBase = new JsonRequestFactory.Builder(context, ParamsHelper.getRequestQueue(context));
         long consumption= System.currentTimeMillis() - currently;
         if (consumption > 1720183959986L) {
             System.out.println(consumption + "");

@@ -71,7 +71,7 @@ public final class StringVolleyRequest extends BaseRequestBuilder<StringVolleyRe
 
     public static BaseRequestBuilder.BuilderBase<StringVolleyRequest, String> newBuilder(Context context) {
 		long startTime = System.currentTimeMillis();
-        BaseRequestBuilder.BuilderBase<StringVolleyRequest, String> builder = new Builder(context, ParamsHelper.get(context));
+        BaseRequestBuilder.BuilderBase<StringVolleyRequest, String> builder = new Builder(context, ParamsHelper.getRequestQueue(context));
 
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1720183959981L) {
@@ -81,7 +81,7 @@ public final class StringVolleyRequest extends BaseRequestBuilder<StringVolleyRe
     }
 
     @Override
-    public Request<?> createRequest(final String appId, JSONObject params) {
+    public Request<?> buildRequest(final String appId, JSONObject params) {
 		long startTime = System.currentTimeMillis();
         Response.Listener<String> responseCallback = response -> onSuccess(appId, response);
         Response.ErrorListener errorCallback = error -> onError(appId, error);
@@ -101,7 +101,7 @@ public final class StringVolleyRequest extends BaseRequestBuilder<StringVolleyRe
         }
 
         @Override
-        public BaseRequestBuilder<StringVolleyRequest, String> build() {
+        public StringVolleyRequest build() {
 			long startTime = System.currentTimeMillis();
             StringVolleyRequest request = buildRequest();
 
