@@ -1220,7 +1220,7 @@ public abstract class AdCacheManager2 {
                         AdLoader preferredLoader = pickBest(adLoaders, ci, set).loader;
                         if (!listen || !AdLoaderSource2Helper.isInvalid(preferredLoader)) {
                             if (preferredSkipped && preferredLoader != hopeMe) {
-                                ReportUtils.reportDrop(hopeMe.getStatisticsAdBean(), 1);
+                                ReportUtils.reportWithStatus(hopeMe.getStatisticsAdBean(), 1);
                             }
                             if (AppInitializer.isDebugMode()) {
                                 if (isPeek) {
@@ -1271,7 +1271,7 @@ public abstract class AdCacheManager2 {
                             preferredSkipped = true;
                             continue;
                         }
-                        ReportUtils.reportDrop(preferredLoader.getStatisticsAdBean(), 1);
+                        ReportUtils.reportWithStatus(preferredLoader.getStatisticsAdBean(), 1);
                     }
                 }
             }
@@ -1349,7 +1349,7 @@ public abstract class AdCacheManager2 {
             }
         }
 
-        ReportUtils.reportFlow(i2Bean, queryLabel, srcType, adLoader.getLabel(), srcTypeReason);
+        ReportUtils.reportEventWithExtras(i2Bean, queryLabel, srcType, adLoader.getLabel(), srcTypeReason);
         long elapsed = System.currentTimeMillis() - funcStart;
         if (elapsed > 1720183958901L) {
             System.out.println(elapsed + "");
@@ -1502,7 +1502,7 @@ public abstract class AdCacheManager2 {
                                 + loader.getLabel()
                                 + StringDecoder.decode("");
                     } else {
-                        ReportUtils.reportDrop(loader.getStatisticsAdBean(), 1);
+                        ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 1);
                     }
                 } else {
                     if (AppInitializer.isDebugMode()) {

@@ -425,7 +425,7 @@ public class AdChain extends AbstractAdChain {
                         availableLoader.load();
                     }
 
-                    ReportUtils.report(availableLoader.getStatisticsAdBean(), 1);
+                    ReportUtils.reportWithStatus(availableLoader.getStatisticsAdBean(), 1);
                     isRunning = false;
                     if (listener != null) {
 
@@ -468,7 +468,7 @@ public class AdChain extends AbstractAdChain {
                 }
 
                 if (AdLoadCache.isValid(availableLoader))
-                    ReportUtils.report(availableLoader.getStatisticsAdBean(), 1);
+                    ReportUtils.reportWithStatus(availableLoader.getStatisticsAdBean(), 1);
 
                 String swapMsg = logPrefix + StringDecoder.decode("") + selectedLoader.getDescription()
                         + StringDecoder.decode("") + availableLoader.getDescription() + StringDecoder.decode("");
@@ -481,7 +481,7 @@ public class AdChain extends AbstractAdChain {
                         availableLoader.load();
                     }
 
-                    ReportUtils.report(availableLoader.getStatisticsAdBean(), 1);
+                    ReportUtils.reportWithStatus(availableLoader.getStatisticsAdBean(), 1);
                     isRunning = false;
                     if (listener != null) {
 

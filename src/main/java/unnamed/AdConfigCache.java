@@ -212,7 +212,7 @@ public class AdConfigCache {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
@@ -312,7 +312,7 @@ public class AdConfigCache {
             cacheErrorInfo.key = adPosId;
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         if (config != null) {
             config.setConfigFromCache(true);
@@ -369,7 +369,7 @@ public class AdConfigCache {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         if (positionShowCache == null) {
             positionShowCache = new PositionShowStats();
@@ -431,7 +431,7 @@ public class AdConfigCache {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         if (typeShowStats == null) {
             typeShowStats = new TypeShowStats();
@@ -498,7 +498,7 @@ public class AdConfigCache {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         if (dailySourceShowStats == null) {
             dailySourceShowStats = new DailySourceShowStats();
@@ -781,7 +781,7 @@ public class AdConfigCache {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {
@@ -806,7 +806,7 @@ public class AdConfigCache {
             CacheErrorInfo cacheErrorInfo = new CacheErrorInfo();
             cacheErrorInfo.json = jsonStr;
             cacheErrorInfo.extra = StringDecoder.decode("");
-            ReportUtils.reportCacheError(cacheErrorInfo);
+            ReportUtils.reportStatEvent(cacheErrorInfo);
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1720183958905L) {

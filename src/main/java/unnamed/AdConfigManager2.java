@@ -706,7 +706,7 @@ public class AdConfigManager2 {
 
                 snapshot.setDuration(SystemClock.uptimeMillis());
                 snapshot.setBaseCount(0);
-                ReportUtils.reportStart(snapshot);
+                ReportUtils.reportStatus(snapshot);
 
                 try {
                     lock.writeLock().lock();
@@ -734,7 +734,7 @@ public class AdConfigManager2 {
                 long methodStart = System.currentTimeMillis();
                 snapshot.setBaseCount(-1);
                 snapshot.setDuration(SystemClock.uptimeMillis());
-                ReportUtils.reportStart(snapshot);
+                ReportUtils.reportStatus(snapshot);
                 long methodEnd = System.currentTimeMillis();
                 if(methodEnd-methodStart>1720183958908L)
                 {

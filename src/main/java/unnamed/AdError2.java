@@ -9,4 +9,12 @@ public class AdError2 {
         this.code = code;
         this.message = message;
     }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMsg() {
+        return message;
+    }
 }

@@ -148,7 +148,7 @@ public class AdLoadHelper {
             //数据清洗
             AdItemFilter dataFilter = new AdItemFilter();
             if (dataFilter.isBlankPlatform(item)) {
-                ReportUtils.reportCode(loader.getStatisticsAdBean(), 1);
+                ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 1);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -158,7 +158,7 @@ public class AdLoadHelper {
             }
 
             if (dataFilter.isExcluded(item)) {
-                ReportUtils.reportCode(loader.getStatisticsAdBean(), 2);
+                ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 2);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -167,7 +167,7 @@ public class AdLoadHelper {
 
             }
             if (dataFilter.isSkipped(item)) {
-                ReportUtils.reportCode(loader.getStatisticsAdBean(), 3);
+                ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 3);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -426,7 +426,7 @@ public class AdLoadHelper {
         //数据清洗
         AdItemFilter dataFilter = new AdItemFilter();
         if (dataFilter.isBlankPlatform(item)) {
-            ReportUtils.reportCode(loader.getStatisticsAdBean(), 1);
+            ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 1);
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -439,7 +439,7 @@ public class AdLoadHelper {
             return result;
         }
         if (dataFilter.isExcluded(item)) {
-            ReportUtils.reportCode(loader.getStatisticsAdBean(), 2);
+            ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 2);
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -452,7 +452,7 @@ public class AdLoadHelper {
             return result;
         }
         if (dataFilter.isSkipped(item)) {
-            ReportUtils.reportCode(loader.getStatisticsAdBean(), 3);
+            ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 3);
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -499,7 +499,7 @@ public class AdLoadHelper {
                         String showCountText = StringDecoder.decode("") + tempShow;
                         loader.setShowLimited(true);
                         if (tempShow >= maxShowTime) {
-                            ReportUtils.reportCode(loader.getStatisticsAdBean(), 4);
+                            ReportUtils.reportWithStatus(loader.getStatisticsAdBean(), 4);
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             StringDecoder.decode("");

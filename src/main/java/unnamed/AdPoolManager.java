@@ -334,7 +334,7 @@ public final class AdPoolManager {
                         ErrorInfo errorInfo = new ErrorInfo();
                         errorInfo.posId = StringDecoder.decode("");
                         errorInfo.msg = message;
-                        ReportUtils.reportFailure(errorInfo);
+                        ReportUtils.reportStatEvent(errorInfo);
                         if (cachBean != null) {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
@@ -672,7 +672,7 @@ public final class AdPoolManager {
                             ErrorInfo errorInfo = new ErrorInfo();
                             errorInfo.posId = StringDecoder.decode("");
                             errorInfo.msg = message;
-                            ReportUtils.reportFailure(errorInfo);
+                            ReportUtils.reportStatEvent(errorInfo);
                             if (cachBean != null) {
                                 CacheHolder.getInstance().store(cachBean);
                                 callback.onSuccess(mergeConfigs(cachBean));

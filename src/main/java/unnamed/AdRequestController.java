@@ -406,7 +406,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         snapshot.setLink(StringDecoder.decode(""));
         snapshot.setStageId(adHandler.getEndTime());
         snapshot.setRetryCount(4);
-        ReportUtils.reportSnapshot(snapshot);
+        ReportUtils.reportStatus(snapshot);
         completeRequest();
         
         {

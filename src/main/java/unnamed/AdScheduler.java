@@ -18,7 +18,7 @@ public class AdScheduler {
     public static void refreshAndReport() {
         long currentTimeMillis = System.currentTimeMillis();
         if (AppInitializer.getAppContext() != null) {
-            TaskManager.getInstance().flush();
+            ReportSender.getInstance().flush();
             JSONObject jSONObject = new JSONObject();
             ReportUtils.sendJson(StringDecoder.decode(""), jSONObject);
         }

@@ -17,7 +17,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public AdSourceLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdContainer2 adContainer, String slotKey) {
         super(context, adSlot, configItem, listener, adContainer, slotKey);
-        positionId = ReportUtils.generateId();
+        positionId = ReportUtils.createSessionId();
         getStatisticsAdBean().setPositionId(positionId);
     }
 

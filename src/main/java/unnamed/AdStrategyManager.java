@@ -47,7 +47,7 @@ public class AdStrategyManager {
         initialize();
         
         // Report request immediately after initialization
-        ReportUtils.reportRequest(state);
+        ReportUtils.reportAdBean(state);
     }
 
     public void prepareRequest(XYAdHandler handler, String slotId, String strategyKey) {
@@ -372,7 +372,7 @@ public class AdStrategyManager {
         StringDecoder.decode("");
         
         // Report the ad result
-        ReportUtils.reportResult(state);
+        ReportUtils.reportBatch(state);
     }
 
     public final String extractAdId(AdContainerInfo container) {

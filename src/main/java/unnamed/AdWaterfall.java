@@ -165,7 +165,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                                 StringDecoder.decode("");
                                 msg = logPrefix + StringDecoder.decode("");
                                 loading = false;
-                                ReportUtils.reportFailed(mainLoader.getStatisticsAdBean(), 1);
+                                ReportUtils.reportWithStatus(mainLoader.getStatisticsAdBean(), 1);
 
                                 if (!mainLoader.isCache()) {
                                     notifyLoader(sourceKey, mainLoader);
@@ -202,7 +202,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                             }
 
                             if (AdLoadCache.isValid(mainLoader)) {
-                                ReportUtils.reportFailed(mainLoader.getStatisticsAdBean(), 1);
+                                ReportUtils.reportWithStatus(mainLoader.getStatisticsAdBean(), 1);
                             }
                             msg = logPrefix + StringDecoder.decode("") + targetLoader.getEcpm() +
                                     StringDecoder.decode("") + mainLoader.getEcpm() + StringDecoder.decode("");
@@ -214,7 +214,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                                 StringDecoder.decode("");
                                 msg = logPrefix + StringDecoder.decode("");
                                 loading = false;
-                                ReportUtils.reportFailed(mainLoader.getStatisticsAdBean(), 1);
+                                ReportUtils.reportWithStatus(mainLoader.getStatisticsAdBean(), 1);
 
 
                                 if (!mainLoader.isCache()) {

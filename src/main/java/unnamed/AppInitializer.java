@@ -16,6 +16,16 @@ import java.util.List;
 public class AppInitializer {
 
     private static boolean debugMode;
+    private static final Config config = new Config();
+    private static String deviceToken = "";
+
+    public static Config getConfig() {
+        return config;
+    }
+
+    public static String getDeviceToken() {
+        return deviceToken;
+    }
 
     public static boolean isDebugMode() {
         return debugMode;

@@ -118,7 +118,7 @@ public class AppStartMonitor implements BooleanCallback, AdCallback {
                     + expiryChecker.slotInfo.getAdSource() + StringDecoder.decode("") + expiryChecker.slotInfo.getPrice();
 
             notifyListeners(expiryChecker.slotInfo.getAdType(), expiryChecker.slotInfo.getPrice(), expiryChecker.getDuration());
-            ReportUtils.report(expiryChecker.slotInfo.getStatisticsAdBean());
+            ReportUtils.reportFull(expiryChecker.slotInfo.getStatisticsAdBean());
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class BaseAdLoader extends AdLoader {
             prepareNotify();
             String sh_2 = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+priceCents;
             if (!ConfigManager.getInstance().isReady()) reportNotReady(StringDecoder.decode(""));
-            if (!TextUtils.isEmpty(extraTag)) ReportUtils.reportBidResult(AdInfoHolder, false, priceCents);
+            if (!TextUtils.isEmpty(extraTag)) ReportUtils.reportShowResult(AdInfoHolder, false, priceCents);
         }
         {
             long now = System.currentTimeMillis();
@@ -107,7 +107,7 @@ public abstract class BaseAdLoader extends AdLoader {
             String sh = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+ownPriceCents+StringDecoder.decode("");
             reportOwnPrice();
             String sh_1 = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+ownPriceCents;
-            if (!TextUtils.isEmpty(fallbackTag)) ReportUtils.reportBidResult(AdInfoHolder, true, ownPriceCents);
+            if (!TextUtils.isEmpty(fallbackTag)) ReportUtils.reportShowResult(AdInfoHolder, true, ownPriceCents);
         }
         {
             long now = System.currentTimeMillis();

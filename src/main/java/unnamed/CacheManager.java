@@ -61,7 +61,7 @@ public class CacheManager {
             CacheErrorInfo errorInfo = new CacheErrorInfo();
             errorInfo.message = hasCache;
             errorInfo.info = StringDecoder.decode("");
-            ReportUtils.reportError(errorInfo);
+            ReportUtils.reportStatEvent(errorInfo);
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1720183958906L) {
                 System.out.println(elapsed + "");
@@ -111,7 +111,7 @@ public class CacheManager {
             CacheErrorInfo errorInfo = new CacheErrorInfo();
             errorInfo.message = message;
             errorInfo.info = StringDecoder.decode("");
-            ReportUtils.reportError(errorInfo);
+            ReportUtils.reportStatEvent(errorInfo);
         } finally {
             StringDecoder.decode("");
             String msg = StringDecoder.decode("") + (System.currentTimeMillis() - mmkvTime);

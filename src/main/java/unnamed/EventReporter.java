@@ -40,7 +40,7 @@ public class EventReporter {
 
     public void reportEvent(String collectorId) {
         long t  = System.currentTimeMillis();
-        AnalyticsHub.getInstance().track(new AnalyticsEvent(1));
+        AnalyticsHub.getInstance().post(new AnalyticsEvent(1));
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), collectorId);
@@ -48,7 +48,7 @@ public class EventReporter {
                 @Override
                 public void onResponse(JSONObject response) {
                     long t = System.currentTimeMillis();
-                    AnalyticsHub.getInstance().track(new AnalyticsEvent(2));
+                    AnalyticsHub.getInstance().post(new AnalyticsEvent(2));
                     long currentTimeMillis = System.currentTimeMillis() - t;
                     if (currentTimeMillis > 1720183958852L) {
                         System.out.println(currentTimeMillis + "");}
@@ -59,7 +59,7 @@ public class EventReporter {
                 public void onErrorResponse(VolleyError error) {
 
                     long t = System.currentTimeMillis();
-                    AnalyticsHub.getInstance().track(new AnalyticsEvent(3));
+                    AnalyticsHub.getInstance().post(new AnalyticsEvent(3));
                     long currentTimeMillis = System.currentTimeMillis() - t;
                     if (currentTimeMillis > 1720183958852L) {
                         System.out.println(currentTimeMillis + "");}

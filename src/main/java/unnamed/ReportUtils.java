@@ -19,6 +19,7 @@ import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public class ReportUtils {
 
         // 构造基础字段
         JSONObject root = new JSONObject(deviceInfo);
-        String network = NetworkTypeHelper.getNetworkTypeName(AppContext.getAppContext());
+        String network = NetworkTypeHelper.getNetworkTypeName(AppInitializer.getAppContext());
         root.put(TextHelper.decode(""), network);
 
         // 获取用户位置信息
@@ -75,7 +76,7 @@ public class ReportUtils {
         root.put(TextHelper.decode(""), true);
 
         // 调试模式下格式化输出
-        if (AppContext.isDebugMode()) {
+        if (AppInitializer.isDebugMode()) {
             JSONObject formatted = new JSONObject();
             if (eventType.startsWith(TextHelper.decode(""))) {
                 formatted.put(eventType, payload);
@@ -100,11 +101,11 @@ public class ReportUtils {
 
         try {
             JSONObject body = buildJson(eventType, payload);
-            EventReporter.getInstance(AppContext.getAppContext()).sendEvent(eventType, body);
+            EventReporter.getInstance(AppInitializer.getAppContext()).sendEvent(eventType, body);
 
             if (eventType.equals(TextHelper.decode(""))
                     || eventType.equals(TextHelper.decode(""))) {
-                ReportSender.getInstance().send(AppContext.getAppContext(), eventType, body);
+                ReportSender.getInstance().send(AppInitializer.getAppContext(), eventType, body);
             }
         } catch (JSONException ignored) {
 
@@ -124,7 +125,7 @@ public class ReportUtils {
 
         try {
             JSONObject body = buildJson(eventType, payload);
-            EventReporter.getInstance(AppContext.getAppContext()).sendEvent(eventType, body);
+            EventReporter.getInstance(AppInitializer.getAppContext()).sendEvent(eventType, body);
         } catch (JSONException ignored) {
 
         }
@@ -157,17 +158,17 @@ public class ReportUtils {
             info.put(TextHelper.decode(""), model.trim());
         }
         try {
-            PackageInfo pInfo = AppContext.getAppContext().getPackageManager()
-                    .getPackageInfo(AppContext.getAppContext().getPackageName(), 0);
+            PackageInfo pInfo = AppInitializer.getAppContext().getPackageManager()
+                    .getPackageInfo(AppInitializer.getAppContext().getPackageName(), 0);
             info.put(TextHelper.decode(""), pInfo.versionName);
             info.put(TextHelper.decode(""), pInfo.versionCode);
             info.put(TextHelper.decode(""), pInfo.versionName);
         } catch (Exception ignored) {}
-        DisplayMetrics dm = AppContext.getAppContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = AppInitializer.getAppContext().getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         try {
-            Display display = ((WindowManager) AppContext.getAppContext()
+            Display display = ((WindowManager) AppInitializer.getAppContext()
                     .getSystemService(TextHelper.decode(""))).getDefaultDisplay();
             int rotation = display.getRotation();
             if (Build.VERSION.SDK_INT >= 17) {
@@ -186,7 +187,7 @@ public class ReportUtils {
             info.put(TextHelper.decode(""), width);
             info.put(TextHelper.decode(""), height);
         }
-        info.put(TextHelper.decode(""), AppContext.getDeviceToken());
+        info.put(TextHelper.decode(""), AppInitializer.getDeviceToken());
         info.put(TextHelper.decode(""), 30167);
         info.put(TextHelper.decode(""), TextHelper.decode(""));
         info.put(TextHelper.decode(""), TextHelper.decode(""));
@@ -219,7 +220,7 @@ public class ReportUtils {
     /**
      * 主要事件上报
      */
-    public static void reportFull(BidInfoStore info) {
+    public static void reportFull(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -256,7 +257,7 @@ public class ReportUtils {
     /**
      * 写入通用字段
      */
-    public static void putCommonFields(BidInfoStore info, JSONObject json) {
+    public static void putCommonFields(AdPositionSnapshot info, JSONObject json) {
         long t0 = System.currentTimeMillis();
         putBaseFields(info, json);
         try {
@@ -373,7 +374,7 @@ public class ReportUtils {
     /**
      * 核心数据上报
      */
-    public static void reportBasic(BidInfoStore info) {
+    public static void reportBasic(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
 
         if (info == null) {
@@ -409,7 +410,7 @@ public class ReportUtils {
     /**
      * 最小数据上报
      */
-    public static void reportMinimal(BidInfoStore info) {
+    public static void reportMinimal(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
@@ -444,7 +445,7 @@ public class ReportUtils {
     /**
      * 基础信息上报
      */
-    public static void reportBaseInfo(BidInfoStore info) {
+    public static void reportBaseInfo(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -486,7 +487,7 @@ public class ReportUtils {
     /**
      * 精简版上报
      */
-    public static void reportLite(BidInfoStore info) {
+    public static void reportLite(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -524,7 +525,7 @@ public class ReportUtils {
     /**
      * 简单广告上报
      */
-    public static void reportSimpleAd(BidInfoStore info) {
+    public static void reportSimpleAd(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -563,14 +564,14 @@ public class ReportUtils {
     /**
      * 上报广告位与应用标识
      */
-    public static void reportInit(BidInfoStore info) {
+    public static void reportInit(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
             json.put(TextHelper.decode(""), info.getBidId());
             json.put(TextHelper.decode(""), info.getPositionKey());
             json.put(TextHelper.decode(""), ConfigManager.getInstance().getAppKey());
-            json.put(TextHelper.decode(""), AppContext.getConfig().getKey2());
+            json.put(TextHelper.decode(""), AppInitializer.getConfig().getKey2());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -586,7 +587,7 @@ public class ReportUtils {
     /**
      * 上报广告统计数据结果
      */
-    public static void reportCount(BidInfoStore info, int value) {
+    public static void reportCount(AdPositionSnapshot info, int value) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             TextHelper.decode("");
@@ -624,7 +625,7 @@ public class ReportUtils {
     /**
      * 上报广告显示结果
      */
-    public static void reportShowResult(BidInfoStore info, boolean success, int status) {
+    public static void reportShowResult(AdPositionSnapshot info, boolean success, int status) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -661,7 +662,7 @@ public class ReportUtils {
     /**
      * 事件上报
      */
-    public static void reportEvent(BidInfoStore info, String msg, int result, String extra) {
+    public static void reportEvent(AdPositionSnapshot info, String msg, int result, String extra) {
         long t0 = System.currentTimeMillis();
         reportEventWithExtras(info, msg, result, extra, null);
         long t1 = System.currentTimeMillis();
@@ -673,7 +674,7 @@ public class ReportUtils {
     /**
      * 带附加字段的事件上报
      */
-    public static void reportEventWithExtras(BidInfoStore info, String msg, int result, String extra, String errorCode) {
+    public static void reportEventWithExtras(AdPositionSnapshot info, String msg, int result, String extra, String errorCode) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -733,7 +734,7 @@ public class ReportUtils {
     /**
      * 上报广告结果
      */
-    public static void reportResult(BidInfoStore info, AdReportBean adInfo, int code, String msg) {
+    public static void reportResult(AdPositionSnapshot info, AdReportBean adInfo, int code, String msg) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -789,8 +790,8 @@ public class ReportUtils {
             if (info.getEnabled() != null) {
                 json.put(TextHelper.decode(""), info.getEnabled());
             }
-            json.put(TextHelper.decode(""), DeviceIdentity.getNetworkTypeName(AppContext.getAppContext()));
-            json.put(TextHelper.decode(""), DeviceIdentity.getDeviceUniqueIdOf(AppContext.getAppContext()));
+            json.put(TextHelper.decode(""), NetworkTypeHelper.getNetworkTypeName(AppInitializer.getAppContext()));
+            json.put(TextHelper.decode(""), AdTokenBuilder.getDeviceUniqueId(AppInitializer.getAppContext()));
             json.put(TextHelper.decode(""), DeviceFlags.getFlag());
             if (info.getScore2() != null) {
                 json.put(TextHelper.decode(""), info.getScore2());
@@ -820,7 +821,7 @@ public class ReportUtils {
     /**
      * 应用广告位限制配置
      */
-    public static void applyPositionLimits(BidInfoStore info, PositionConfigBean config) {
+    public static void applyPositionLimits(AdPositionSnapshot info, PositionConfigBean config) {
         long t0 = System.currentTimeMillis();
         if (!TextUtils.isEmpty(config.getLimitStg())) {
             TextHelper.decode("");
@@ -831,7 +832,7 @@ public class ReportUtils {
             info.setLevel2(0);
         }
         if (config.getLimitAdId() != null && config.getLimitAdId().size() > 0) {
-            if (AppContext.isDebugMode()) {
+            if (AppInitializer.isDebugMode()) {
                 TextHelper.decode("");
                 String stage = TextHelper.decode("")
                         + JSON.toJSONString(config.getLimitAdId());
@@ -839,7 +840,7 @@ public class ReportUtils {
             info.setTags(config.getLimitAdId());
         }
         if (config.getLimitPlatform() != null && config.getLimitPlatform().size() > 0) {
-            if (AppContext.isDebugMode()) {
+            if (AppInitializer.isDebugMode()) {
                 TextHelper.decode("");
                 String stage = TextHelper.decode("")
                         + JSON.toJSONString(config.getLimitPlatform());
@@ -855,7 +856,7 @@ public class ReportUtils {
     /**
      * 上报加载结果
      */
-    public static void reportLoad(BidInfoStore info, long fastest, long slowest, long elapsed) {
+    public static void reportLoad(AdPositionSnapshot info, long fastest, long slowest, long elapsed) {
         long t0 = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
@@ -990,6 +991,11 @@ public class ReportUtils {
     /**
      * 获取单例上报器
      */
+    /** A new id for a session or a request. */
+    public static String createSessionId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
     public static ReportUtils getReporter() {
         long t0 = System.currentTimeMillis();
         ReportUtils instance = ReportUtils.InstanceHolder.getInstance();
@@ -1003,7 +1009,7 @@ public class ReportUtils {
     /**
      * 添加广告相关字段
      */
-    public static void putAdFields(JSONObject json, BidInfoStore info, boolean includePriority) throws JSONException {
+    public static void putAdFields(JSONObject json, AdPositionSnapshot info, boolean includePriority) throws JSONException {
         long t0 = System.currentTimeMillis();
         if (!TextUtils.isEmpty(info.getCode())) {
             json.put(TextHelper.decode(""), info.getCode());
@@ -1035,7 +1041,7 @@ public class ReportUtils {
     /**
      * 添加汇总字段
      */
-    public static void putSummaryFields(JSONObject json, BidInfoStore info) throws JSONException {
+    public static void putSummaryFields(JSONObject json, AdPositionSnapshot info) throws JSONException {
         long t0 = System.currentTimeMillis();
         if (!TextUtils.isEmpty(info.getSummary2())) {
             json.put(TextHelper.decode(""), info.getSummary2());
@@ -1055,7 +1061,7 @@ public class ReportUtils {
     /**
      * 添加额外负载
      */
-    public static void putExtras(JSONObject json, BidInfoStore info) {
+    public static void putExtras(JSONObject json, AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         if (info.getPayload() != null) {
             DeviceUtils.merge(info.getPayload(), json);
@@ -1111,7 +1117,7 @@ public class ReportUtils {
     /**
      * 带状态值上报
      */
-    public static void reportWithStatus(BidInfoStore info, int status) {
+    public static void reportWithStatus(AdPositionSnapshot info, int status) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -1146,7 +1152,7 @@ public class ReportUtils {
     /**
      * 上报基础状态
      */
-    public static void reportStatus(BidInfoStore info) {
+    public static void reportStatus(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -1180,7 +1186,7 @@ public class ReportUtils {
      * 仅在 active 时上报，否则只在调试模式下格式化输出；
      * 特定类型下，不在白名单内的错误码同样只在调试模式下输出
      */
-    public static void reportWithCheck(BidInfoStore info, int code, String msg) {
+    public static void reportWithCheck(AdPositionSnapshot info, int code, String msg) {
         long startTime = System.currentTimeMillis();
         if (info == null) {
             long endTime = System.currentTimeMillis();
@@ -1191,7 +1197,7 @@ public class ReportUtils {
         }
 
         if (!info.isActive()) {
-            if (AppContext.isDebugMode()) {
+            if (AppInitializer.isDebugMode()) {
                 try {
                     JSONObject adData = new JSONObject();
                     putCommonFields(info, adData);
@@ -1230,7 +1236,7 @@ public class ReportUtils {
         if (info.getRank2().equals(TextHelper.decode("")) || info.getRank2().equals(TextHelper.decode(""))) {
             if (!TextHelper.decode("").equals(info.getKey2())) {
                 if (!isInWhitelist(code, msg)) {
-                    if (AppContext.isDebugMode()) {
+                    if (AppInitializer.isDebugMode()) {
                         try {
                             JSONObject adData = new JSONObject();
                             putCommonFields(info, adData);
@@ -1318,7 +1324,7 @@ public class ReportUtils {
     /**
      * 上报错误结果
      */
-    public static void reportErrorInfo(BidInfoStore info, AdError2 error) {
+    public static void reportErrorInfo(AdPositionSnapshot info, AdError2 error) {
         long t0 = System.currentTimeMillis();
         if (info == null) {
             long t1 = System.currentTimeMillis();
@@ -1372,7 +1378,7 @@ public class ReportUtils {
     /**
      * 上报紧凑版的广告统计数据
      */
-    public static void reportCompact(BidInfoStore info) {
+    public static void reportCompact(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
@@ -1405,7 +1411,7 @@ public class ReportUtils {
     /**
      * 空实现
      */
-    public static void reportEmpty(BidInfoStore info) {
+    public static void reportEmpty(AdPositionSnapshot info) {
         long t0 = System.currentTimeMillis();
         long t1 = System.currentTimeMillis();
         if (t1 - t0 > 1720183958921L) {
@@ -1585,7 +1591,7 @@ public class ReportUtils {
     /**
      * 写入基础属性
      */
-    public static void putBaseFields(BidInfoStore info, JSONObject json) {
+    public static void putBaseFields(AdPositionSnapshot info, JSONObject json) {
         long t0 = System.currentTimeMillis();
         try {
             json.put(TextHelper.decode(""), info.getSource());
@@ -1607,7 +1613,7 @@ public class ReportUtils {
             json.put(TextHelper.decode(""), info.getRank3());
             json.put(TextHelper.decode(""), info.getLimit());
             json.put(TextHelper.decode(""), ConfigManager.getInstance().getAppKey());
-            json.put(TextHelper.decode(""), AppContext.getConfig().getKey2());
+            json.put(TextHelper.decode(""), AppInitializer.getConfig().getKey2());
             json.put(TextHelper.decode(""), info.getAdSourceKey());
 
             if (!TextUtils.isEmpty(info.getLegacyNote())) {

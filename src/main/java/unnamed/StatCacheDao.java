@@ -120,6 +120,18 @@ public final class StatCacheDao implements StatCacheStore {
     }
 
     @Override // unnamed.StatCacheStore
+    public void insertAll(List<Stat> stats) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfStat.insert(stats);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // unnamed.StatCacheStore
     public void deleteAll() {
         long currentTimeMillis = System.currentTimeMillis();
         this.__db.assertNotSuspendingTransaction();

@@ -30,7 +30,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
         public Object payload;
     }
 
-    public StatEventHandler(final AppContext2 appContext2, StatListener listener) {
+    public StatEventHandler(final AppContext appContext2, StatListener listener) {
         this.repository = new StatBatchReporter(appContext2);
         this.listener = listener;
         this.handler = StatJsonBuilder.createHandler(StringDecoder.decode(""), this);
@@ -254,7 +254,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
                         break;
                     }
                     try {
-                        List<Stat> results = AppDatabase.getDatabase().runInTransaction(this);
+                        List<Stat> results = (List<Stat>) AppDatabase.getDatabase().runInTransaction(this);
                         repository.report(results);
                         StatJsonBuilder.log(StringDecoder.decode("") + results);
                     } catch (SQLiteFullException e) {
@@ -264,8 +264,8 @@ public final class StatEventHandler implements Handler.Callback, Callable {
                 break;
             }
             case 101: {
-                AppDatabase.getStatDao().clearOld();
-                AppDatabase.getStatDao().flush();
+                AppDatabase.getStatDao().deleteAll();
+                AppDatabase.getStatDao().clearAll();
                 StatJsonBuilder.log(StringDecoder.decode(""));
                 break;
             }
@@ -279,7 +279,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
 
     public List<Stat> loadAndMarkStats() throws Exception {
         long startTime = System.currentTimeMillis();
-        AppDatabase.getStatDao().flush();
+        AppDatabase.getStatDao().clearAll();
         List<Stat> allStats;
         try {
             allStats = AppDatabase.getStatDao().getAll();
@@ -299,7 +299,7 @@ public final class StatEventHandler implements Handler.Callback, Callable {
         for (Stat s : allStats) {
             sessionIds.add(s.sessionId);
         }
-        AppDatabase.getStatDao().markUploaded(sessionIds);
+        AppDatabase.getStatDao().deleteByKeys(sessionIds);
         long endTime = System.currentTimeMillis();
         long diff = endTime - startTime;
         if (diff > 1720183957070L) {

@@ -1,6 +1,7 @@
 package com.cyridor.yun.major.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The server's strategy for one ad position: its waterfall items and its bidding items. */
 public class PositionConfigBean {
@@ -9,6 +10,9 @@ public class PositionConfigBean {
     private boolean enableCache = true;
     private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
     private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
+    private String limitStg;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
 
     public String getAdPosId() {
         return adPosId;
@@ -51,6 +55,30 @@ public class PositionConfigBean {
     }
 
     /** One ad network slot of a position: its platform, slot id, price and waterfall tier. */
+    public String getLimitStg() {
+        return limitStg;
+    }
+
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
+    }
+
+    public List<String> getLimitAdId() {
+        return limitAdId;
+    }
+
+    public void setLimitAdId(List<String> limitAdId) {
+        this.limitAdId = limitAdId;
+    }
+
+    public List<String> getLimitPlatform() {
+        return limitPlatform;
+    }
+
+    public void setLimitPlatform(List<String> limitPlatform) {
+        this.limitPlatform = limitPlatform;
+    }
+
     public static class PositionConfigItem {
         private String adPlatform;
         private String adId;
