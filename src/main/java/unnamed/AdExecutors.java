@@ -224,7 +224,7 @@ public class AdExecutors implements AdListener2 {
     }
 
     @Override
-    public void onAdLoaded(AdLoader adLoader, RevenueSnapshot adRevenueListener) {
+    public void onAdShown(AdLoader adLoader, RevenueSnapshot adRevenueListener) {
         long start = System.currentTimeMillis();
         if (adLoader == null) {
             long end = System.currentTimeMillis();
@@ -234,7 +234,7 @@ public class AdExecutors implements AdListener2 {
             }
             return;
         } else {
-            reportRevenue(adLoader.getBlockId(), adLoader.getEcpm(), adRevenueListener);
+            reportRevenue(adLoader.getPositionId(), adLoader.getEcpm(), adRevenueListener);
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -244,7 +244,7 @@ public class AdExecutors implements AdListener2 {
     }
 
     @Override
-    public void onAdShown(RevenueSnapshot adRevenueListener) {
+    public void onRevenueUpdate(RevenueSnapshot adRevenueListener) {
         long start = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();
@@ -285,7 +285,7 @@ public class AdExecutors implements AdListener2 {
     }
 
     @Override
-    public int getOrder() {
+    public int getPriority() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long cost = end - start;

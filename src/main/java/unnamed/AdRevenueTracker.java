@@ -29,7 +29,7 @@ public class AdRevenueTracker implements AdListener2 {
 
 
     public AdRevenueTracker() {
-        store = MmkvHelper.getStore(StringDecoder.decode(""));
+        store = MmkvHelper.getMmkv(StringDecoder.decode(""));
         String statsStr = store.decodeString(StringDecoder.decode(""), null);
         if (!TextUtils.isEmpty(statsStr)) {
 
@@ -51,7 +51,7 @@ public class AdRevenueTracker implements AdListener2 {
     }
 
 
-    private void recordRevenue(String adKey, IUserService userService, AdListener2.ArpuCallback listener, BigDecimal ecpm) {
+    private void recordRevenue(String adKey, IUserService userService, AdListener2.RevenueSnapshot listener, BigDecimal ecpm) {
         long s = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
@@ -83,7 +83,7 @@ public class AdRevenueTracker implements AdListener2 {
                         String arpuStr = newArpu.toString();
                         StringDecoder.decode("");
                         if (listener != null) {
-                            listener.updateArpu(arpuStr);
+                            listener.onRevenue(arpuStr);
                         }
                     }
                 } else {
@@ -106,9 +106,9 @@ public class AdRevenueTracker implements AdListener2 {
     }
 
 
-    public final void reportRevenue(String adKey, double ecpm, AdListener2.ArpuCallback listener) {
+    public final void reportRevenue(String adKey, double ecpm, AdListener2.RevenueSnapshot listener) {
         long s = System.currentTimeMillis();
-        IUserService userService = ServiceLocator.get(IUserService.class);
+        IUserService userService = ServiceLocator.getService(IUserService.class);
         if (userService != null) {
             long s1 = userService.getUserAttributionTime();
             if (System.currentTimeMillis() - s1 > 24 * 60 * 60 * 1000) {
@@ -120,7 +120,7 @@ public class AdRevenueTracker implements AdListener2 {
                 return;
             }
         }
-        ECPMRounder.getInstance().roundECPM(ecpm, ecpm2 -> {
+        AdExecutors.getInstance().dispatch(ecpm, ecpm2 -> {
             // 计算总收益和ARPU
             recordRevenue(adKey, userService, listener, ecpm2);
         });
@@ -161,9 +161,9 @@ public class AdRevenueTracker implements AdListener2 {
 
 
     @Override
-    public void onAdShown(AdLoader adLoader, AdListener2.ArpuCallback listener) {
+    public void onAdShown(AdLoader adLoader, AdListener2.RevenueSnapshot listener) {
         long s = System.currentTimeMillis();
-        reportRevenue(adLoader.getAdKey(), adLoader.getEcpm(), listener);
+        reportRevenue(adLoader.getPositionId(), adLoader.getEcpm(), listener);
         long elapsed = System.currentTimeMillis() - s;
         if (elapsed > 1720183958945L) {
             System.out.println(elapsed + "");
@@ -172,7 +172,7 @@ public class AdRevenueTracker implements AdListener2 {
 
 
     @Override
-    public void onRevenueUpdate(AdListener2.ArpuCallback listener) {
+    public void onRevenueUpdate(AdListener2.RevenueSnapshot listener) {
         long s = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - s;
         if (elapsed > 1720183958945L) {
@@ -182,7 +182,7 @@ public class AdRevenueTracker implements AdListener2 {
 
 
     @Override
-    public int getAdSlotId() {
+    public int getPriority() {
         long s = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - s;
         if (elapsed > 1720183958945L) {

@@ -53,4 +53,23 @@ public class MMKV {
         values.put(key, value);
         return this;
     }
+
+    public synchronized String getString(String key, String defValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defValue;
+    }
+
+    public synchronized MMKV putString(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public String decodeString(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public boolean encode(String key, String value) {
+        putString(key, value);
+        return true;
+    }
 }

@@ -4,6 +4,9 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader
+import unnamed.AdExecutors
+import unnamed.AdRevenueTracker
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -17,6 +20,8 @@ class WifiApplication : Application() {
         Utils.init(this)
         registerRoutes()
         ARouter.init(this)
+        AdLoader.addRevenueListener(AdExecutors.getInstance())
+        AdLoader.addRevenueListener(AdRevenueTracker())
     }
 
     companion object {

@@ -6,4 +6,7 @@ import unnamed.Service;
 
 public interface IUserService extends Service {
     WxUserLoginResult getWxUserInfo();
+
+    /** When the user was attributed to a channel, in ms. */
+    long getUserAttributionTime();
 }

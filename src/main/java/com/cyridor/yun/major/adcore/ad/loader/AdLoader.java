@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
@@ -11,6 +15,7 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import unnamed.AdContainer2;
 import unnamed.AdListener;
+import unnamed.AdListener2;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
 
@@ -37,6 +42,16 @@ public abstract class AdLoader {
     protected final String positionId;
     /** The network's slot id of this item. */
     protected final String posId;
+    /** The revenue and show-count trackers, told of every shown ad. */
+    private static final List<AdListener2> REVENUE_LISTENERS = new CopyOnWriteArrayList<>();
+
+    /** Adds the tracker in place of any earlier one of its class. */
+    public static void addRevenueListener(AdListener2 revenueListener) {
+        REVENUE_LISTENERS.removeIf(registered -> registered.getClass() == revenueListener.getClass());
+        REVENUE_LISTENERS.add(revenueListener);
+        REVENUE_LISTENERS.sort(Comparator.comparingInt(AdListener2::getPriority));
+    }
+
     /** What the network's loader reports to. */
     public final AdListener listener = new AdListener() {
         @Override
@@ -51,6 +66,9 @@ public abstract class AdLoader {
 
         @Override
         public void onAdShown() {
+            for (AdListener2 revenueListener : REVENUE_LISTENERS) {
+                revenueListener.onAdShown(AdLoader.this, null);
+            }
             if (adListener != null) {
                 adListener.onAdShown();
             }

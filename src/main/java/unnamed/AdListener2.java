@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+/** Told of every shown ad (AdLoader.addRevenueListener): the revenue and show-count trackers. */
+public interface AdListener2 {
+
+    /** An ad was shown; new revenue figures go to {@code callback} (may be null). */
+    void onAdShown(AdLoader loader, RevenueSnapshot callback);
+
+    void onRevenueUpdate(RevenueSnapshot callback);
+
+    /** Listeners are told in rising order of this. */
+    int getPriority();
+
+    interface RevenueSnapshot {
+        void onRevenue(String value);
+    }
+}
