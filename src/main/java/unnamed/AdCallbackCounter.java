@@ -19,7 +19,7 @@ public class AdCallbackCounter implements AdListener2 {
     }
 
     @Override
-    public void onAdStatus(AdLoader loader, AdListener2.RevenueSnapshot revenue) {
+    public void onAdShown(AdLoader loader, AdListener2.RevenueSnapshot revenue) {
         if (loader == null) return;
         int sourceType = loader.getSourceType();
         // only source types 4 and 6 are counted
@@ -29,7 +29,7 @@ public class AdCallbackCounter implements AdListener2 {
                 adCount++;
                 final String adKey = StringDecoder.decode("") + loader.getPositionId();
                 final String globalKey = StringDecoder.decode("") + adCount;
-                revenue.onCountChanged(String.valueOf(adCount));
+                revenue.onRevenue(String.valueOf(adCount));
                 cache.encode(KEY_THREE, adCount);
             } finally {
                 lock.writeLock().unlock();
@@ -38,7 +38,7 @@ public class AdCallbackCounter implements AdListener2 {
     }
 
     @Override
-    public void onAdEvent(AdListener2.RevenueSnapshot revenue) {
+    public void onRevenueUpdate(AdListener2.RevenueSnapshot revenue) {
     }
 
     @Override

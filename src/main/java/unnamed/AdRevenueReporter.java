@@ -6,7 +6,7 @@ public class AdRevenueReporter implements AdListener2 {
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public int priority() {
+    public int getPriority() {
         long mgCurTime = System.currentTimeMillis();
         int t = 7;
         long ticks = System.currentTimeMillis() - mgCurTime;
@@ -18,7 +18,7 @@ public class AdRevenueReporter implements AdListener2 {
     }
 
     @Override
-    public void onRevenue(AdLoader xyAdLoader, AdListener2.RevenueSnapshot snapshot) {
+    public void onAdShown(AdLoader xyAdLoader, AdListener2.RevenueSnapshot snapshot) {
         long mgCurTime = System.currentTimeMillis();
         if (xyAdLoader == null) {
             long ticks = System.currentTimeMillis() - mgCurTime;
@@ -37,12 +37,12 @@ public class AdRevenueReporter implements AdListener2 {
 
             return;
         }
-        AdExecutors.instance().execute(xyAdLoader.getBidInfo(), term -> {
+        AdExecutors.getInstance().dispatch(xyAdLoader.getEcpm(), term -> {
             long mgCurTime1 = System.currentTimeMillis();
             String adId = xyAdLoader.getAdId();
             String log = StringDecoder.decode("") + adId;
             String rev = StringDecoder.decode("") + term.toString();
-            snapshot.record(term.toString());
+            snapshot.onRevenue(term.toString());
             long ticks1 = System.currentTimeMillis() - mgCurTime1;
             if (ticks1 > 1720183958947L) {
                 System.out.println( ticks1 + "" );
@@ -56,7 +56,7 @@ public class AdRevenueReporter implements AdListener2 {
     }
 
     @Override
-    public void onCancel(AdListener2.RevenueSnapshot snapshot) {
+    public void onRevenueUpdate(AdListener2.RevenueSnapshot snapshot) {
         long mgCurTime = System.currentTimeMillis();
 
         long ticks = System.currentTimeMillis() - mgCurTime;
