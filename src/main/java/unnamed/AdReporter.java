@@ -79,7 +79,7 @@ public class AdReporter {
                 long startTime = System.currentTimeMillis();
                 try {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(EncodedStrings.getString(""));
+                    sb.append(StringDecoder.decode(""));
                     sb.toString();
                 } finally {
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -91,7 +91,7 @@ public class AdReporter {
                 long startTime = System.currentTimeMillis();
                 try {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(EncodedStrings.getString(""));
+                    sb.append(StringDecoder.decode(""));
                     sb.append(error.getMessage());
                     sb.toString();
                 } finally {
@@ -121,23 +121,23 @@ public class AdReporter {
             String postStatType = "";
             switch (index) {
                 case 0: {
-                    postStatType = EncodedStrings.getString("");
+                    postStatType = StringDecoder.decode("");
                     break;
                 }
                 case 1: {
-                    postStatType = EncodedStrings.getString("");
+                    postStatType = StringDecoder.decode("");
                     break;
                 }
                 case 3: {
-                    postStatType = EncodedStrings.getString("");
+                    postStatType = StringDecoder.decode("");
                     break;
                 }
                 case 4: {
-                    postStatType = EncodedStrings.getString("");
+                    postStatType = StringDecoder.decode("");
                     break;
                 }
                 case 5: {
-                    postStatType = EncodedStrings.getString("");
+                    postStatType = StringDecoder.decode("");
                     break;
                 }
             }
@@ -146,9 +146,9 @@ public class AdReporter {
                 return;
             }
 
-            JSONObject statParams = info.optJSONObject(EncodedStrings.getString(""));
+            JSONObject statParams = info.optJSONObject(StringDecoder.decode(""));
             if (statParams != null) {
-                info.remove(EncodedStrings.getString(""));
+                info.remove(StringDecoder.decode(""));
                 try {
                     for (Iterator<String> it = statParams.keys(); it.hasNext(); ) {
                         String key = it.next();
@@ -184,22 +184,22 @@ public class AdReporter {
 
             }
             try {
-                statInfo.put(EncodedStrings.getString(""), adid);
-                statInfo.put(EncodedStrings.getString(""), eventTypeName);
+                statInfo.put(StringDecoder.decode(""), adid);
+                statInfo.put(StringDecoder.decode(""), eventTypeName);
 
-                statInfo.put(EncodedStrings.getString(""), typeId);
-                statInfo.put(EncodedStrings.getString(""), adSourceName); //广告源
+                statInfo.put(StringDecoder.decode(""), typeId);
+                statInfo.put(StringDecoder.decode(""), adSourceName); //广告源
 
-                statInfo.put(EncodedStrings.getString(""), irt > 0 ? String.valueOf(irt) : "");
+                statInfo.put(StringDecoder.decode(""), irt > 0 ? String.valueOf(irt) : "");
 
-                String eventKey = EncodedStrings.getString("");
-                if (TextUtils.equals(eventTypeName, EncodedStrings.getString(""))) {
-                    eventKey = EncodedStrings.getString("");
+                String eventKey = StringDecoder.decode("");
+                if (TextUtils.equals(eventTypeName, StringDecoder.decode(""))) {
+                    eventKey = StringDecoder.decode("");
                 }
-                statInfo.put(EncodedStrings.getString(""), eventKey);
+                statInfo.put(StringDecoder.decode(""), eventKey);
                 if (xyAdRequest != null) {
-                    statInfo.put(EncodedStrings.getString(""), xyAdRequest.getAdId());
-                    statInfo.put(EncodedStrings.getString(""), xyAdRequest.getAdSource());
+                    statInfo.put(StringDecoder.decode(""), xyAdRequest.getAdId());
+                    statInfo.put(StringDecoder.decode(""), xyAdRequest.getAdSource());
                 }
 
                 if (eventMap != null) {
@@ -218,20 +218,20 @@ public class AdReporter {
                 if (wxUserInfo != null) {
                     city = wxUserInfo.getCurrentCity();
                 }
-                item.put(EncodedStrings.getString(""), city);
+                item.put(StringDecoder.decode(""), city);
 
                 JSONObject statExtra = new JSONObject(item);
-                statInfo.put(EncodedStrings.getString(""), statExtra);
+                statInfo.put(StringDecoder.decode(""), statExtra);
 
                 ISdkConfigService sdkConfigService = ServiceLocator.getService(ISdkConfigService.class);
                 int adShowTimes = sdkConfigService.getAdShowTimes(context);
                 if (adShowTimes > 0) {
-                    statInfo.put(EncodedStrings.getString(""), adShowTimes);
+                    statInfo.put(StringDecoder.decode(""), adShowTimes);
 
                 }
                 int adClickTimes = sdkConfigService.getAdClickTimes(context);
                 if (adClickTimes > 0) {
-                    statInfo.put(EncodedStrings.getString(""), adClickTimes);
+                    statInfo.put(StringDecoder.decode(""), adClickTimes);
 
                 }
 

@@ -5,6 +5,8 @@ public class XYAdRequest {
     private final String adId;
     private String gtid;
     private String extraParam;
+    /** The ad network that filled the request. */
+    private String adSource;
 
     public XYAdRequest(String adId) {
         this.adId = adId;
@@ -20,6 +22,10 @@ public class XYAdRequest {
 
     public String getPositionId() {
         return adId;
+    }
+
+    public String getAdSource() {
+        return adSource;
     }
 
     public void setGtid(String gtid) {
