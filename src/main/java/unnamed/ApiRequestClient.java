@@ -17,7 +17,7 @@ public class ApiRequestClient extends BaseApiClient {
     public static final String DEFAULT_KEY = StringDecoder.decode("");
 
     @Override
-    public String getRequestUrl() {
+    public String getPathPrefix() {
         long start = System.currentTimeMillis();
         String result = StringDecoder.decode("");
         long end = System.currentTimeMillis();
@@ -65,9 +65,9 @@ public class ApiRequestClient extends BaseApiClient {
         }
         com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(
                 15000, 1, 1.0f);
-        request()
+        JsonRequestFactory.create(context)
                 .url(url)
-                .body(body)
+                .params(body)
                 .retryPolicy(retryPolicy)
                 .listener(listener)
                 .errorListener(errorListener)
@@ -96,9 +96,9 @@ public class ApiRequestClient extends BaseApiClient {
         ErrorReporter.report(body.toString());
         com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(
                 15000, 1, 1.0f);
-        request()
+        JsonRequestFactory.create(context)
                 .url(url)
-                .body(body)
+                .params(body)
                 .retryPolicy(retryPolicy)
                 .listener(listener)
                 .errorListener(errorListener)
@@ -127,9 +127,9 @@ public class ApiRequestClient extends BaseApiClient {
         ErrorReporter.report(body.toString());
         com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(
                 15000, 1, 1.0f);
-        request()
+        JsonRequestFactory.create(context)
                 .url(url)
-                .body(body)
+                .params(body)
                 .retryPolicy(retryPolicy)
                 .listener(listener)
                 .errorListener(errorListener)

@@ -99,6 +99,11 @@ public abstract class BaseRequestBuilder<S extends BaseRequestBuilder<S, R>, R> 
             return this;
         }
 
+        public BuilderBase<S, R> retryPolicy(RetryPolicy retryPolicy) {
+            this.retryPolicy = retryPolicy;
+            return this;
+        }
+
         public BuilderBase<S, R> method(int method) {
             this.method = method;
             return this;

@@ -48,7 +48,7 @@ public class LogFileWriter2 {
             @Override
             public Object doInBackground() throws Throwable {
                 long currentTimeMillis = System.currentTimeMillis();
-                Context context = ServiceLocator.get(IModuleSceneAdService.class).getApplication();
+                Context context = ServiceLocator.getService(IModuleSceneAdService.class).getApplication();
                 if (context == null) {
                     if (System.currentTimeMillis() - currentTimeMillis > 1720183960004L) {
                         System.out.println(System.currentTimeMillis() - currentTimeMillis + "");

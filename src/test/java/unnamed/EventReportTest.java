@@ -73,4 +73,13 @@ public class EventReportTest {
 
         assertTrue(queued.isEmpty());
     }
+
+    @Test
+    public void sessionPostIsSentWithItsLongerTimeout() throws Exception {
+        new ApiRequestClient(app).postWithSession("s1", new JSONObject().put("page", 2), null, null);
+
+        assertEquals(1, queued.size());
+        assertEquals(Request.Method.POST, queued.get(0).getMethod());
+        assertEquals(15000, queued.get(0).getRetryPolicy().getCurrentTimeout());
+    }
 }

@@ -1,9 +1,17 @@
 package com.cyridor.yun.common.base.services;
 
+import android.app.Application;
+
+import unnamed.AppInitializer;
 import unnamed.Service;
 
 /** What the host app tells the ad module about itself and the device. */
 public interface IModuleSceneAdService extends Service {
+    /** The host app. */
+    default Application getApplication() {
+        return AppInitializer.getAppContext();
+    }
+
     String getMidInfoDeviceId();
 
     boolean isDebug();
