@@ -65,7 +65,7 @@ public final class CachedJsonRequest extends JsonApiRequester {
     @Override
     public Request<?> createRequest(final String requestID, JSONObject parameters) {
     	/*HOOK*/long startTime = System.currentTimeMillis();/*HOOK*/try {
- Request<JSONObject> request = new ConfigurableJsonRequest(method, url, parameters, requestID, response -> handleResponse(requestID, response), error -> handleError(requestID, error), timeout);
+ Request<JSONObject> request = new ApiJsonRequest(method, url, parameters, requestID, response -> handleResponse(requestID, response), error -> handleError(requestID, error), timeout);
 
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);

@@ -86,4 +86,25 @@ public class HttpRequestsTest {
         assertEquals(Request.Method.GET, get.getMethod());
         assertEquals("notice", get.getUrl());
     }
+
+    @Test
+    public void cachedRequestHandsTheSentParamsToItsCacheThenTheAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<JSONObject> cached = new AtomicReference<>();
+        AtomicReference<JSONObject> ok = new AtomicReference<>();
+        CachedJsonRequest cachedRequest = new CachedJsonRequest.RequestBuilder(app)
+                .setUrl("")
+                .setBody(new JSONObject().put("page", 1))
+                .setCacheListener(cached::set)
+                .setSuccessListener(ok::set)
+                .build();
+
+        ApiJsonRequest request = (ApiJsonRequest) cachedRequest.createRequest("{}", cachedRequest.buildParams());
+        assertEquals(Request.Method.POST, request.getMethod());
+        assertEquals(30000, request.getRetryPolicy().getCurrentTimeout());
+
+        request.deliverResponse(new JSONObject("{\"\":{\"ssid\":\"home\"}}"));
+        assertEquals("home", ok.get().getString("ssid"));
+        assertEquals(1, cached.get().getJSONObject("").getInt("page"));
+    }
 }
