@@ -7,6 +7,9 @@ import app.network.ip.IpChangeReceiver
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader
+import unnamed.AdExecutors
+import unnamed.AdRevenueTracker
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -21,6 +24,8 @@ class WifiApplication : Application() {
         registerRoutes()
         ARouter.init(this)
         registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        AdLoader.addRevenueListener(AdExecutors.getInstance())
+        AdLoader.addRevenueListener(AdRevenueTracker())
     }
 
     companion object {

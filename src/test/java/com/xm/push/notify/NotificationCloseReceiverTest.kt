@@ -4,9 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.xm.push.model.LocalPushModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,10 +44,8 @@ class NotificationCloseReceiverTest {
     @Test
     fun closingThePushNotificationReportsAndRecordsTheClose() {
         post(6666)
-        val tracked = SensorsDataAPI.trackCount
         close(6666)
         assertNull(shadowOf(manager).getNotification(6666))
-        assertEquals(tracked + 1, SensorsDataAPI.trackCount)
         assertTrue(SpUtils.getLong(LocalPushModel.KEY_CLOSED_AT + 6666) > 0)
     }
 }

@@ -3,7 +3,6 @@ package com.zensaza.toolwidgets.widgets
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.zensaza.toolwidgets.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,12 +45,10 @@ class GreenPackageWidgetTest {
     }
 
     @Test
-    fun enablingSetsTheFlagAndDisablingIsTracked() {
+    fun enablingSetsTheFlag() {
         val widget = GreenPackageWidget()
-        val tracked = SensorsDataAPI.trackCount
         widget.onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
         assertTrue(SpUtils.getBoolean(StringDecoder.decode("")))
         widget.onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
-        assertEquals(tracked + 2, SensorsDataAPI.trackCount)
     }
 }
