@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blizzard.tool.base.viewmodel.AbstractViewModel;
 import com.calvevan.major.base.utils.CommonApp;
-import com.xm.wifi.R$string;
+import com.xm.wifi.R;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.live.LiveDecoration;
 import com.xm.wifi.web.adView.PreLoadAdWorker;
@@ -21,7 +21,6 @@ import unnamed.AdTimingListener;
 import unnamed.BitrateFormatter;
 import unnamed.EventTracker;
 import unnamed.NetworkUtils2;
-import unnamed.SpeedFormatter;
 import unnamed.SpeedTestCallback;
 import unnamed.SpeedTester;
 import unnamed.StringDecoder;
@@ -51,7 +50,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         if (!testing) {
             return;
         }
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             testFinished.postValue(false);
             if (finishListener != null) {
                 finishListener.onFinish();
@@ -71,8 +70,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
     }
 
     public final void startFinishTimer() {
-        if (NetworkUtils2.isConnected()) {
-            Toast.makeText(CommonApp.getInstance().scheduleFinishTimer(), R$string.speeding_with_video, Toast.LENGTH_SHORT).show();
+        if (NetworkUtils2.isNetworkAvailable()) {
+            Toast.makeText(CommonApp.getInstance().getContext(), R.string.speeding_with_video, Toast.LENGTH_SHORT).show();
         }
         ThreadUtils2.postDelayed(() -> onFinishCheck(), 5_000);
     }
@@ -253,7 +252,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                     @Override
                     public void onComplete(long finalDownloadSpeed, long finalUploadSpeed) {
                         updateSpeed(finalDownloadSpeed, finalUploadSpeed);
-                        if (!NetworkUtils2.isConnected()) {
+                        if (!NetworkUtils2.isNetworkAvailable()) {
                             if (finishListener != null) {
                                 finishListener.onFinish();
                             }
@@ -277,7 +276,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
             speedText.postValue(StringDecoder.decode(""));
             return;
         }
-        String sp = SpeedFormatter.formatNumber(Double.parseDouble(speed), 0);
+        String sp = BitrateFormatter.formatNumber(Double.parseDouble(speed), 0);
         speedText.postValue(sp);
     }
 

@@ -1,0 +1,80 @@
+package com.xm.wifi.speedtest.speedinit
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.TrafficStats
+import android.os.SystemClock
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.xm.wifi.toolmodel.ShadowHiddenColor
+import com.xm.wifi.toolmodel.WifiTestEnv
+import com.xm.wifi.toolmodel.WifiTestEnv.idle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHiddenColor::class, SpeedTestInitViewTest.ShadowCounters::class])
+class SpeedTestInitViewTest {
+
+    /** Byte counters moving at 50 Mbps down (819,200 B/s) and 10 Mbps up, as the page scales them. */
+    @Implements(TrafficStats::class)
+    class ShadowCounters {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getTotalRxBytes(): Long = SystemClock.uptimeMillis() * 8192 / 10
+
+            @JvmStatic
+            @Implementation
+            fun getTotalTxBytes(): Long = SystemClock.uptimeMillis() * 8192 / 50
+        }
+    }
+
+    @Before
+    fun setUp() = WifiTestEnv.setUp()
+
+    @Test
+    fun startShowsTheMeasuredSpeedsStopEndsTheTestAndOfflineTheResultShows() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = SpeedTestInitView(activity)
+        activity.setContentView(view)
+        view.initViewModel(activity)
+        val b = view.binding
+
+        // the button's two labels are hidden strings, both empty here: a label of its own makes it a start
+        b.startButton.text = "start"
+        b.startButton.performClick()
+        idle(500)
+        assertTrue(view.viewModel.testing)
+        assertEquals("6", b.speedValueView.text.toString())
+        assertEquals("50", b.downloadValueView.text.toString())
+        assertEquals("10", b.uploadValueView.text.toString())
+        assertEquals(50, b.progressView.progress)
+
+        b.startButton.performClick()
+        assertFalse(view.viewModel.testing)
+        idle(6000)
+        assertEquals(View.VISIBLE, b.startButton.visibility)
+        assertEquals(View.GONE, b.resultText.visibility)
+
+        // the test ends offline: the result, the offline panel, and the controls gone
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        view.viewModel.startSpeedTest()
+        idle(2100)
+        assertEquals(View.VISIBLE, b.resultText.visibility)
+        assertEquals(View.VISIBLE, b.offlineLayout.visibility)
+        assertEquals(View.GONE, b.startButton.visibility)
+        assertEquals(View.GONE, b.progressView.visibility)
+    }
+}
