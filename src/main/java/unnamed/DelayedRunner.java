@@ -8,4 +8,8 @@ public class DelayedRunner {
     public static void post(Runnable runnable) {
         ThreadUtils2.postDelayed(runnable, 0L);
     }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        ThreadUtils2.postDelayed(runnable, delayMillis);
+    }
 }

@@ -74,7 +74,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
         animation.setDuration(500);
         binding.slideView.setVisibility(View.VISIBLE);
         binding.progressLayout.setVisibility(View.GONE);
-        if(!NetworkUtils2.isNetworkConnected()){
+        if(!NetworkUtils2.isNetworkAvailable()){
             binding.adLayout.setVisibility(View.GONE);
         }
         binding.slideView.startAnimation(animation);
