@@ -4949,4 +4949,229 @@ public class AdPositionSnapshot extends BaseSettings {
     public void setWidth(String value) {
         this.width = value;
     }
+
+    public String activityName;
+    public String adSource;
+    public String adSourceKey;
+    public int adStyle;
+    public String bidId;
+    public int bidRound;
+    public int cacheType;
+    public String cachedKey;
+    public String configVersion;
+    public String dailyKey;
+    public String entrance;
+    public String extraData;
+    public String extraInfo;
+    public long firstTime;
+    public int kind;
+    public long lastTime;
+    public int loadMode;
+    public String mediaId;
+    public String moduleName;
+    public String networkKey;
+    public String pageName;
+    public String parentId;
+    public String positionKey;
+    public long remainingTime2;
+    public int renderMode;
+    public String requestId;
+    public long requestTime;
+    public String sceneId;
+    public String secondaryId;
+    public int secondaryType;
+    public String sessionToken;
+    public String slotId;
+    public String snapshotKey;
+    public String storeId;
+    public String subChannel;
+    public String subSource;
+    public String tertiaryId;
+    public int tertiaryType;
+    public String totalKey;
+    public String traceId;
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public String getAdSourceKey() {
+        return adSourceKey;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public String getBidId() {
+        return bidId;
+    }
+
+    public int getBidRound() {
+        return bidRound;
+    }
+
+    public int getCacheType() {
+        return cacheType;
+    }
+
+    public String getCachedKey() {
+        return cachedKey;
+    }
+
+    public String getConfigVersion() {
+        return configVersion;
+    }
+
+    public String getDailyKey() {
+        return dailyKey;
+    }
+
+    public String getEntrance() {
+        return entrance;
+    }
+
+    public String getExtraData() {
+        return extraData;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public long getFirstTime() {
+        return firstTime;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+
+    public long getLastTime() {
+        return lastTime;
+    }
+
+    public int getLoadMode() {
+        return loadMode;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public String getNetworkKey() {
+        return networkKey;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getPositionKey() {
+        return positionKey;
+    }
+
+    public long getRemainingTime2() {
+        return remainingTime2;
+    }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    public String getSceneId() {
+        return sceneId;
+    }
+
+    public String getSecondaryId() {
+        return secondaryId;
+    }
+
+    public int getSecondaryType() {
+        return secondaryType;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public String getSnapshotKey() {
+        return snapshotKey;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public String getSubChannel() {
+        return subChannel;
+    }
+
+    public String getSubSource() {
+        return subSource;
+    }
+
+    public String getTertiaryId() {
+        return tertiaryId;
+    }
+
+    public int getTertiaryType() {
+        return tertiaryType;
+    }
+
+    public String getTotalKey() {
+        return totalKey;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public String getBidType() {
+        return bidType;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public boolean getLocked() {
+        return locked;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

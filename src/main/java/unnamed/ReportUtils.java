@@ -469,7 +469,7 @@ public class ReportUtils {
             }
             json.put(TextHelper.decode(""), info.getExtraData());
             json.put(TextHelper.decode(""), info.getStatus());
-            if (info.getOffset() != null) {
+            if (info.getOffset() != -1) {
                 json.put(TextHelper.decode(""), info.getOffset());
             }
             // extras
@@ -507,7 +507,7 @@ public class ReportUtils {
             json.put(TextHelper.decode(""), info.getDuration2());
             json.put(TextHelper.decode(""), info.getNetworkKey());
             // 可选数据
-            if (info.getOffset() != null) {
+            if (info.getOffset() != -1) {
                 json.put(TextHelper.decode(""), info.getOffset());
             }
             // extras
@@ -872,7 +872,7 @@ public class ReportUtils {
             json.put(TextHelper.decode(""), info.getTooltip());
             json.put(TextHelper.decode(""), info.getRank2());
 
-            int bias = info.getBias();
+            int bias = (int) info.getBias();
             json.put(TextHelper.decode(""), bias);
             if (bias == 0) {
                 json.put(TextHelper.decode(""), 0);
@@ -1233,7 +1233,7 @@ public class ReportUtils {
             return;
         }
 
-        if (info.getRank2().equals(TextHelper.decode("")) || info.getRank2().equals(TextHelper.decode(""))) {
+        if (String.valueOf(info.getRank2()).equals(TextHelper.decode("")) || String.valueOf(info.getRank2()).equals(TextHelper.decode(""))) {
             if (!TextHelper.decode("").equals(info.getKey2())) {
                 if (!isInWhitelist(code, msg)) {
                     if (AppInitializer.isDebugMode()) {
