@@ -47,7 +47,7 @@ public class AdStatsTracker {
         AdConfigCache.TypeShowStats typeShowStats = getIntStats();
 
         ConcurrentHashMap<Integer, Integer> todayTypeShowCountMap = typeShowStats.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> todayTypeShowCountMapExcludingSource = typeShowStats.todayTypeShowCountMapExcludingSource;
+        ConcurrentHashMap<Integer, Integer> todayTypeShowCountMapExcludingSource = typeShowStats.todayTypeShowCountMapExcludeBingomobi;
         int todayTypeShowCount = 1;
         if (!todayTypeShowCountMap.isEmpty() && todayTypeShowCountMap.containsKey(type)) {
             Integer todayTypeShowCountInt = todayTypeShowCountMap.get(type);
@@ -58,7 +58,7 @@ public class AdStatsTracker {
         todayTypeShowCountMap.put(type, todayTypeShowCount);
         String excludedSource = StringDecoder.decode("");
 
-        if (!excludedSource.equals(adLoader.getAdSlot().getSourceType())) {
+        if (!excludedSource.equals(adLoader.getSource().getSourceType())) {
             int todayShowCountExcludingSource = 1;
             if (!todayTypeShowCountMapExcludingSource.isEmpty() && todayTypeShowCountMapExcludingSource.containsKey(type)) {
                 Integer todayShowCountExcludingSourceInt = todayTypeShowCountMapExcludingSource.get(type);
@@ -86,7 +86,7 @@ public class AdStatsTracker {
         StringDecoder.decode("");
         String allSum = StringDecoder.decode("") + type + StringDecoder.decode("") + addShowCount;
         AdConfigCache.saveTypeShowStatsAsync(typeShowStats);
-        AdSlot3 slot = adLoader.getAdSlot();
+        AdSlot3 slot = adLoader.getSource();
         if (slot != null) {
             String sourceType = slot.getSourceType();
             AdConfigCache.DailySourceShowStats dailySourceShowStats = getStringStats();
@@ -114,7 +114,7 @@ public class AdStatsTracker {
             String debugLog1 = StringDecoder.decode("") + todayShowTotal;
             StringDecoder.decode("");
             String debugLog = StringDecoder.decode("") + sourceType + StringDecoder.decode("") + sourceCount;
-            AdConfigCache.saveDailySourceStats(dailySourceShowStats);
+            AdConfigCache.saveDailySourceShowStatsAsync(dailySourceShowStats);
         }
 
         long end = System.currentTimeMillis();
@@ -227,7 +227,7 @@ public class AdStatsTracker {
         if (!TimeUtils.isWithinPeriod(System.currentTimeMillis(), creationTime)) {
             intStats.creationTime = System.currentTimeMillis();
             intStats.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            intStats.todayTypeShowCountMapExcludingSource = new ConcurrentHashMap<>();
+            intStats.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
             StringDecoder.decode("");
             StringDecoder.decode("");
         }
@@ -242,7 +242,7 @@ public class AdStatsTracker {
     public final AdConfigCache.DailySourceShowStats getStringStats() {
         long start = System.currentTimeMillis();
         if (stringStats == null) {
-            stringStats = AdConfigCache.loadDailySourceStats();
+            stringStats = AdConfigCache.loadDailySourceShowStats();
         }
         long creationTime = stringStats.creationTime;
         if (!TimeUtils.isWithinPeriod(System.currentTimeMillis(), creationTime)) {
