@@ -59,13 +59,13 @@ public class StatsReporter2 extends BaseApiClient {
 
         JsonRequestFactory
                 .create(context)
-                .setUrl(apiUrl)
-                .setParams(data)
-                .setSuccessListener(successCallback)
-                .setErrorListener(errorCallback)
-                .setMethod(com.android.volley.Request.Method.POST)
+                .url(apiUrl)
+                .params(data)
+                .listener(successCallback)
+                .errorListener(errorCallback)
+                .method(com.android.volley.Request.Method.POST)
                 .build()
-                .execute();
+                .send();
 
         setLastTime(sessionStartTime);
         final long endTime2 = System.currentTimeMillis();
@@ -302,11 +302,11 @@ public class StatsReporter2 extends BaseApiClient {
 
             JsonRequestFactory
                     .create(context)
-                    .setUrl(url)
-                    .setParams(data)
-                    .setMethod(com.android.volley.Request.Method.POST)
+                    .url(url)
+                    .params(data)
+                    .method(com.android.volley.Request.Method.POST)
                     .build()
-                    .execute();
+                    .send();
 
             // 通过事件追踪器再次上报事件
             JSONObject jsonObject = new JSONObject();
