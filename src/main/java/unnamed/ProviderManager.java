@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvevan.major.base.fragment.BaseFragment;
+import com.calvevan.major.base.utils.CommonApp;
 
 import java.util.HashMap;
 
@@ -92,5 +93,9 @@ public class ProviderManager {
 
     public ProviderD getProviderD() {
         return findProvider(StringDecoder.decode(""));
+    }
+
+    public ConfigService getConfigService() {
+        return new ConfigService(CommonApp.getApp().getContext());
     }
 }

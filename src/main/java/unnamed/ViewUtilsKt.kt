@@ -138,3 +138,7 @@ fun playAnim(view: View) {
 fun LottieAnimationView.欺醽() {
     cancelAnimation()
 }
+
+fun View?.onClick(action: () -> Unit) {
+    this?.setOnClickListener { action() }
+}

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blizzard.tool.utils.permission.PermissionGuideActivity
 import com.calvevan.major.R
 import com.calvevan.major.base.fragment.BaseFragment
-import unnamed.AdManager
+import unnamed.AdManager5
 import unnamed.DeviceInfoParams
 import unnamed.EventTracker
 import unnamed.PermissionHelper
@@ -95,39 +95,39 @@ class ToolMineFrag : BaseFragment() {
     }
 
     private fun loadPlaqueAd() {
-        val rewardVideoAd = AdManager.createAd(
+        val rewardVideoAd = AdManager5.createAd(
             requireActivity(),
             StringDecoder.decode(""),
-            onCached = {
+            onLoaded = {
                 StringDecoder.decode("")
                 plaqueAd?.showAdDefault(requireActivity())
             }
         )
-        AdManager.loadAd(rewardVideoAd)
+        AdManager5.loadAndTrack(rewardVideoAd)
         plaqueAd = rewardVideoAd
     }
 
     private fun loadFlowAd() {
-        val rewardVideoAd = AdManager.createAd(
+        val rewardVideoAd = AdManager5.createAd(
             requireActivity(),
             StringDecoder.decode(""),
-            adContainer = flowAdLayout,
-            onCached = {
+            container = flowAdLayout,
+            onLoaded = {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     flowAdLayout.show()
                     StringDecoder.decode("")
                     flowAd?.showAdDefault(requireActivity())
                 }
             },
-            onClose = {
+            onClosed = {
                 flowAdLayout.hide()
                 flowAdShown = false
             },
-            onPlay = {
+            onPlayStart = {
                 flowAdShown = true
             }
         )
-        AdManager.loadAd(rewardVideoAd)
+        AdManager5.loadAndTrack(rewardVideoAd)
         flowAd = rewardVideoAd
     }
 
@@ -184,7 +184,7 @@ class ToolMineFrag : BaseFragment() {
             EventTracker.track(StringDecoder.decode(""))
             ARouter.getInstance().build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), getString(R.string.setting_question))
-                .withString(StringDecoder.decode(""), DeviceInfoParams.buildUrl(StringDecoder.decode("")))
+                .withString(StringDecoder.decode(""), DeviceInfoParams.withHostPrefix(StringDecoder.decode("")))
                 .navigation()
         }
 
@@ -192,9 +192,9 @@ class ToolMineFrag : BaseFragment() {
         addWidgetLayout.onClick {
             val ac = activity ?: return@onClick
             if (viewModel.widgetAdded().value == null) {
-                ProviderManager.getInstance().getWidgetService().enableFeature(ac, true)
+                ProviderManager.getInstance().getProviderB().enableFeature(ac, true)
             } else {
-                ProviderManager.getInstance().getWidgetService().enableFeature(
+                ProviderManager.getInstance().getProviderB().enableFeature(
                     ac,
                     viewModel.widgetAdded().value!!
                 )
