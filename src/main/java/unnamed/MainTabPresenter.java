@@ -77,9 +77,9 @@ public class MainTabPresenter implements TabPageContract {
         }
         FloatWindowManager manager = FloatWindowManager.getInstance();
         manager.init(context);
-        manager.addCallback(new FloatWindowCallback() {
+        manager.addCallback(new FloatWindowManager.FloatWindowCallback() {
             @Override
-            public void onData(FloatWindowABBean bean) {
+            public void onBeanUpdated(FloatWindowABBean bean) {
                 postTimes(manager, bean);
             }
         });
@@ -227,9 +227,9 @@ public class MainTabPresenter implements TabPageContract {
     public void loadAbTest(final String abText) {
         if (view == null || context == null || AppInfo.isNewUser() || AppInfo.isVip()) return;
         final FloatWindowManager manager = FloatWindowManager.getInstance();
-        manager.addCallback(new FloatWindowCallback() {
+        manager.addCallback(new FloatWindowManager.FloatWindowCallback() {
             @Override
-            public void onData(FloatWindowABBean bean) {
+            public void onBeanUpdated(FloatWindowABBean bean) {
                 postAbText(manager, abText, bean);
             }
         });
@@ -322,7 +322,7 @@ public class MainTabPresenter implements TabPageContract {
     private void parseCachedTabs() {
         if (configCache == null) return;
         String cache = configCache.getValue();
-        if (!TextUtils.isEmpty(cache)) return;
+        if (TextUtils.isEmpty(cache)) return;
         try {
             List<MainTabBean> resp = JSON.parseArray(cache, MainTabBean.class);
             hasTabs = resp != null && resp.size() > 0;
