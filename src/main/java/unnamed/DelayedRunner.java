@@ -8,4 +8,12 @@ public class DelayedRunner {
     public static void post(Runnable runnable) {
         ThreadUtils2.postDelayed(runnable, 0L);
     }
+
+    /** Runs the work on a background thread. */
+    public static void runAsync(Runnable runnable) {
+        ThreadUtils2.execute(() -> {
+            runnable.run();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

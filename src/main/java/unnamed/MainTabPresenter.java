@@ -403,7 +403,7 @@ public class MainTabPresenter implements TabPageContract {
 
     public final String appendParam(String url) {
         String param = StringDecoder.decode("");
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             param = StringDecoder.decode("");
         }
         if (url.contains(StringDecoder.decode(""))) {

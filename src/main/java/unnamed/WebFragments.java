@@ -34,4 +34,13 @@ public class WebFragments {
             Utils.getApp().startActivity(intent);
         }
     }
+
+    /** The fragment routed at the path; none for an empty path. */
+    public static Fragment create(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        Object page = ARouter.getInstance().build(path).navigation();
+        return page instanceof Fragment ? (Fragment) page : null;
+    }
 }
