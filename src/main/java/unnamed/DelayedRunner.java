@@ -12,4 +12,12 @@ public class DelayedRunner {
     public static void postDelayed(Runnable runnable, long delayMillis) {
         ThreadUtils2.postDelayed(runnable, delayMillis);
     }
+
+    /** Runs the work on a background thread. */
+    public static void runAsync(Runnable runnable) {
+        ThreadUtils2.execute(() -> {
+            runnable.run();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
