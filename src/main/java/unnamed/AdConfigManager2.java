@@ -337,7 +337,7 @@ public class AdConfigManager2 {
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            if(DeviceInfo5.isHuaweiDevice() && hour == 0 && minute >= 0 && minute <= 10) {
+            if(AdTokenBuilder.isVendorPhone() && hour == 0 && minute >= 0 && minute <= 10) {
                 StringDecoder3.decode("");
                 lastLoadTime = SystemClock.elapsedRealtime();
                 long end = System.currentTimeMillis();

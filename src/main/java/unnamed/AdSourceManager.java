@@ -20,7 +20,7 @@ public class AdSourceManager {
     public Map<String, AdSlot3> adapters;
 
     public boolean                 initialized = false;
-    public AdConfig2 config;
+    public Config config;
 
     public Set<String>                    loadedKeys;
 
@@ -37,7 +37,7 @@ public class AdSourceManager {
         return instance;
     }
 
-    public static AdSourceManager obtainInstance(AdConfig2 config) {
+    public static AdSourceManager obtainInstance(Config config) {
         long time = System.currentTimeMillis();
         if (instance == null) {
             synchronized (AdSourceManager.class) {
@@ -51,7 +51,7 @@ public class AdSourceManager {
         return result;
     }
 
-    public AdSourceManager(AdConfig2 c) {
+    public AdSourceManager(Config c) {
         this.config = c;
 
         this.loadedKeys = new HashSet<>();

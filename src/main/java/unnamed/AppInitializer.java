@@ -33,6 +33,10 @@ public class AppInitializer {
         return debugMode;
     }
 
+    public static boolean isPrivacyAccepted() {
+        return AppInfo.isAgreed();
+    }
+
     public static Application getAppContext() {
         return Utils.getApp();
     }

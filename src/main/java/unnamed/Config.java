@@ -1,10 +1,36 @@
 package unnamed;
 
 /** The ad SDK's start configuration (AppInitializer.getConfig()). */
-public class Config {
+public class Config extends AdConfig4 {
 
     public String key2 = "";
     public boolean locationEnabled;
+    public boolean enabled = true;
+    public boolean query;
+    /** The ad networks' ids the app starts the SDK with, read by AdSourceManager. */
+    public String splashId = "";
+    public String bannerId = "";
+    public String interstitialId = "";
+    public String rewardId = "";
+    public String rewardKey = "";
+    public String nativeId = "";
+    public String feedId = "";
+    public String feedKey = "";
+    public String drawId = "";
+    public String drawKey = "";
+    public String videoId = "";
+    public String videoKey = "";
+    public String appId = "";
+    public String testChannelId = "";
+    public String customId = "";
+    public String customKey = "";
+    public String trackId = "";
+    public String trackKey = "";
+    public String adUnitId = "";
+    public String adUnitKey = "";
+    public String platformId = "";
+    public String statId = "";
+    public String statKey = "";
 
     public String getKey2() {
         return key2;
@@ -12,5 +38,105 @@ public class Config {
 
     public boolean isLocationEnabled() {
         return locationEnabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean hasQuery() {
+        return query;
+    }
+
+    public String getSplashId() {
+        return splashId;
+    }
+
+    public String getBannerId() {
+        return bannerId;
+    }
+
+    public String getInterstitialId() {
+        return interstitialId;
+    }
+
+    public String getRewardId() {
+        return rewardId;
+    }
+
+    public String getRewardKey() {
+        return rewardKey;
+    }
+
+    public String getNativeId() {
+        return nativeId;
+    }
+
+    public String getFeedId() {
+        return feedId;
+    }
+
+    public String getFeedKey() {
+        return feedKey;
+    }
+
+    public String getDrawId() {
+        return drawId;
+    }
+
+    public String getDrawKey() {
+        return drawKey;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getVideoKey() {
+        return videoKey;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getTestChannelId() {
+        return testChannelId;
+    }
+
+    public String getCustomId() {
+        return customId;
+    }
+
+    public String getCustomKey() {
+        return customKey;
+    }
+
+    public String getTrackId() {
+        return trackId;
+    }
+
+    public String getTrackKey() {
+        return trackKey;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public String getAdUnitKey() {
+        return adUnitKey;
+    }
+
+    public String getPlatformId() {
+        return platformId;
+    }
+
+    public String getStatId() {
+        return statId;
+    }
+
+    public String getStatKey() {
+        return statKey;
     }
 }
