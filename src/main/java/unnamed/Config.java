@@ -7,6 +7,10 @@ public class Config extends AdConfig4 {
     public boolean locationEnabled;
     public boolean enabled = true;
     public boolean query;
+    public boolean testMode;
+    public boolean logEnabled;
+    /** The app's download manager the SDK's periodic flush rides on; none by default (AdScheduler then runs its own timer). */
+    public EventSource downloadManager;
     /** The ad networks' ids the app starts the SDK with, read by AdSourceManager. */
     public String splashId = "";
     public String bannerId = "";
@@ -138,5 +142,17 @@ public class Config extends AdConfig4 {
 
     public String getStatKey() {
         return statKey;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public EventSource getDownloadManager() {
+        return downloadManager;
     }
 }

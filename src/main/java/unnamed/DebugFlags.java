@@ -10,4 +10,8 @@ public class DebugFlags {
     public static boolean isEnabled() {
         return AppInitializer.isDebugMode();
     }
+
+    public static Logger getLogger(String tag) {
+        return new Logger();
+    }
 }

@@ -243,6 +243,11 @@ public abstract class AdLoader {
         return config != null && config.getBidConfigs().contains(positionConfigItem);
     }
 
+    /** The ad type of its item, the key of the show counters per type (AdStatsTracker). */
+    public int getLoaderId() {
+        return positionConfigItem.getAdType();
+    }
+
     /** The type of its position, from the position's config. */
     public int getPositionType() {
         PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
