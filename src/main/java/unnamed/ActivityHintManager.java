@@ -163,8 +163,8 @@ public class ActivityHintManager {
         this.hintShowing = stopped;
         PreferenceStore store = new PreferenceStore(AppInitializer.getContext(), StringDecoder.decode(""));
         store.putBoolean(StringDecoder.decode(""), stopped);
-        store.put(StringDecoder.decode(""), this.response.stopInfo);
-        store.put(StringDecoder.decode(""), this.response.stopDetail);
+        store.putString(StringDecoder.decode(""), this.response.stopInfo);
+        store.putString(StringDecoder.decode(""), this.response.stopDetail);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1720183958833L) {
@@ -264,7 +264,7 @@ public class ActivityHintManager {
             if (executionTime > 1720183958832L) {
                 System.out.println(executionTime + "");
             }
-        } else if (AdConfigManager.getInstance().isDisabled()) {
+        } else if (AdConfigManager.getInstance().isAdDisabled()) {
             StringDecoder.decode("");
             listener.onResult(false);
             endTime = System.currentTimeMillis();
@@ -272,7 +272,7 @@ public class ActivityHintManager {
             if (executionTime > 1720183958832L) {
                 System.out.println(executionTime + "");
             }
-        } else if (DeviceInfo5.isAvailable(AppInitializer.getContext().getApplicationContext())
+        } else if (AdTokenBuilder.isNetworkConnected(AppInitializer.getContext().getApplicationContext())
                 && this.response == null
                 && !AdManagerProvider.getInstance().isReady()) {
             this.pendingCallbacks.add(listener);

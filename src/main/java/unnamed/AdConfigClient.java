@@ -42,12 +42,12 @@ public class AdConfigClient extends BaseApiClient {
         // 创建空的请求参数
         JSONObject params = new JSONObject();
         JsonRequestFactory.create(AppInitializer.getAppContext())
-                .setUrl(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
+                .url(url)
+                .params(params)
+                .listener(listener)
+                .errorListener(errorListener)
+                .method(Request.Method.POST)
+                .retryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
                 .build().send();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1720183958851L) {
@@ -63,7 +63,7 @@ public class AdConfigClient extends BaseApiClient {
      */
     public String buildUrl(String path) {
         long startTime = System.currentTimeMillis();
-        String result = UrlHelper.joinUrl(UrlHelper.getHost(), getPath(), path);
+        String result = super.buildUrl(path);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1720183958851L) {
             System.out.println((endTime-startTime)+"");
@@ -88,12 +88,12 @@ public class AdConfigClient extends BaseApiClient {
         try {
             params.put(StringDecoder.decode(""), AlgorithmManager.getInstance().getOperationCount());
             JsonRequestFactory.create(AppInitializer.getAppContext())
-                    .setUrl(url)
-                    .setParams(params)
-                    .setListener(listener)
-                    .setErrorListener(errorListener)
-                    .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
+                    .url(url)
+                    .params(params)
+                    .listener(listener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST)
+                    .retryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
                     .build().send();
         } catch (Exception e) {
             // 处理JSON对象创建异常
@@ -106,7 +106,7 @@ public class AdConfigClient extends BaseApiClient {
     }
 
     @Override
-    public String getPath() {
+    public String getPathPrefix() {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode("");
         long endTime = System.currentTimeMillis();
@@ -132,12 +132,12 @@ public class AdConfigClient extends BaseApiClient {
         // 创建空的请求参数
         JSONObject params = new JSONObject();
         JsonRequestFactory.create(AppInitializer.getAppContext())
-                .setUrl(url)
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
+                .url(url)
+                .params(params)
+                .listener(listener)
+                .errorListener(errorListener)
+                .method(Request.Method.POST)
+                .retryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
                 .build().send();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1720183958851L) {
@@ -171,7 +171,7 @@ public class AdConfigClient extends BaseApiClient {
         // 处理预置策略ID
         if (AdConfigCache.isBlocked(builder.getPositionId())) {
             // 使用缓存的preStgId
-            String preStgId = AdConfigCache.findStrategyId(builder.getPositionId());
+            String preStgId = AdConfigCache.getStgId(builder.getPositionId());
             requestBuilder.setPreStgId(ProtoStringUtil.toProtoString(preStgId));
         } else {
             // 拼接预置策略和预置底线ID（结果未被使用）

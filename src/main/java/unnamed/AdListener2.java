@@ -13,6 +13,14 @@ public interface AdListener2 {
     /** Listeners are told in rising order of this. */
     int getPriority();
 
+    /** As the stop-operation/logout hint's callback (ActivityHintManager.requestHint): whether a hint shows. */
+    default void onResult(boolean shown) {
+    }
+
+    /** As the hint's callback: the logout hint let go of what it held. */
+    default void onContinue() {
+    }
+
     interface RevenueSnapshot {
         void onRevenue(String value);
     }

@@ -244,7 +244,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         if (AppInitializer.isDebugMode()) {
             String message = sessionId + StringDecoder.decode("") + serializePrices(sized);
         }
-        AdRequest2 request = AdRequest2.newBuilder().placementId(container.placementId).adType(container.adType).slotId(container.slotId).maxLoaders(container.getMaxLoaders()).sequence(container.handler.getSequence()).sourceKey(container.handler.getSourceKey()).retryCount(1).prices(sized).callback(callback).build();
+        AdRequestBuilder2 request = AdRequestBuilder2.newBuilder().placementId(container.placementId).adType(container.adType).slotId(container.slotId).maxLoaders(container.getMaxLoaders()).sequence(container.handler.getSequence()).sourceKey(container.handler.getSourceKey()).retryCount(1).prices(sized).callback(callback).build();
         lastRequestTime = SystemClock.uptimeMillis();
         PositionConfigManager.getInstance(container.context).requestPositionConfig(request);
         

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -31,6 +32,10 @@ public class AppInitializer {
 
     public static boolean isDebugMode() {
         return debugMode;
+    }
+
+    public static Context getContext() {
+        return getAppContext();
     }
 
     public static boolean isPrivacyAccepted() {

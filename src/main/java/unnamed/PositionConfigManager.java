@@ -105,7 +105,7 @@ public class PositionConfigManager {
         PositionConfigBean fallbackConfig = null;
         if (!(error instanceof NoConnectionError)) {
             if (!requestBuilder.isCacheOnly()) {
-                fallbackConfig = AdConfigCache.loadConfigFromStore(requestBuilder.getPositionId());
+                fallbackConfig = AdConfigCache.loadPositionConfigFromStore(requestBuilder.getPositionId());
                 if (fallbackConfig == null) {
                     StringDecoder.decode("");
                     String errorMsg = StringDecoder.decode("") + error.getClass().getSimpleName();
@@ -158,7 +158,7 @@ public class PositionConfigManager {
         if (config.isUsePreStg()) {
             StringDecoder.decode("");
             String positionId = StringDecoder.decode("") + requestBuilder.getPositionId();
-            finalConfig = AdConfigCache.loadConfigFromStore(requestBuilder.getPositionId());
+            finalConfig = AdConfigCache.loadPositionConfigFromStore(requestBuilder.getPositionId());
             if (finalConfig != null) {
                 if (AppInitializer.isDebugMode()) {
                     StringDecoder.decode("");

@@ -36,6 +36,12 @@ public class PositionConfigBean {
     private String limitStg;
     private List<String> limitAdId;
     private List<String> limitPlatform;
+    private boolean localCacheConfig;
+    private boolean usePreStg;
+    private String ip;
+    private String autoStrategyId;
+    private int bidStrategyType;
+    private boolean muted;
 
     public String getAdPosId() {
         return adPosId;
@@ -278,12 +284,94 @@ public class PositionConfigBean {
         this.limitPlatform = limitPlatform;
     }
 
+    public void setLocalCacheConfig(boolean localCacheConfig) {
+        this.localCacheConfig = localCacheConfig;
+    }
+
+    public boolean isUsePreStg() {
+        return usePreStg;
+    }
+
+    public void setUsePreStg(boolean usePreStg) {
+        this.usePreStg = usePreStg;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public String getAutoStrategyId() {
+        return autoStrategyId;
+    }
+
+    public void setAutoStrategyId(String autoStrategyId) {
+        this.autoStrategyId = autoStrategyId;
+    }
+
+    public int getBidStrategyType() {
+        return bidStrategyType;
+    }
+
+    public void setBidStrategyType(int bidStrategyType) {
+        this.bidStrategyType = bidStrategyType;
+    }
+
+    public boolean getMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    /** No ad to load: neither waterfall nor bidding items. */
+    public boolean isEmpty() {
+        return adConfig.isEmpty() && bidConfigs.isEmpty();
+    }
+
+    /** Bidding items are loaded: the server wants the loaders' current bids. */
+    public boolean isBidStrategy() {
+        return !bidConfigs.isEmpty();
+    }
+
+    /** Other positions bid alongside this one. */
+    public boolean hasHelperBiddingGroup() {
+        return multiBidPositionConfigList != null && !multiBidPositionConfigList.isEmpty();
+    }
+
     public static class PositionConfigItem {
         private String adPlatform;
         private String adId;
         private int adType;
         private double ecpmPrice;
         private int priorityS;
+        /** Its position's fields, copied in by PositionConfigManager. */
+        private String vAdPosId;
+        private String vadPosName;
+        private String adProductID;
+        private String adPositionID;
+        private String stgId;
+        private String stgName;
+        private String crowdId;
+        private String moduleId;
+        private String moduleName;
+        private String cpAdPosId;
+        private String adPosName;
+        private int adPositionType;
+        private String adPositionTypeName;
+        private int maxShowCount;
+        private int ecpmLimit;
+        private boolean muted;
+        private String autoStrategyId;
+        private int autoStrategyType;
+        private String ip;
+        private int bidStrategyType;
+        private boolean usePresetCache;
+        private String useLocalStgReason;
 
         public PositionConfigItem() {
         }
@@ -326,6 +414,98 @@ public class PositionConfigBean {
 
         public void setPriorityS(int priorityS) {
             this.priorityS = priorityS;
+        }
+
+        public void setVAdPosId(String vAdPosId) {
+            this.vAdPosId = vAdPosId;
+        }
+
+        public void setVadPosName(String vadPosName) {
+            this.vadPosName = vadPosName;
+        }
+
+        public void setAdProductID(String adProductID) {
+            this.adProductID = adProductID;
+        }
+
+        public void setAdPositionID(String adPositionID) {
+            this.adPositionID = adPositionID;
+        }
+
+        public void setStgId(String stgId) {
+            this.stgId = stgId;
+        }
+
+        public void setStgName(String stgName) {
+            this.stgName = stgName;
+        }
+
+        public void setCrowdId(String crowdId) {
+            this.crowdId = crowdId;
+        }
+
+        public void setModuleId(String moduleId) {
+            this.moduleId = moduleId;
+        }
+
+        public void setModuleName(String moduleName) {
+            this.moduleName = moduleName;
+        }
+
+        public void setCpAdPosId(String cpAdPosId) {
+            this.cpAdPosId = cpAdPosId;
+        }
+
+        public void setAdPosName(String adPosName) {
+            this.adPosName = adPosName;
+        }
+
+        public void setAdPositionType(int adPositionType) {
+            this.adPositionType = adPositionType;
+        }
+
+        public void setAdPositionTypeName(String adPositionTypeName) {
+            this.adPositionTypeName = adPositionTypeName;
+        }
+
+        public void setMaxShowCount(int maxShowCount) {
+            this.maxShowCount = maxShowCount;
+        }
+
+        public void setEcpmLimit(int ecpmLimit) {
+            this.ecpmLimit = ecpmLimit;
+        }
+
+        public void setMuted(boolean muted) {
+            this.muted = muted;
+        }
+
+        public void setAutoStrategyId(String autoStrategyId) {
+            this.autoStrategyId = autoStrategyId;
+        }
+
+        public void setAutoStrategyType(int autoStrategyType) {
+            this.autoStrategyType = autoStrategyType;
+        }
+
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
+
+        public void setBidStrategyType(int bidStrategyType) {
+            this.bidStrategyType = bidStrategyType;
+        }
+
+        public void setUsePresetCache(boolean usePresetCache) {
+            this.usePresetCache = usePresetCache;
+        }
+
+        public void setUseLocalStgReason(String useLocalStgReason) {
+            this.useLocalStgReason = useLocalStgReason;
+        }
+
+        public int getMaxShowCount() {
+            return maxShowCount;
         }
     }
 }
