@@ -1,9 +1,6 @@
 package unnamed;
 
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$ADN;
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$Channel;
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$Operate;
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$UnionType;
+import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,14 +10,14 @@ public final class AdReport {
 		public String platform = null;
 		public String appName =null;
 		public String slotIdText = "";
-		public UROIAdEnum$Operate slotId =null ;
+		public UROIAdEnum.Operate slotId =null ;
 		public String sdkVersion = "";
 		public String adType = "";
-		public UROIAdEnum$ADN unionType =null;
+		public UROIAdEnum.ADN unionType =null;
 		public String networkName = "";
-		public UROIAdEnum$UnionType adn =null ;
+		public UROIAdEnum.UnionType adn =null ;
 		public String packageName = "";
-		public UROIAdEnum$Channel channel = null;
+		public UROIAdEnum.Channel channel = null;
 		public String extraInfo = "";
 		public Boolean enabled = null;
 		public Map<String, Object> extras = new HashMap<>();
@@ -30,17 +27,17 @@ public final class AdReport {
 			return this;
 		}
 
-		public Builder setSlotIdText(String mSlotIdText) {
+		public Builder setSlotId(String mSlotIdText) {
 			this.slotIdText = mSlotIdText;
 			return this;
 		}
 
-		public Builder setAdn(UROIAdEnum$UnionType mAdn) {
+		public Builder setUnionType(UROIAdEnum.UnionType mAdn) {
 			this.adn = mAdn;
 			return this;
 		}
 
-		public Builder setUnionType(UROIAdEnum$ADN mUnionType) {
+		public Builder setAdn(UROIAdEnum.ADN mUnionType) {
 			this.unionType = mUnionType;
 			return this;
 		}
@@ -60,11 +57,26 @@ public final class AdReport {
 			return this;
 		}
 
+		public Builder setSdkVersion(String mSdkVersion) {
+			this.sdkVersion = mSdkVersion;
+			return this;
+		}
+
+		public Builder setChannel(String mExtraInfo) {
+			this.extraInfo = mExtraInfo;
+			return this;
+		}
+
+		public Builder setExtras(Map<String, Object> mExtras) {
+			this.extras = mExtras;
+			return this;
+		}
+
 		public AdReport build() {
 			return new AdReport(this);
 		}
 
-		public Builder setSlotId(UROIAdEnum$Operate slotId) {
+		public Builder setOperate(UROIAdEnum.Operate slotId) {
 			this.slotId = slotId;
 			return this;
 		}
@@ -78,16 +90,16 @@ public final class AdReport {
 
 	public String appName;
 	public String slotIdText;
-	public UROIAdEnum$Operate slotId;
+	public UROIAdEnum.Operate slotId;
 	public String networkName;
-	public UROIAdEnum$UnionType adn;
+	public UROIAdEnum.UnionType adn;
 	public String packageName;
-	public UROIAdEnum$Channel channel;
+	public UROIAdEnum.Channel channel;
 	public Boolean enabled;
 	public String extraInfo;
 	public String sdkVersion;
 	public String adType;
-	public UROIAdEnum$ADN unionType;
+	public UROIAdEnum.ADN unionType;
 	public String platform;
 	public Map<String, Object> extras;
 
@@ -121,7 +133,7 @@ public final class AdReport {
 		return networkName;
 	}
 
-	public UROIAdEnum$Operate getOperate() {
+	public UROIAdEnum.Operate getOperate() {
 		return slotId;
 	}
 
@@ -145,7 +157,7 @@ public final class AdReport {
 		return extras;
 	}
 
-	public UROIAdEnum$UnionType getUnionType() {
+	public UROIAdEnum.UnionType getUnionType() {
 		return adn;
 	}
 
@@ -153,11 +165,11 @@ public final class AdReport {
 		return slotIdText;
 	}
 
-	public UROIAdEnum$Channel getChannel() {
+	public UROIAdEnum.Channel getChannel() {
 		return channel;
 	}
 
-	public UROIAdEnum$ADN getAdn() {
+	public UROIAdEnum.ADN getAdn() {
 		return unionType;
 	}
 

@@ -28,7 +28,7 @@ public class AdRevenueReporter implements AdListener2 {
 
             return;
         }
-        int revenueType = xyAdLoader.getRevenueType();
+        int revenueType = xyAdLoader.getPositionType();
         if (revenueType != 6 && revenueType != 4) {
             long ticks = System.currentTimeMillis() - mgCurTime;
             if (ticks > 1720183958947L) {
@@ -39,7 +39,7 @@ public class AdRevenueReporter implements AdListener2 {
         }
         AdExecutors.getInstance().dispatch(xyAdLoader.getEcpm(), term -> {
             long mgCurTime1 = System.currentTimeMillis();
-            String adId = xyAdLoader.getAdId();
+            String adId = xyAdLoader.getPositionId();
             String log = StringDecoder.decode("") + adId;
             String rev = StringDecoder.decode("") + term.toString();
             snapshot.onRevenue(term.toString());

@@ -63,7 +63,7 @@ public final class AnalyticsTracker2 implements EventSink {
 	public void initialize(EventFilter eventSettings) {
 		long start = System.currentTimeMillis();
 		this.settings = eventSettings;
-		ServiceLocator.get(IModuleSceneAdService.class).getApplication()
+		ServiceLocator.getService(IModuleSceneAdService.class).getApplication()
 				.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 			public int startedCount;
 

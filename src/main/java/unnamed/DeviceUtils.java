@@ -26,6 +26,10 @@ public class DeviceUtils {
         }
     }
 
+    public static String getDeviceName() {
+        return Build.MANUFACTURER;
+    }
+
     public static String getHardwareInfo() {
         return Build.HARDWARE;
     }

@@ -99,7 +99,7 @@ public class EventTracker2 {
         }
         synchronized (profileStore) {
             JSONObject originProfile = profileStore.getProfile();
-            DeviceUtils.mergeJson(jsonObject, originProfile);
+            DeviceUtils.merge(jsonObject, originProfile);
             profileStore.save(originProfile);
         }
         long eee = System.currentTimeMillis();
@@ -190,9 +190,9 @@ public class EventTracker2 {
                 if (eventType.isTrack()) {
                     JSONObject propertiesMap = new JSONObject(presetProperties);
                     synchronized (profileStore) {
-                        DeviceUtils.copyJson(profileStore.getProfile(), propertiesMap);
+                        DeviceUtils.merge(profileStore.getProfile(), propertiesMap);
                     }
-                    DeviceUtils.copyJson(properties, propertiesMap);
+                    DeviceUtils.merge(properties, propertiesMap);
 
                     // 追加数据
                     String networkType = NetworkTypeHelper.getNetworkTypeName(AppInitializer.getAppContext());
@@ -217,7 +217,7 @@ public class EventTracker2 {
                             eventName, propertiesMap);
                 } else if (eventType.isProfile()) {
                     JSONObject apiData = new JSONObject();
-                    DeviceUtils.copyJson(properties, apiData);
+                    DeviceUtils.merge(properties, apiData);
                     VolleyRequestManager apiClient = VolleyRequestManager.getInstance();
 
                     if (eventType == EventType.PROFILE_SET) {
@@ -290,9 +290,9 @@ public class EventTracker2 {
             }
 
             sysInfo.put(StringDecoder.decode(""), DeviceUtils.
-                    getScreenOrientation(rotation, realWidth, realHeight));
+                    getDisplayWidth(rotation, realWidth, realHeight));
             sysInfo.put(StringDecoder.decode(""), DeviceUtils.
-                    getScreenResolution(rotation, realWidth, realHeight));
+                    getDisplayHeight(rotation, realWidth, realHeight));
         } catch (Exception ignore) {
             sysInfo.put(StringDecoder.decode(""), realWidth);
             sysInfo.put(StringDecoder.decode(""), realHeight);

@@ -23,11 +23,11 @@ public class UroiReporter {
     public Context appContext;
     public static volatile String pendingEventId;
     public List<PendingEvent> pendingEvents;
-    public LocalEventStore eventStore;
+    public LocalEventSink eventStore;
 
     public UroiReporter(Context context) {
         this.appContext = context.getApplicationContext();
-        this.eventStore = new LocalEventStore(appContext);
+        this.eventStore = new LocalEventSink(appContext);
     }
 
     public static void setPendingEventId(String eventId) {
@@ -59,7 +59,7 @@ public class UroiReporter {
     // While Android ID collection is disabled, events are queued and sent later on flush.
     public void recordEvent(String eventName, JSONObject jsonObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (ServiceLocator.get(IModuleSceneAdService.class).isDisableAndroidId()) {
+        if (ServiceLocator.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
             addPendingEvent(eventName, jsonObject);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1720183957067L) {
@@ -67,7 +67,7 @@ public class UroiReporter {
             }
             return;
         }
-        eventStore.recordEvent(eventName, jsonObject);
+        eventStore.trackEvent(eventName, jsonObject);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183957067L) {
             System.out.println(l + "");
@@ -149,7 +149,7 @@ public class UroiReporter {
                 }
                 pendingEvents.clear();
             }
-            StatsEventTracker.getInstance(appContext).flush();
+            AnalyticsTracker2.getInstance(appContext).flush();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183957067L) {
@@ -215,7 +215,7 @@ public class UroiReporter {
             @Nullable Double price,
             @Nullable String reportData) {
         long currentTimeMillis = System.currentTimeMillis();
-        IModuleSceneAdService moduleSceneAdService = ServiceLocator.get(IModuleSceneAdService.class);
+        IModuleSceneAdService moduleSceneAdService = ServiceLocator.getService(IModuleSceneAdService.class);
         if (!moduleSceneAdService.hasCsjUroiSdkInit()) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1720183957067L) {
@@ -303,7 +303,7 @@ public class UroiReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.get(IModuleSceneAdService.class)
+        ServiceLocator.getService(IModuleSceneAdService.class)
             .trackEvent(StringDecoder.decode(""), jsonObject);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183957067L) {
@@ -313,7 +313,7 @@ public class UroiReporter {
 
     public void reportDeviceInfo() {
         long currentTimeMillis = System.currentTimeMillis();
-        StatsEventTracker.getInstance(appContext)
+        AnalyticsTracker2.getInstance(appContext)
             .initialize(new ChannelFactory().create());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183957067L) {

@@ -72,6 +72,16 @@ public class MMKV {
         return this;
     }
 
+    public synchronized int getInt(String key, int defValue) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : defValue;
+    }
+
+    public synchronized boolean encode(String key, int value) {
+        values.put(key, value);
+        return true;
+    }
+
     public synchronized String getString(String key, String defValue) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : defValue;

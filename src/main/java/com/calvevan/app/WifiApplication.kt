@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader
+import unnamed.AdCallbackCounter
 import unnamed.AdExecutors
+import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 
 /**
@@ -26,6 +28,8 @@ class WifiApplication : Application() {
         registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         AdLoader.addRevenueListener(AdExecutors.getInstance())
         AdLoader.addRevenueListener(AdRevenueTracker())
+        AdLoader.addRevenueListener(AdRevenueReporter())
+        AdLoader.addRevenueListener(AdCallbackCounter())
     }
 
     companion object {

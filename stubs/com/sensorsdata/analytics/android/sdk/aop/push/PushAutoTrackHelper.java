@@ -4,6 +4,8 @@
  */
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,5 +23,8 @@ public class PushAutoTrackHelper {
     }
 
     public static void hookPendingIntentGetActivity(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
 }

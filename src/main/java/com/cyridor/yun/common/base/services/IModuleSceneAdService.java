@@ -2,6 +2,10 @@ package com.cyridor.yun.common.base.services;
 
 import android.app.Application;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONObject;
+
 import unnamed.AppInitializer;
 import unnamed.Service;
 
@@ -43,4 +47,14 @@ public interface IModuleSceneAdService extends Service {
     String getCdId();
 
     String getShumeiDeviceId();
+
+    /** The ad networks' revenue SDK was started. */
+    default boolean hasCsjUroiSdkInit() {
+        return false;
+    }
+
+    /** An event for the host app's analytics. */
+    default void trackEvent(String eventName, JSONObject params) {
+        SensorsDataAPI.sharedInstance().track(eventName, params);
+    }
 }

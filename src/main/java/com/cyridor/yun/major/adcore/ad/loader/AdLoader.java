@@ -68,7 +68,7 @@ public abstract class AdLoader {
         @Override
         public void onAdShown() {
             for (AdListener2 revenueListener : REVENUE_LISTENERS) {
-                revenueListener.onAdShown(AdLoader.this, null);
+                revenueListener.onAdShown(AdLoader.this, value -> { });
             }
             if (adListener != null) {
                 adListener.onAdShown();

@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Handler;
+
+import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+
+import java.lang.reflect.Proxy;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdEventReportTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // the host's ad service: the revenue SDK started, SDK version 7, empty values
+        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
+                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{IModuleSceneAdService.class},
+                        (proxy, method, args) -> method.getName().equals("hasCsjUroiSdkInit") ? true
+                                : method.getName().equals("getApplication") ? app
+                                : method.getReturnType() == int.class ? 7
+                                : method.getReturnType() == boolean.class ? false : null));
+    }
+
+    @After
+    public void tearDown() {
+        ServiceLocator.SERVICES.clear();
+    }
+
+    @Test
+    public void shownAdIsHandedToTheStatsSdkWithItsNetworkAndPrice() {
+        AdStatsReporter.initialized = true;
+        EventDispatcher.EVENTS.clear();
+
+        UroiReporter.getInstance(app).reportAdOperate("ad-1", "slot-1", UROIAdEnum.Operate.ad_show,
+                "", 12.5, "{\"page\":\"home\"}");
+
+        AdReport report = EventDispatcher.EVENTS.get(0);
+        assertEquals(UROIAdEnum.Operate.ad_show, report.getOperate());
+        assertEquals("slot-1", report.getSlotId());
+        assertEquals(UROIAdEnum.ADN.bytedance_pangle, report.getAdn());
+        assertEquals(UROIAdEnum.UnionType.waterfall_target, report.getUnionType());
+        assertEquals("12.5", report.getSdkVersion());
+        assertEquals("7", report.getPackageName());
+        assertEquals(Boolean.TRUE, report.getEnabled());
+        assertEquals("home", report.getExtras().get("page"));
+    }
+
+    @Test
+    public void clickWithoutPriceIsAnUnknownPrice() {
+        AdStatsReporter.initialized = true;
+        EventDispatcher.EVENTS.clear();
+
+        UroiReporter.getInstance(app).reportAdOperate("ad-1", "slot-1", UROIAdEnum.Operate.ad_click,
+                "", null, null);
+
+        AdReport report = EventDispatcher.EVENTS.get(0);
+        assertEquals(UROIAdEnum.UnionType.unknown_price, report.getUnionType());
+        assertEquals(Boolean.FALSE, report.getEnabled());
+    }
+
+    @Test
+    public void trackedEventGoesToTheStatCacheWhichIsFlushedWhenTheAppGoesToTheBackground() throws Exception {
+        UroiReporter.getInstance(app).reportDeviceInfo();
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        // the cache's own thread is held, so what it is asked to do stays in its queue
+        Handler cache = ReportSender.getInstance().getHandler().handler;
+        shadowOf(cache.getLooper()).pause();
+
+        AnalyticsTracker2.getInstance(app).trackEvent("wifi_scan", new JSONObject().put("ssid", "home"));
+        assertTrue(cache.hasMessages(104));
+        assertFalse(cache.hasMessages(103));
+
+        page.pause().stop();
+        assertTrue(cache.hasMessages(103));
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashHandlerTest {
+
+    private final Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+
+    private List<File> crashFiles() {
+        File dir = Environment.getExternalStorageDirectory();
+        List<File> files = new ArrayList<>();
+        File[] siblings = dir.getParentFile().listFiles();
+        for (File file : siblings) {
+            if (file.isFile() && file.getName().startsWith(dir.getName())) {
+                files.add(file);
+            }
+        }
+        return files;
+    }
+
+    @Test
+    public void crashIsSavedToAFileThenHandedToTheEarlierHandler() throws Exception {
+        List<Throwable> forwarded = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> forwarded.add(error));
+        int filesBefore = crashFiles().size();
+        CrashHandler handler = new CrashHandler();
+        handler.install(RuntimeEnvironment.getApplication());
+        assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
+
+        IllegalStateException crash = new IllegalStateException("scan failed");
+        handler.uncaughtException(Thread.currentThread(), crash);
+
+        List<File> files = crashFiles();
+        assertEquals(filesBefore + 1, files.size());
+        // its report file is made; what it writes hangs on hidden names (line separator, encoding)
+        // silent mode: the earlier handler still gets the crash, and is the default again
+        assertEquals(1, forwarded.size());
+        assertSame(crash, forwarded.get(0));
+    }
+}
