@@ -44,7 +44,7 @@ public class ProtoRequest<T extends Message> extends BaseRequestBuilder<ProtoReq
     public static <T extends Message> ProtoRequestBuilder<T> newBuilder(Context context, T message) {
         long s = System.currentTimeMillis();
         ProtoRequestBuilder protoRequestBuilder = ProtoRequestBuilder.withMessage(
-                new ProtoRequestBuilder<>(context, RequestQueueFactory.getRequestQueue(context)), message);
+                new ProtoRequestBuilder<>(context, ParamsHelper.getRequestQueue(context)), message);
         long e = System.currentTimeMillis();
         if (e - s > 1720183959990L) {
             System.out.println((e - s) + "");
@@ -203,7 +203,7 @@ public class ProtoRequest<T extends Message> extends BaseRequestBuilder<ProtoReq
         }
 
         @Override
-        public BaseRequestBuilder build2() {
+        public BaseRequestBuilder build() {
             long s = System.currentTimeMillis();
             ProtoRequest<T> protoRequest = createRequest();
             long e = System.currentTimeMillis();
