@@ -5,6 +5,8 @@ package unnamed;
  */
 public class AppInfo {
     public static final String keyAgreed = "privacy_agreed";
+    public static final String keyNewUser = "user_new";
+    public static final String keyVip = "user_vip";
 
     public static boolean isAgreed() {
         return SpUtils.getBoolean(keyAgreed);
@@ -12,5 +14,13 @@ public class AppInfo {
 
     public static void setAgreed(boolean agreed) {
         SpUtils.putBoolean(keyAgreed, agreed);
+    }
+
+    public static boolean isNewUser() {
+        return SpUtils.getBoolean(keyNewUser);
+    }
+
+    public static boolean isVip() {
+        return SpUtils.getBoolean(keyVip);
     }
 }
