@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The app's user state kept in its settings.
  */
@@ -12,5 +15,13 @@ public class AppInfo {
 
     public static void setAgreed(boolean agreed) {
         SpUtils.putBoolean(keyAgreed, agreed);
+    }
+
+    public static String getAppChannel() {
+        return ChannelHelper.getChannel(Utils.getApp());
+    }
+
+    public static String getAppName() {
+        return AppUtils.getAppName();
     }
 }

@@ -13,9 +13,9 @@ object ConversionCache {
     fun queryConversion(result: (Boolean) -> Unit) {
         val conversion = getConversionFlag()
         if (!conversion) {
-            Logger3.fetch(ApiUrls.withIpPrefix(StringDecoder.decode("")))
+            Logger3.fetch(DeviceInfoParams.withIpPrefix(StringDecoder.decode("")))
                 .subscribe(object :
-                    IResponse<TransformBean>() {
+                    IResponse<TransformBean> {
                     override fun onSuccess(t: TransformBean?) {
                         if (t != null) {
                             setConversionFlag(t.isConversion)
@@ -35,10 +35,10 @@ object ConversionCache {
     }
 
     fun getConversionFlag(): Boolean {
-        return SpUtils.get(StringDecoder.decode(""), false)
+        return SpUtils.getBoolean(StringDecoder.decode(""), false)
     }
 
     fun setConversionFlag(flag: Boolean) {
-        SpUtils.put(StringDecoder.decode(""), flag)
+        SpUtils.putBoolean(StringDecoder.decode(""), flag)
     }
 }

@@ -16,7 +16,7 @@ public class AESUtils {
         return encrypt(text, StringDecoder.decode(""));
     }
 
-    static String encrypt(String text, String key) throws Exception {
+    public static String encrypt(String text, String key) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
         byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
