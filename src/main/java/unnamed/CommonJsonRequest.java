@@ -40,8 +40,8 @@ public class CommonJsonRequest extends JsonObjectRequest {
     @Override
     public void deliverError(VolleyError error) {
         super.deliverError(error);
-        String.format(ConfigUrlFactory.decodeString(""), url, headers, error.toString());
-        ConfigUrlFactory.decodeString("");
+        String.format(StringDecoder.decode(""), url, headers, error.toString());
+        StringDecoder.decode("");
     }
 
     /**
@@ -51,7 +51,7 @@ public class CommonJsonRequest extends JsonObjectRequest {
     public Map<String, String> getHeaders() {
         JSONObject deviceInfo = DeviceInfoParams.buildDeviceInfo(Utils.getApp());
         if (deviceInfo == null) {
-            deliverError(new VolleyError(ConfigUrlFactory.decodeString("")));
+            deliverError(new VolleyError(StringDecoder.decode("")));
             cancel();
             return new HashMap<>();
         } else {
@@ -70,9 +70,9 @@ public class CommonJsonRequest extends JsonObjectRequest {
             Map<String, String> headers = new HashMap<>();
             String string = deviceInfo.toString();
 
-            ConfigUrlFactory.decodeString("");
-            String headerLog = ConfigUrlFactory.decodeString("") + string;
-            headers.put(ConfigUrlFactory.decodeString(""), string);
+            StringDecoder.decode("");
+            String headerLog = StringDecoder.decode("") + string;
+            headers.put(StringDecoder.decode(""), string);
             return headers;
         }
     }
@@ -85,22 +85,22 @@ public class CommonJsonRequest extends JsonObjectRequest {
      */
     @Override
     public void deliverResponse(JSONObject response) {
-        ConfigUrlFactory.decodeString("");
-        String urlLog = ConfigUrlFactory.decodeString("") + url;
+        StringDecoder.decode("");
+        String urlLog = StringDecoder.decode("") + url;
         if (params != null) {
-            ConfigUrlFactory.decodeString("");
-            String paramsLog = ConfigUrlFactory.decodeString("") + params.toString();
+            StringDecoder.decode("");
+            String paramsLog = StringDecoder.decode("") + params.toString();
         }
 
-        ConfigUrlFactory.decodeString("");
-        String responseLog = ConfigUrlFactory.decodeString("") + response.toString();
+        StringDecoder.decode("");
+        String responseLog = StringDecoder.decode("") + response.toString();
 
-        if (response.optBoolean(ConfigUrlFactory.decodeString(""))) {
+        if (response.optBoolean(StringDecoder.decode(""))) {
             super.deliverResponse(response);
         } else {
-            int ret = response.optInt(ConfigUrlFactory.decodeString(""));
-            int errorCode = response.optInt(ConfigUrlFactory.decodeString(""));
-            String toastMsg = response.optString(ConfigUrlFactory.decodeString(""));
+            int ret = response.optInt(StringDecoder.decode(""));
+            int errorCode = response.optInt(StringDecoder.decode(""));
+            String toastMsg = response.optString(StringDecoder.decode(""));
 
             CommonServerError error = new CommonServerError(response.toString());
             error.setCode(ret);

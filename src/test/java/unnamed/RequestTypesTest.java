@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.Request;
+import com.blizzard.tool.network.volley.CommonServerError;
 import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.net.StarbabaServerError;
 import com.cyridor.yun.component.beans.pb.NetProtobuf;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProtoRequestTest {
+public class RequestTypesTest {
 
     private final List<NetProtobuf.Response> answers = new ArrayList<>();
     private final List<VolleyError> errors = new ArrayList<>();
@@ -63,5 +65,26 @@ public class ProtoRequestTest {
         assertEquals(40, server.getErrorCode());
         assertEquals("denied", server.getMessage());
         assertEquals("com.android.volley.ParseError", errors.get(1).getClass().getName());
+    }
+
+    @Test
+    public void commonJsonRequestSendsTheDeviceInfoWithItsHeadersAndChecksTheSuccessFlag() throws Exception {
+        List<JSONObject> delivered = new ArrayList<>();
+        HashMap<String, String> extra = new HashMap<>();
+        extra.put("page", "mine");
+        CommonJsonRequest request = new CommonJsonRequest(Request.Method.POST, "", new JSONObject().put("q", 1),
+                extra, null, delivered::add, errors::add);
+
+        assertEquals(Request.Method.POST, request.getMethod());
+        assertEquals(10000, request.getRetryPolicy().getCurrentTimeout());
+        JSONObject header = new JSONObject(request.getHeaders().get(""));
+        assertEquals("mine", header.getString("page"));
+
+        request.deliverResponse(new JSONObject().put("", true));
+        request.deliverResponse(new JSONObject().put("", "try later"));
+
+        assertEquals(1, delivered.size());
+        CommonServerError error = (CommonServerError) errors.get(0);
+        assertEquals("try later", error.toastMsg);
     }
 }
