@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.blizzard.tool.auth.bean.AuthResult
 import com.blizzard.tool.network.response.IResponse
+import unnamed.StringDecoder.decode
 
 /**
  * 支付宝授权帮助类
@@ -103,7 +104,7 @@ object AuthHelper {
                         return
                     }
 
-                    ThreadUtils2.post {
+                    ThreadUtils2.execute {
                         performAuth(authTask, aliPayResponseStr, onResult)
                     }
                 }

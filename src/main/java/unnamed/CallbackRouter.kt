@@ -6,6 +6,6 @@ object CallbackRouter {
     }
 
     fun routeTo(arg: String, target: String, callback: (StatusInfo) -> Unit) {
-        if (arg == StringDecoder.decode("")) AuthHelper.instance.startAuth(target, callback)
+        if (arg == StringDecoder.decode("")) AuthHelper.startAuth(target, callback)
     }
 }

@@ -13,9 +13,9 @@ public class OpenIdRequest extends BaseApiClient {
 
     public void sendRequest(String params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = encode(StringDecoder.decode("") + params);
+        String url = buildUrl(StringDecoder.decode("") + params);
         JSONObject body = new JSONObject();
-        builder().url(url).params(body).listener(listener).errorListener(errorListener).method(0).buildRequest().submit();
+        ((JsonRequestFactory) JsonRequestFactory.create(context).url(url).params(body).listener(listener).errorListener(errorListener).method(0).build()).send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183958837L) {
             System.out.println(elapsed + "");
@@ -26,7 +26,7 @@ public class OpenIdRequest extends BaseApiClient {
 
 
     @Override
-    public String getPath() {
+    public String getPathPrefix() {
         long currentTimeMillis = System.currentTimeMillis();
         String res = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
