@@ -102,7 +102,7 @@ public class DeviceIdProvider {
             long timeout = ConfigStore.initStarted();
             ResultCallback finalCallback1 = callback;
 
-            TaskExecutor.loadDeviceId(() -> dispatchCached(finalCallback1, callbackOnce), timeout);
+            TaskExecutor.postDelayed(() -> dispatchCached(finalCallback1, callbackOnce), timeout);
 
         } else {
             String message = StringDecoder.placeholder("") + deviceId;

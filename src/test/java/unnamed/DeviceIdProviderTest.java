@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.ishumei.smantifraud.SmAntiFraud;
+
+import java.lang.reflect.Proxy;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceIdProviderTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceIdProvider provider = new DeviceIdProvider();
+
+    @After
+    public void tearDown() {
+        DeviceIdProvider.callbacks.clear();
+        DeviceIdProvider.initStarted.set(false);
+        ServiceLocator.SERVICES.clear();
+    }
+
+    private static void waitFor(List<String> got) throws InterruptedException {
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aCallerWaitingWhileTheSdkStartsGetsTheLocalIdOnceTheServerFails() throws Exception {
+        provider.initSdk(app);
+        List<String> got = new CopyOnWriteArrayList<>();
+
+        provider.loadDeviceId(got::add);
+        waitFor(got);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConfigStore.getTimeout()));
+
+        assertFalse(SmAntiFraud.getDeviceId().isEmpty());
+        assertEquals(List.of(SmAntiFraud.getDeviceId()), got);
+        assertFalse(DeviceIdProvider.initStarted.get());
+    }
+
+    @Test
+    public void aServerIdIsKeptAndAnsweredAtOnceForSevenDays() throws Exception {
+        provider.initSdk(app);
+        List<String> first = new CopyOnWriteArrayList<>();
+        provider.loadDeviceId(first::add);
+        waitFor(first);
+
+        // the ad service the report's URL is read from: net mode 0, empty values
+        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
+                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{IModuleSceneAdService.class},
+                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
+                                : method.getReturnType() == boolean.class ? false : null));
+        SmAntiFraud.serverIdCallback.onSuccess("server-id");
+        List<String> got = new CopyOnWriteArrayList<>();
+        provider.loadDeviceId(got::add);
+
+        assertEquals(List.of("server-id"), got);
+    }
+}
