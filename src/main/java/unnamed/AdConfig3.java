@@ -3,25 +3,18 @@ package unnamed;
 import java.util.List;
 
 /** The ad SDK's start answer: the ad switch and its content, the attribution, the stop-operation and logout hints. */
-public class AdConfig3 {
+public class AdConfig3 extends AdResult {
 
     public static class SecondAttribution {
         public long time;
     }
 
-    /** The server's answer code. */
-    public int code;
     /** How the request ended: 200 answered, 500 failed, -1/-2 not sent. */
     public int resultCode;
-    public String content;
-    public boolean success;
-    public int stype;
-    public boolean adOpen;
     /** The event types the server takes; empty takes all. */
     public List<String> allowedEvents;
     public SecondAttribution secondAttribution;
     public int reportType;
-    public long time;
 
     public boolean stopOperation;
     public boolean logoutHint;

@@ -242,22 +242,22 @@ public class AdConfigClient extends BaseApiClient {
             }
             retryPolicy = new TimeoutRetryPolicy(presetStrategyTimeout, 0, 1.0f);
         }
-        ProtoRequest.create(AppInitializer.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setPayload(requestBuilder.build())
-                .setUrl(url)
-                .setMethod(Request.Method.POST)
-                .setRetryPolicy(retryPolicy)
-                .setListener(androidResp -> {
+        ProtoRequest.newBuilder(AppInitializer.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .setPrototype(requestBuilder.build())
+                .url(url)
+                .method(Request.Method.POST)
+                .retryPolicy(retryPolicy)
+                .listener(androidResp -> {
                     long startTime1 = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onResponse(ResponseConverter.convert(androidResp));
+                        listener.onResponse(ResponseConverter.convert((AdConfigProto.AdConfigResp) androidResp));
                     }
                     long endTime1 = System.currentTimeMillis();
                     if (endTime1 - startTime1 > 1720183958851L) {
                         System.out.println((endTime1-startTime1)+"");
                     }
                 })
-                .setErrorListener(errorListener)
+                .errorListener(errorListener)
                 .build().send();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1720183958851L) {

@@ -325,7 +325,7 @@ public class AdConfigManager {
 
         markLoading();
 
-        IUserService userService = ServiceLocator.get(IUserService.class);
+        IUserService userService = ServiceLocator.getService(IUserService.class);
         if (userService != null && result.secondAttribution != null) {
             userService.saveUserSecondAttributionTime(result.secondAttribution.time);
         }
@@ -635,7 +635,7 @@ public class AdConfigManager {
                 pendingLoad = true;
 
                 if (!loggedIn) {
-                    IUserService userManager = ServiceLocator.get(IUserService.class);
+                    IUserService userManager = ServiceLocator.getService(IUserService.class);
                     userManager.loginByAdHead(new Response.Listener<WxUserLoginResult>() {
                         @Override
                         public void onResponse(WxUserLoginResult userResult) {
@@ -657,7 +657,7 @@ public class AdConfigManager {
         boolean success = result.success;
         saveAdConfig(content, success, result.stype, result.adOpen, !success, adSwitch);
 
-        IUserService userService = ServiceLocator.get(IUserService.class);
+        IUserService userService = ServiceLocator.getService(IUserService.class);
         if (userService != null && result.secondAttribution != null) {
             userService.saveUserSecondAttributionTime(result.secondAttribution.time);
         }
@@ -679,10 +679,10 @@ public class AdConfigManager {
             adContent = content;
             this.cached = cached;
             adType = cacheStore.getInt(StringDecoder.decode(""));
-            adOpen = cacheStore.readFlag(StringDecoder.decode(""));
+            adOpen = cacheStore.getBoolean(StringDecoder.decode(""));
 
             if (cacheStore.hasKey(StringDecoder.decode(""))) {
-                this.adSwitch = cacheStore.readFlag(StringDecoder.decode(""));
+                this.adSwitch = cacheStore.getBoolean(StringDecoder.decode(""));
             }
 
             loaded = true;

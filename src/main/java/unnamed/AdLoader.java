@@ -5,6 +5,10 @@ import android.os.Bundle;
 /** Hands a house-ad video page's events and clicks to its listener. */
 public class AdLoader {
 
+    /** Told when the host's loader has applied an ad switch answer (Config.getAdLoader()). */
+    public interface Callback {
+    }
+
     public interface ExtraInfoProvider {
         Bundle getExtraInfo();
     }

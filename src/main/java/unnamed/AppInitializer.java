@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -32,6 +33,19 @@ public class AppInitializer {
 
     public static boolean isDebugMode() {
         return debugMode;
+    }
+
+    public static void legacyLog() {
+        Log.d(StringDecoder.decode(""), config.content);
+    }
+
+    public static boolean isMainProcess(Context context) {
+        return context.getPackageName().equals(Application.getProcessName());
+    }
+
+    /** Installs of the test channel wait before fetching the ad strategy. */
+    public static boolean isTestChannel() {
+        return !TextUtils.isEmpty(config.getTestChannelId()) && config.getTestChannelId().equals(AppInfo.getAppChannel());
     }
 
     public static Context getContext() {

@@ -11,6 +11,15 @@ public class Config extends AdConfig4 {
     public boolean logEnabled;
     /** The app's download manager the SDK's periodic flush rides on; none by default (AdScheduler then runs its own timer). */
     public EventSource downloadManager;
+    /** The host's own handling of the ad switch's answer; none by default (AdConfigManager then applies it). */
+    public AdContentLoader adLoader;
+    public boolean configLoading;
+    /** The ad switch's content, applied to the SDK. */
+    public String content = "";
+
+    public interface AdContentLoader {
+        void loadAd(Object result, AdLoader.Callback callback);
+    }
     /** The ad networks' ids the app starts the SDK with, read by AdSourceManager. */
     public String splashId = "";
     public String bannerId = "";
@@ -154,5 +163,17 @@ public class Config extends AdConfig4 {
 
     public EventSource getDownloadManager() {
         return downloadManager;
+    }
+
+    public AdContentLoader getAdLoader() {
+        return adLoader;
+    }
+
+    public boolean isConfigLoading() {
+        return configLoading;
+    }
+
+    public void applyContent(String content) {
+        this.content = content;
     }
 }

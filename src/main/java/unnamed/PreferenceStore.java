@@ -41,4 +41,17 @@ public class PreferenceStore {
     public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
+
+    public boolean hasKey(String key) {
+        return prefs.contains(key);
+    }
+
+    public long getLong(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : 0L;
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
 }

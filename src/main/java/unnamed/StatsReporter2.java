@@ -132,9 +132,9 @@ public class StatsReporter2 extends BaseApiClient {
                 data.put(StringDecoder.decode(""), location[1]);
             }
 
-            data.put(StringDecoder.decode(""), DeviceInfo5.isDevelopmentSettingsEnabled(context));
-            data.put(StringDecoder.decode(""), DeviceInfo5.isAdbEnabled(context));
-            data.put(StringDecoder.decode(""), DeviceFlags.getFlags());
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureFlagEnabled(context));
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureSettingEnabled(context));
+            data.put(StringDecoder.decode(""), DeviceFlags.getFlag());
             data.put(StringDecoder.decode(""), AdTokenBuilder.isSimCardReady());
 
             // 已选域名
@@ -145,7 +145,7 @@ public class StatsReporter2 extends BaseApiClient {
                 data.put(StringDecoder.decode(""), array);
             }
 
-            data.put(StringDecoder.decode(""), DeviceInfo5.isGlobalDevModeEnabled(context));
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isVendorGlobalSettingEnabled(context));
             data.put(StringDecoder.decode(""), 1);
 
             final Set<String> failHostSet = new HashSet<>();
@@ -264,7 +264,6 @@ public class StatsReporter2 extends BaseApiClient {
     }
 
 
-    @Override
     public String getConfig(String url) {
         final long startTime11 = System.currentTimeMillis(); //统计代码，无需关注
         String apiUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getChannel(), url);
@@ -276,7 +275,6 @@ public class StatsReporter2 extends BaseApiClient {
         return apiUrl;
     }
 
-    @Override
     public String getChannel() {
         final long startTime12 = System.currentTimeMillis(); //统计代码，无需关注
         String url = StringDecoder.decode("");

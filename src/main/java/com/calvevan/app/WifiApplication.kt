@@ -12,6 +12,7 @@ import unnamed.AdCallbackCounter
 import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
+import unnamed.AdScheduler
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -30,6 +31,7 @@ class WifiApplication : Application() {
         AdLoader.addRevenueListener(AdRevenueTracker())
         AdLoader.addRevenueListener(AdRevenueReporter())
         AdLoader.addRevenueListener(AdCallbackCounter())
+        AdScheduler.start()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.cyridor.yun.common.base.services;
 
+import com.android.volley.Response;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 
 import unnamed.Service;
@@ -9,4 +10,9 @@ public interface IUserService extends Service {
 
     /** When the user was attributed to a channel, in ms. */
     long getUserAttributionTime();
+
+    void saveUserSecondAttributionTime(long time);
+
+    /** Signs in with the ad SDK's head user (AdConfigManager.deliverAd without a login). */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
 }

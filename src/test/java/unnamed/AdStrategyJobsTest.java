@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.cyridor.yun.component.activities.AppStopOperationActivity;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdStrategyJobsTest {
+
+    /** The stores' keys are hidden (""): the saved strategy would stand where other stores read. */
+    @After
+    public void forgetSavedStrategy() {
+        KeyValueStore.open("").remove("");
+    }
+
+    private static ConfigBean strategy(int uploadRate, String... missPositions) {
+        ConfigBean config = new ConfigBean();
+        config.uploadRate = uploadRate;
+        config.uploadMissPositions = new ArrayList<>();
+        Collections.addAll(config.uploadMissPositions, missPositions);
+        config.positionAdTypeConfigs = new ArrayList<>();
+        config.positionAdTypeConfigs.add(new ConfigBean.PositionAdType());
+        return config;
+    }
+
+    @Test
+    public void reportsAreSampledAtTheUploadRateExceptTheMissPositions() {
+        AdConfigManager2 manager = AdConfigManager2.getInstance();
+        manager.applyConfig(strategy(0, "always"));
+        assertTrue(manager.shouldShowAd("always"));
+        assertFalse(manager.shouldShowAd("other"));
+
+        manager.applyConfig(strategy(100));
+        assertTrue(manager.shouldShowAd("other"));
+    }
+
+    @Test
+    public void aStrategySavedWithinHalfAnHourIsAppliedWithoutARequest() {
+        AdConfigCache.saveStatsBatch(strategy(7));
+        AdConfigManager2 manager = AdConfigManager2.getInstance();
+
+        manager.restoreOrFetch();
+
+        assertEquals(7, manager.sampleRate);
+        assertFalse(manager.isRequesting());
+        assertTrue(manager.lastSyncTime > 0);
+    }
+
+    @Test
+    public void aStopOperationAnswerShowsTheStopHintToWhoeverAsks() {
+        AdConfig3 answer = new AdConfig3();
+        answer.code = 200;
+        answer.stopOperation = true;
+        ActivityHintManager.getInstance().handleResponse(answer);
+
+        final boolean[] shown = new boolean[1];
+        ActivityHintManager.getInstance().requestHint(new AdListener2() {
+            @Override
+            public void onAdShown(AdLoader loader, RevenueSnapshot callback) {
+            }
+
+            @Override
+            public void onRevenueUpdate(RevenueSnapshot callback) {
+            }
+
+            @Override
+            public int getPriority() {
+                return 0;
+            }
+
+            @Override
+            public void onResult(boolean hint) {
+                shown[0] = hint;
+            }
+        });
+
+        assertTrue(shown[0]);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppStopOperationActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
