@@ -63,6 +63,17 @@ public class AdStrategyJobsTest {
     }
 
     @Test
+    public void theSavedAdSwitchIsWhatTheNextStartReads() {
+        AdConfigManager manager = AdConfigManager.getInstance();
+
+        manager.saveAdConfig("content", true, 2, false, true, false);
+        assertFalse(new AdConfigManager().isAdDisabled());
+
+        manager.saveAdConfig("content", true, 2, false, true, true);
+        assertTrue(new AdConfigManager().isAdDisabled());
+    }
+
+    @Test
     public void aStopOperationAnswerShowsTheStopHintToWhoeverAsks() {
         AdConfig3 answer = new AdConfig3();
         answer.code = 200;
