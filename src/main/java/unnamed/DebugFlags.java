@@ -14,4 +14,8 @@ public class DebugFlags {
     public static boolean assertionsEnabled() {
         return DebugFlags.class.desiredAssertionStatus();
     }
+
+    public static Logger getLogger(String tag) {
+        return new Logger();
+    }
 }

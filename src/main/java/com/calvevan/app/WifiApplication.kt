@@ -8,8 +8,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader
+import unnamed.AdCallbackCounter
 import unnamed.AdExecutors
+import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
+import unnamed.AdScheduler
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -26,6 +29,9 @@ class WifiApplication : Application() {
         registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         AdLoader.addRevenueListener(AdExecutors.getInstance())
         AdLoader.addRevenueListener(AdRevenueTracker())
+        AdLoader.addRevenueListener(AdRevenueReporter())
+        AdLoader.addRevenueListener(AdCallbackCounter())
+        AdScheduler.start()
     }
 
     companion object {
