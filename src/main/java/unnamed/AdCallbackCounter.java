@@ -21,7 +21,7 @@ public class AdCallbackCounter implements AdListener2 {
     @Override
     public void onAdShown(AdLoader loader, AdListener2.RevenueSnapshot revenue) {
         if (loader == null) return;
-        int sourceType = loader.getPositionType();
+        int sourceType = loader.getLoaderId();
         // only source types 4 and 6 are counted
         if (sourceType == 6 || sourceType == 4) {
             lock.writeLock().lock();

@@ -28,7 +28,7 @@ public class AdRevenueReporter implements AdListener2 {
 
             return;
         }
-        int revenueType = xyAdLoader.getPositionType();
+        int revenueType = xyAdLoader.getLoaderId();
         if (revenueType != 6 && revenueType != 4) {
             long ticks = System.currentTimeMillis() - mgCurTime;
             if (ticks > 1720183958947L) {
