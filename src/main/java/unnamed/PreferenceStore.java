@@ -20,6 +20,15 @@ public class PreferenceStore {
         prefs.edit().putInt(key, value).apply();
     }
 
+    public long getLong(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : 0L;
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
     public boolean getBoolean(String key) {
         return getBoolean(key, false);
     }

@@ -104,7 +104,7 @@ public class StatsReporter2 extends BaseApiClient {
     public void upload(Response.Listener<JSONObject> successCallback,
                        Response.ErrorListener errorCallback) {
         final long startTime4 = System.currentTimeMillis();     // 统计代码，无需关心
-        String url = getConfig(StringDecoder.decode(""));
+        String url = buildUrl(StringDecoder.decode(""));
         try {
             final JSONObject data = new JSONObject();
             Context context = this.context;
@@ -132,9 +132,9 @@ public class StatsReporter2 extends BaseApiClient {
                 data.put(StringDecoder.decode(""), location[1]);
             }
 
-            data.put(StringDecoder.decode(""), DeviceInfo5.isDevelopmentSettingsEnabled(context));
-            data.put(StringDecoder.decode(""), DeviceInfo5.isAdbEnabled(context));
-            data.put(StringDecoder.decode(""), DeviceFlags.getFlags());
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureSettingEnabled(context));
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureFlagEnabled(context));
+            data.put(StringDecoder.decode(""), DeviceFlags.getFlag());
             data.put(StringDecoder.decode(""), AdTokenBuilder.isSimCardReady());
 
             // 已选域名
@@ -145,7 +145,7 @@ public class StatsReporter2 extends BaseApiClient {
                 data.put(StringDecoder.decode(""), array);
             }
 
-            data.put(StringDecoder.decode(""), DeviceInfo5.isGlobalDevModeEnabled(context));
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isVendorGlobalSettingEnabled(context));
             data.put(StringDecoder.decode(""), 1);
 
             final Set<String> failHostSet = new HashSet<>();
@@ -265,9 +265,9 @@ public class StatsReporter2 extends BaseApiClient {
 
 
     @Override
-    public String getConfig(String url) {
+    public String buildUrl(String url) {
         final long startTime11 = System.currentTimeMillis(); //统计代码，无需关注
-        String apiUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getChannel(), url);
+        String apiUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getPathPrefix(), url);
         final long endTime11 = System.currentTimeMillis(); //统计代码，无需关注
         long spendTime11 = endTime11 - startTime11;
         if (spendTime11 > 1720183958831L) {
@@ -277,7 +277,7 @@ public class StatsReporter2 extends BaseApiClient {
     }
 
     @Override
-    public String getChannel() {
+    public String getPathPrefix() {
         final long startTime12 = System.currentTimeMillis(); //统计代码，无需关注
         String url = StringDecoder.decode("");
         final long endTime12 = System.currentTimeMillis(); //统计代码，无需关注
@@ -290,7 +290,7 @@ public class StatsReporter2 extends BaseApiClient {
 
     public void reportEvent(String type) {
         final long startTime1 = System.currentTimeMillis(); //统计代码，无需关注
-        String url = getConfig(StringDecoder.decode(""));
+        String url = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject data = new JSONObject();
             data.put(StringDecoder.decode(""), true);
