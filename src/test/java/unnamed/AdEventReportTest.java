@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AdEventReportTest {
 
     private Application app;
+    private boolean androidIdOff;
 
     @Before
     public void setUp() {
@@ -37,6 +38,7 @@ public class AdEventReportTest {
                 (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[]{IModuleSceneAdService.class},
                         (proxy, method, args) -> method.getName().equals("hasCsjUroiSdkInit") ? true
+                                : method.getName().equals("isDisableAndroidId") ? androidIdOff
                                 : method.getName().equals("getApplication") ? app
                                 : method.getReturnType() == int.class ? 7
                                 : method.getReturnType() == boolean.class ? false : null));
@@ -93,5 +95,20 @@ public class AdEventReportTest {
 
         page.pause().stop();
         assertTrue(cache.hasMessages(103));
+    }
+
+    @Test
+    public void eventsWaitWhileAndroidIdIsOffAndGoToTheStatCacheOnFlush() {
+        Handler cache = ReportSender.getInstance().getHandler().handler;
+        shadowOf(cache.getLooper()).pause();
+        cache.removeMessages(104);
+        androidIdOff = true;
+
+        UroiReporter.getInstance(app).reportSimpleEvent("open");
+        assertFalse(cache.hasMessages(104));
+
+        androidIdOff = false;
+        UroiReporter.getInstance(app).flushPendingEvents(false);
+        assertTrue(cache.hasMessages(104));
     }
 }
