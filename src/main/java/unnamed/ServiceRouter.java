@@ -37,7 +37,9 @@ public class ServiceRouter {
 
     @Nullable
     public ShareService getShareService() {
-        return findProvider(StringDecoder.decode(""));
+        ShareService shareService = findProvider(StringDecoder.decode(""));
+        if (shareService != null) return shareService;
+        return new AppShareService();
     }
 
     /** Providers already resolved, keyed by route path. */
