@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.ishumei.smantifraud.SmAntiFraud;
 
@@ -57,7 +58,7 @@ public class DeviceIdProviderTest {
     }
 
     @Test
-    public void aServerIdIsKeptAndAnsweredAtOnceForSevenDays() throws Exception {
+    public void aNewServerIdIsReportedKeptAndAnsweredAtOnceForSevenDays() throws Exception {
         provider.initSdk(app);
         List<String> first = new CopyOnWriteArrayList<>();
         provider.loadDeviceId(first::add);
@@ -69,10 +70,17 @@ public class DeviceIdProviderTest {
                         new Class<?>[]{IModuleSceneAdService.class},
                         (proxy, method, args) -> method.getReturnType() == int.class ? 0
                                 : method.getReturnType() == boolean.class ? false : null));
+        List<String> reported = new CopyOnWriteArrayList<>();
+        RequestQueue.RequestFinishedListener<Object> listener = request -> reported.add(request.getUrl());
+        ParamsHelper.getRequestQueue(app).addRequestFinishedListener(listener);
+
         SmAntiFraud.serverIdCallback.onSuccess("server-id");
         List<String> got = new CopyOnWriteArrayList<>();
         provider.loadDeviceId(got::add);
+        waitFor(reported);
+        ParamsHelper.getRequestQueue(app).removeRequestFinishedListener(listener);
 
         assertEquals(List.of("server-id"), got);
+        assertEquals(1, reported.size());
     }
 }
