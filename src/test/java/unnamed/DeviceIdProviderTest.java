@@ -31,6 +31,8 @@ public class DeviceIdProviderTest {
 
     @After
     public void tearDown() {
+        // ConfigStore's saved server ID and its time (store and key are hidden strings, "" here)
+        KeyValueStore.open("").remove("");
         DeviceIdProvider.callbacks.clear();
         DeviceIdProvider.initStarted.set(false);
         ServiceLocator.SERVICES.clear();
