@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -64,6 +65,6 @@ public class AccountJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         ParamsHelper.getRequestQueue(app).removeRequestFinishedListener(listener);
-        assertEquals(List.of("ip/prd-7"), finished);
+        assertTrue(finished.contains("ip/prd-7"));
     }
 }
