@@ -19,4 +19,8 @@ public class DeviceInfo2 {
     public static String getCachedHost() {
         return cachedHost;
     }
+
+    public static String getModel() {
+        return DeviceInfo3.getModel();
+    }
 }
