@@ -111,4 +111,19 @@ public class AdEventReportTest {
         UroiReporter.getInstance(app).flushPendingEvents(false);
         assertTrue(cache.hasMessages(104));
     }
+
+    @Test
+    public void anEventTheFilterHoldsBackIsNotCached() throws Exception {
+        Handler cache = ReportSender.getInstance().getHandler().handler;
+        shadowOf(cache.getLooper()).pause();
+        cache.removeMessages(104);
+        AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance(app);
+        tracker.initialize((eventName, params) -> eventName.equals("debug_only"));
+
+        tracker.trackEvent("debug_only", new JSONObject());
+        assertFalse(cache.hasMessages(104));
+
+        tracker.trackEvent("wifi_scan", new JSONObject());
+        assertTrue(cache.hasMessages(104));
+    }
 }
