@@ -20,15 +20,6 @@ public class PreferenceStore {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public long getLong(String key) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Long ? (Long) value : 0L;
-    }
-
-    public void putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-    }
-
     public boolean getBoolean(String key) {
         return getBoolean(key, false);
     }
@@ -40,6 +31,15 @@ public class PreferenceStore {
 
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public long getLong(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : 0L;
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
     }
 
     public String getString(String key) {
