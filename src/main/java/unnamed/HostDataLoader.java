@@ -1,42 +1,38 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Set;
 
-/** The server hosts the app may use: the one selected and the ones found to answer. */
+/** The server host the SDK's start requests go to (the one BaseApiClient builds on). */
 public class HostDataLoader {
 
-    private static final HostDataLoader INSTANCE = new HostDataLoader();
-
-    private final PreferenceStore store = new PreferenceStore(AppInitializer.getAppContext(), StringDecoder.decode(""));
-    private final Set<String> validHosts = new LinkedHashSet<>();
-
     public interface Callback {
-        void onResult(String hostUrl);
+        void onHost(String hostUrl);
     }
 
+    private static final HostDataLoader instance = new HostDataLoader();
+
     public static HostDataLoader getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public String getSelectedUrl() {
-        return store.getString(StringDecoder.decode(""));
+        return DeviceInfoUtils.getNetworkStatus();
     }
 
-    public synchronized Set<String> getValidHosts() {
-        return new LinkedHashSet<>(validHosts);
-    }
-
-    /** Hands the selected host to the callback; with no host selected that is an empty one. */
-    public void fetch(Context context, Callback callback) {
-        String hostUrl = getSelectedUrl();
-        if (!hostUrl.isEmpty()) {
-            synchronized (this) {
-                validHosts.add(hostUrl);
-            }
+    /** The hosts the SDK may use. */
+    public Set<String> getValidHosts() {
+        Set<String> hosts = new HashSet<>();
+        if (!TextUtils.isEmpty(getSelectedUrl())) {
+            hosts.add(getSelectedUrl());
         }
-        callback.onResult(hostUrl);
+        return hosts;
+    }
+
+    public void fetch(Context context, Callback callback) {
+        callback.onHost(getSelectedUrl());
     }
 }

@@ -104,7 +104,7 @@ public class StatsReporter2 extends BaseApiClient {
     public void upload(Response.Listener<JSONObject> successCallback,
                        Response.ErrorListener errorCallback) {
         final long startTime4 = System.currentTimeMillis();     // 统计代码，无需关心
-        String url = buildUrl(StringDecoder.decode(""));
+        String url = getConfig(StringDecoder.decode(""));
         try {
             final JSONObject data = new JSONObject();
             Context context = this.context;
@@ -132,8 +132,8 @@ public class StatsReporter2 extends BaseApiClient {
                 data.put(StringDecoder.decode(""), location[1]);
             }
 
-            data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureSettingEnabled(context));
             data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureFlagEnabled(context));
+            data.put(StringDecoder.decode(""), AdTokenBuilder.isSecureSettingEnabled(context));
             data.put(StringDecoder.decode(""), DeviceFlags.getFlag());
             data.put(StringDecoder.decode(""), AdTokenBuilder.isSimCardReady());
 
@@ -264,10 +264,9 @@ public class StatsReporter2 extends BaseApiClient {
     }
 
 
-    @Override
-    public String buildUrl(String url) {
+    public String getConfig(String url) {
         final long startTime11 = System.currentTimeMillis(); //统计代码，无需关注
-        String apiUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getPathPrefix(), url);
+        String apiUrl = DeviceInfoUtils.buildSign(DeviceInfoUtils.getNetworkStatus(), getChannel(), url);
         final long endTime11 = System.currentTimeMillis(); //统计代码，无需关注
         long spendTime11 = endTime11 - startTime11;
         if (spendTime11 > 1720183958831L) {
@@ -276,8 +275,7 @@ public class StatsReporter2 extends BaseApiClient {
         return apiUrl;
     }
 
-    @Override
-    public String getPathPrefix() {
+    public String getChannel() {
         final long startTime12 = System.currentTimeMillis(); //统计代码，无需关注
         String url = StringDecoder.decode("");
         final long endTime12 = System.currentTimeMillis(); //统计代码，无需关注
@@ -290,7 +288,7 @@ public class StatsReporter2 extends BaseApiClient {
 
     public void reportEvent(String type) {
         final long startTime1 = System.currentTimeMillis(); //统计代码，无需关注
-        String url = buildUrl(StringDecoder.decode(""));
+        String url = getConfig(StringDecoder.decode(""));
         try {
             JSONObject data = new JSONObject();
             data.put(StringDecoder.decode(""), true);

@@ -1,14 +1,9 @@
 package unnamed;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
-/** A time as text: in the given pattern, or date and time of day when none is given. */
+/** A time in ms as text; a null pattern takes the SDK's default one. */
 public class TimeFormatter {
 
     public static String format(long time, String pattern) {
-        return new SimpleDateFormat(pattern == null ? "yyyy-MM-dd HH:mm:ss" : pattern, Locale.getDefault())
-                .format(new Date(time));
+        return DateFormatUtil.formatMillis(time, pattern == null ? StringDecoder.decode("") : pattern);
     }
 }
