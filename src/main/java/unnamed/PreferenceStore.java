@@ -33,6 +33,15 @@ public class PreferenceStore {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    public long getLong(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : 0L;
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
     public String getString(String key) {
         Object value = prefs.getAll().get(key);
         return value instanceof String ? (String) value : "";

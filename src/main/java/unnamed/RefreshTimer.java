@@ -2,7 +2,7 @@ package unnamed;
 
 public class RefreshTimer {
 
-    public final PreferenceStore store = new PreferenceStore(AppInitializer.getContext(), StringDecoder.resolve(""));
+    public final PreferenceStore store = new PreferenceStore(AppInitializer.getAppContext(), StringDecoder.resolve(""));
     public long lastRefresh = 0L;
 
     public long getLastRefresh() {

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader
+import unnamed.AccountCache
 import unnamed.AdExecutors
 import unnamed.AdRevenueTracker
 
@@ -23,6 +24,7 @@ class WifiApplication : Application() {
         Utils.init(this)
         registerRoutes()
         ARouter.init(this)
+        AccountCache.init(this)
         registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         AdLoader.addRevenueListener(AdExecutors.getInstance())
         AdLoader.addRevenueListener(AdRevenueTracker())
