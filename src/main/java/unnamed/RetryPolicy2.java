@@ -1,10 +1,11 @@
 package unnamed;
 
-/** How many times the event hub tries a delivery again. */
+/** An account event posted on the app's event bus (AnalyticsHub), with its code. */
 public class RetryPolicy2 {
-    public final int maxRetries;
 
-    public RetryPolicy2(int maxRetries) {
-        this.maxRetries = maxRetries;
+    public final int code;
+
+    public RetryPolicy2(int code) {
+        this.code = code;
     }
 }

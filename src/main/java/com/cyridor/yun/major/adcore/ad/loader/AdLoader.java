@@ -68,7 +68,7 @@ public abstract class AdLoader {
         @Override
         public void onAdShown() {
             for (AdListener2 revenueListener : REVENUE_LISTENERS) {
-                revenueListener.onAdShown(AdLoader.this, null);
+                revenueListener.onAdShown(AdLoader.this, value -> { });
             }
             if (adListener != null) {
                 adListener.onAdShown();
@@ -241,6 +241,11 @@ public abstract class AdLoader {
     public boolean isBiddingSource() {
         PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
         return config != null && config.getBidConfigs().contains(positionConfigItem);
+    }
+
+    /** The ad type of its item, the key of the show counters per type (AdStatsTracker). */
+    public int getLoaderId() {
+        return positionConfigItem.getAdType();
     }
 
     /** The type of its position, from the position's config. */
