@@ -10,6 +10,10 @@ public class ListUtils {
         return list == null || list.isEmpty();
     }
 
+    public static boolean isNotEmpty(Collection<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
     /** An empty text, collection or map counts as no value. */
     public static boolean isEmptyValue(Object value) {
         if (value instanceof CharSequence) {

@@ -146,9 +146,9 @@ class WidgetUpdater {
                         StringDecoder.decode("")
                     )
                 ) {
-                    EventReporter.report(
+                    EventTracker.report(
                         StringDecoder.decode(""),
-                        detail = StringDecoder.decode("")
+                        extra = StringDecoder.decode("")
                     )
                     ShortcutManagerHelper.createPinShortcut(
                         context,
@@ -191,8 +191,8 @@ class WidgetUpdater {
     fun applyActions(context: Context, captured: Boolean, onComplete: () -> Unit) {
         StringDecoder.decode("")
         val isNew = DeviceChecker.isNewDevice()
-        var pinAttempts = xSpUtils.getInt(StringDecoder.decode(""), 0)
-        var consecutiveAttempts = xSpUtils.getInt(
+        var pinAttempts = SpUtils.getInt(StringDecoder.decode(""), 0)
+        var consecutiveAttempts = SpUtils.getInt(
             StringDecoder.decode(""), 0
         )
         val isRegularSuccess = if (isNew) {
@@ -205,8 +205,8 @@ class WidgetUpdater {
                 context
             ) && isRegularSuccess
         ) {
-            xSpUtils.putInt(StringDecoder.decode(""), 0)
-            xSpUtils.putInt(
+            SpUtils.putInt(StringDecoder.decode(""), 0)
+            SpUtils.putInt(
                 StringDecoder.decode(""), 0
             )
             StringDecoder.decode("")
@@ -251,7 +251,7 @@ class WidgetUpdater {
             }
         }
 
-        xSpUtils.putString(StringDecoder.decode(""), tPin)
+        SpUtils.putString(StringDecoder.decode(""), tPin)
 
         if (tPin == greenPackageAction) {
             val eventName = StringDecoder.decode(if (isNew) "" else "")
@@ -268,9 +268,9 @@ class WidgetUpdater {
             )
 
             requestPinWidget(context, provider, eventName)
-            xSpUtils.putString(StringDecoder.decode(""), toastMessage)
+            SpUtils.putString(StringDecoder.decode(""), toastMessage)
 
-            xSpUtils.putInt(
+            SpUtils.putInt(
                 StringDecoder.decode(""), pinAttempts + 1
             )
         } else if (tPin == defaultAction) {
@@ -285,9 +285,9 @@ class WidgetUpdater {
             )
 
             requestPinWidget(context, WifiLinkWidget::class.java, StringDecoder.decode(""))
-            xSpUtils.putString(StringDecoder.decode(""), greenPackageAction)
+            SpUtils.putString(StringDecoder.decode(""), greenPackageAction)
 
-            xSpUtils.putInt(
+            SpUtils.putInt(
                 StringDecoder.decode(""), consecutiveAttempts + 1
             )
         } else {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.calvevan.major.R
 import com.calvevan.major.module.main.bean.MainTabBean
 import unnamed.MainTabCallback
+import unnamed.WidgetUpdater
 
 /**
  * The main screen: a bar of the tabs it is given. MainTabPresenter drives it once the ad core
@@ -21,6 +22,11 @@ class MainActivity : AppCompatActivity(), MainTabCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
         tabBar = findViewById<LinearLayout>(R.id.main_tab_bar)!!
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WidgetUpdater().checkAndApply(this, false, false) {}
     }
 
     override fun onTabsLoaded(tabBeanList: List<MainTabBean>, isCahce: Boolean) {
