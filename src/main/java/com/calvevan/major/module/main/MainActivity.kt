@@ -10,7 +10,6 @@ import com.calvevan.major.R
 import com.calvevan.major.module.main.bean.MainTabBean
 import unnamed.MainTabCallback
 import unnamed.MainTabPresenter
-import unnamed.WidgetUpdater
 
 /**
  * The main screen: MainTabPresenter loads the tabs (from the server, else its cache) and builds
@@ -34,11 +33,6 @@ class MainActivity : AppCompatActivity(), MainTabCallback {
     override fun onDestroy() {
         presenter.detached = true
         super.onDestroy()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        WidgetUpdater().checkAndApply(this, false, false) {}
     }
 
     override fun onTabsLoaded(tabBeanList: List<MainTabBean>, isCahce: Boolean) {
