@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.ViewGroup;
+
 /**
  * The app's ad switches, set from its ad-switch config (AdConfigManager): how insert ads are
  * shown and how slot ads are sorted.
@@ -34,5 +37,10 @@ public class AdConfig {
 
     public static boolean isSecondaryEnabled() {
         return secondaryEnabled;
+    }
+
+    /** The particle burst drawn over a container, as the launcher-shortcut page's loading shows it. */
+    public static AdHandler load(Context context, ViewGroup container) {
+        return new AdHandler(context, container);
     }
 }
