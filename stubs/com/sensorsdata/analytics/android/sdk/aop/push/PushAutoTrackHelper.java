@@ -27,4 +27,10 @@ public class PushAutoTrackHelper {
 
     public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
+
+    public static void hookIntentGetBroadcast(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookPendingIntentGetBroadcast(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
+    }
 }
