@@ -27,6 +27,11 @@ public class AppInfo {
         return SpUtils.getBoolean(keyVip);
     }
 
+    /** The app's key on the app's servers: its app id there. */
+    public static String getAppKey() {
+        return ServiceRouter.getInstance().getShareService().getAppId();
+    }
+
     public static String getAppChannel() {
         return ChannelHelper.getChannel(Utils.getApp());
     }
