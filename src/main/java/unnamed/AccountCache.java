@@ -41,7 +41,7 @@ public class AccountCache {
         setNickname("");
         setPhone("");
         DeviceInfoParams.setExtraTag("");
-        AnalyticsHub.getInstance().setRetryPolicy(new RetryPolicy2(4));
+        AnalyticsHub.getInstance().post(new RetryPolicy2(4));
     }
 
     public static void setNickname(String nickname) {
