@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.Utils;
  */
 public class AppInfo {
     public static final String keyAgreed = "privacy_agreed";
+    public static final String keyNewUser = "user_new";
+    public static final String keyVip = "user_vip";
 
     public static boolean isAgreed() {
         return SpUtils.getBoolean(keyAgreed);
@@ -15,6 +17,14 @@ public class AppInfo {
 
     public static void setAgreed(boolean agreed) {
         SpUtils.putBoolean(keyAgreed, agreed);
+    }
+
+    public static boolean isNewUser() {
+        return SpUtils.getBoolean(keyNewUser);
+    }
+
+    public static boolean isVip() {
+        return SpUtils.getBoolean(keyVip);
     }
 
     public static String getAppChannel() {
