@@ -50,6 +50,10 @@ public class AppInitializer {
         Log.d(name, String.valueOf(event));
     }
 
+    public static void setUserProperty(String key, String value) {
+        Log.d(key, value);
+    }
+
     public static AdListProvider getConfigProvider() {
         return new AdListProvider();
     }
