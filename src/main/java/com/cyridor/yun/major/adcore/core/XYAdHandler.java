@@ -221,10 +221,14 @@ public class XYAdHandler {
         loading = false;
         mainHandler.removeCallbacks(roundTimeout);
         adLoader = best;
-        for (AdLoader loader : tier) {
-            if (loader != best) {
-                offerCache(loader);
+        List<AdLoader> rest = new ArrayList<>(tier);
+        rest.remove(best);
+        best.onBiddingSuccess(bestOf(rest));
+        for (AdLoader loader : rest) {
+            if (loader.isLoaded()) {
+                loader.onBiddingFail(best);
             }
+            offerCache(loader);
         }
         if (listener != null) {
             listener.onAdLoaded();

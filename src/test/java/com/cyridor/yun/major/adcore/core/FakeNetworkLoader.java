@@ -25,6 +25,8 @@ import unnamed.AdSourceFactory;
 public class FakeNetworkLoader extends AdLoader {
     public static final String PLATFORM = "fake";
     public static final List<String> LOADS = new ArrayList<>();
+    /** The bidding notices heard: "winner>runner-up" and "loser<winner". */
+    public static final List<String> BIDS = new ArrayList<>();
     public static long delay = 100;
 
     public static void register() {
@@ -91,6 +93,16 @@ public class FakeNetworkLoader extends AdLoader {
                 listener.onAdLoaded();
             }
         }, delay);
+    }
+
+    @Override
+    public void onBiddingSuccess(AdLoader lowerLoader) {
+        BIDS.add(adId() + ">" + (lowerLoader == null ? null : ((FakeNetworkLoader) lowerLoader).adId()));
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader higherLoader) {
+        BIDS.add(adId() + "<" + ((FakeNetworkLoader) higherLoader).adId());
     }
 
     @Override

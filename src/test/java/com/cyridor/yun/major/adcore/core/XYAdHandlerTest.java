@@ -35,6 +35,7 @@ public class XYAdHandlerTest {
     public void setUp() {
         FakeNetworkLoader.register();
         FakeNetworkLoader.LOADS.clear();
+        FakeNetworkLoader.BIDS.clear();
         FakeNetworkLoader.delay = 100;
     }
 
@@ -70,6 +71,15 @@ public class XYAdHandlerTest {
         idle(500);
         assertEquals(Arrays.asList("loaded"), events);
         assertEquals("high", winner(handler));
+    }
+
+    @Test
+    public void theWinnerHearsTheRunnerUpAndTheOtherLoadedLoadersHearTheWinner() {
+        FakeNetworkLoader.saveConfig("notices", FakeNetworkLoader.item("low", 1, 10),
+                FakeNetworkLoader.item("high", 1, 30), FakeNetworkLoader.item("fail", 1, 50), FakeNetworkLoader.item("mid", 1, 20));
+        load("notices");
+        idle(500);
+        assertEquals(Arrays.asList("high>mid", "low<high", "mid<high"), FakeNetworkLoader.BIDS);
     }
 
     @Test

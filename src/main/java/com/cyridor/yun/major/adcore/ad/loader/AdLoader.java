@@ -132,6 +132,9 @@ public abstract class AdLoader {
     private long loadedTime;
     private String errorMsg;
     private boolean bidPrice;
+    /** When its current load started, and the id it sends with it. */
+    protected long requestTime;
+    protected String requestId;
 
     public AdLoader(Context context, AdSlot3 source, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String positionId) {
         this.context = context;
@@ -155,12 +158,31 @@ public abstract class AdLoader {
 
     public void load() {
         state = STATE_LOADING;
+        requestTime = System.currentTimeMillis();
+        requestId = posId + requestTime;
         loadAd();
     }
 
     public void show(Activity activity, int index) {
         state = STATE_SHOWN;
         showAd(activity);
+    }
+
+    /** It won its tier's bidding: lowerLoader is the best of the rest (null when none). */
+    public void onBiddingSuccess(AdLoader lowerLoader) {
+    }
+
+    /** Another loader of its tier won the bidding. */
+    public void onBiddingFail(AdLoader higherLoader) {
+    }
+
+    /** A network that takes part in price bidding. */
+    public boolean supportsBidding() {
+        return false;
+    }
+
+    /** Records what its network tells of the loaded ad's bid. */
+    public void reportBiddingInfo() {
     }
 
     /** Video ads resume their player here. */
@@ -176,6 +198,7 @@ public abstract class AdLoader {
         }
         state = STATE_LOADED;
         loadedTime = SystemClock.elapsedRealtime();
+        reportBiddingInfo();
         if (handler != null) {
             handler.onLoaderFinished(this);
         }
