@@ -5174,4 +5174,50 @@ public class AdPositionSnapshot extends BaseSettings {
     public int getStatus() {
         return status;
     }
+
+    // The network's own record of a loaded ad, as the bidding loaders read it.
+    public String adId;
+    public String adType;
+    public String bidInfo;
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void recordBidInfo(String bidInfo) {
+        this.bidInfo = bidInfo;
+    }
+
+    // The ad's app and advertiser, as the network's record tells them.
+    public String corporation;
+
+    public String extraValue;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setExtraValue(String extraValue) {
+        this.extraValue = extraValue;
+    }
 }

@@ -85,7 +85,7 @@ public class BaiduInterstitialAdapter
   }
   
   @Override
-  public void load()
+  public void loadAd()
   {
     long startTime = System.currentTimeMillis();
     this.expressAd = new ExpressInterstitialAd(this.context, this.posId);
@@ -97,7 +97,7 @@ public class BaiduInterstitialAdapter
         long startTime = System.currentTimeMillis();
         StringDecoder.decode("");
         if (BaiduInterstitialAdapter.this.listener != null) {
-          BaiduInterstitialAdapter.this.listener.onAdShowed();
+          BaiduInterstitialAdapter.this.listener.onAdShown();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952445L) {

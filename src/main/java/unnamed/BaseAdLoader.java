@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -32,6 +33,13 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public String extraTag;
 
+    /** The loader's statistics bean, which its reports carry. */
+    public final AdPositionSnapshot adInfo = new AdPositionSnapshot();
+
+    public int status;
+
+    public int phase;
+
     public BaseAdLoader(Context context,
                         AdSlot3 params,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -47,8 +55,8 @@ public abstract class BaseAdLoader extends AdLoader {
         this.extraTag = extraTag;
         validatePrice(ecpm);
         resetState();
-        AdInfoHolder.setStartTime(SystemClock.uptimeMillis());
-        String sh = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+ecpm;
+        adInfo.setStartTime(SystemClock.uptimeMillis());
+        String sh = StringDecoder.decode("")+getSource().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+ecpm;
         recordStart();
         {
             long now = System.currentTimeMillis();
@@ -71,21 +79,21 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     @Override
-    public void onHigherLoaderReady(AdLoader loader) {
+    public void onBiddingFail(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.onHigherLoaderReady(loader);
-        if (isLoadEnabled()) {
+        super.onBiddingFail(loader);
+        if (isLoaded()) {
             bidWon = false;
             setStatus(8);
             setPhase(4);
             higherLoader = loader;
-            priceCents = toCentPrice(higherLoader.getPrice());
-            String sh = StringDecoder.decode("")+higherLoader.getPrice()+StringDecoder.decode("")+priceCents+StringDecoder.decode("");
-            String sh_1 = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+priceCents+StringDecoder.decode("");
+            priceCents = toCentPrice(higherLoader.getEcpm());
+            String sh = StringDecoder.decode("")+higherLoader.getEcpm()+StringDecoder.decode("")+priceCents+StringDecoder.decode("");
+            String sh_1 = StringDecoder.decode("")+getSource().getSourceType()+StringDecoder.decode("")+priceCents+StringDecoder.decode("");
             prepareNotify();
-            String sh_2 = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+priceCents;
+            String sh_2 = StringDecoder.decode("")+getSource().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+priceCents;
             if (!ConfigManager.getInstance().isReady()) reportNotReady(StringDecoder.decode(""));
-            if (!TextUtils.isEmpty(extraTag)) ReportUtils.reportShowResult(AdInfoHolder, false, priceCents);
+            if (!TextUtils.isEmpty(extraTag)) ReportUtils.reportShowResult(adInfo, false, priceCents);
         }
         {
             long now = System.currentTimeMillis();
@@ -95,19 +103,19 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     @Override
-    public void onLowerLoaderReady(AdLoader loader) {
+    public void onBiddingSuccess(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.onLowerLoaderReady(loader);
-        if (isLoadEnabled()) {
+        super.onBiddingSuccess(loader);
+        if (isLoaded()) {
             bidWon = true;
             setStatus(4);
             setPhase(8);
             this.lowerLoader = loader;
             ownPriceCents = computeOwnPrice();
-            String sh = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+ownPriceCents+StringDecoder.decode("");
+            String sh = StringDecoder.decode("")+getSource().getSourceType()+StringDecoder.decode("")+ownPriceCents+StringDecoder.decode("");
             reportOwnPrice();
-            String sh_1 = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+ownPriceCents;
-            if (!TextUtils.isEmpty(fallbackTag)) ReportUtils.reportShowResult(AdInfoHolder, true, ownPriceCents);
+            String sh_1 = StringDecoder.decode("")+getSource().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("")+ownPriceCents;
+            if (!TextUtils.isEmpty(fallbackTag)) ReportUtils.reportShowResult(adInfo, true, ownPriceCents);
         }
         {
             long now = System.currentTimeMillis();
@@ -118,9 +126,89 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public abstract void prepareNotify();
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setPhase(int phase) {
+        this.phase = phase;
+    }
+
+    /** A bid's price replaces the configured one. */
+    public void validatePrice(Double ecpm) {
+        if (ecpm != null && ecpm > 0) {
+            setEcpm(ecpm);
+        }
+    }
+
+    /** Forgets the last bidding's outcome. */
+    public void resetState() {
+        bidWon = false;
+        priceCents = 0;
+        ownPriceCents = 0;
+        lowerLoader = null;
+        higherLoader = null;
+    }
+
+    /** The load failed: the message goes to the loader's listener. */
+    public void reportError(String msg) {
+        listener.onAdFailed(msg);
+    }
+
+    /** The user a reward callback names: this device's token. */
+    public String getUserId() {
+        return AppInitializer.getDeviceToken();
+    }
+
+    /** The request's extra parameter, which a reward callback carries back. */
+    public String getMediaExtra() {
+        XYAdRequest request = getAdRequest();
+        return request == null ? null : request.getExtraParam();
+    }
+
+    /** The network's record of the loaded ad, read for the statistics bean. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Copies the network's record of the loaded ad into the statistics bean. */
+    public void bindAdInfo() {
+    }
+
+    @Override
+    public void reportBiddingInfo() {
+        bindAdInfo();
+    }
+
+    public boolean isAvailable() {
+        return true;
+    }
+
+    /** Server-side bidding: the network's loaders ask the app's bid service first; a plain loader just loads. */
+    public void loadBidAd() {
+        reportFailure();
+    }
+
+    @Override
+    protected void loadAd() {
+        reportFailure();
+    }
+
+    public void recordStart() {
+        ReportUtils.reportInit(adInfo);
+    }
+
+    public void reportFailureStart() {
+        ReportUtils.reportWithStatus(adInfo, status);
+    }
+
+    public void reportNotReady(String msg) {
+        ReportUtils.reportEvent(adInfo, msg, 0, null);
+    }
+
     public void reportFailure() {
         long startTime = System.currentTimeMillis();
-        String sh = StringDecoder.decode("")+getAdSourceInfo().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("");
+        String sh = StringDecoder.decode("")+getSource().getSourceType()+StringDecoder.decode("")+requestTime+StringDecoder.decode("");
         reportFailureStart();
         onFailure();
         {
@@ -135,8 +223,8 @@ public abstract class BaseAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         BigDecimal floorPrice2 = ConfigManager.getInstance().getFloorPrice();
         final double rnd = Math.floor(Math.random() * 5 + 1);
-        double secondaryPrice = lowerLoader != null ? lowerLoader.getPrice() : getPrice();
-        int ret = Math.max(0, BigDecimal.valueOf(Math.min(getPrice() - rnd * 0.01, secondaryPrice + floorPrice2.doubleValue()))
+        double secondaryPrice = lowerLoader != null ? lowerLoader.getEcpm() : getEcpm();
+        int ret = Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - rnd * 0.01, secondaryPrice + floorPrice2.doubleValue()))
                 .multiply(BigDecimal.valueOf(100)).intValue());
         {
             long now = System.currentTimeMillis();

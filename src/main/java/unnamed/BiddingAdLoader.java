@@ -28,14 +28,15 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 出价
      */
     public double bidPrice = Double.MIN_VALUE;
+    public final AdPositionSnapshot adInfo = new AdPositionSnapshot();
 
     public BiddingAdLoader(final Context context,
                            final AdSlot3 slot,
                            final PositionConfigBean.PositionConfigItem sourceConfig,
                            final AdListener listener,
                            final AdContainer2 adContainer,
-                           final String adPositionId) {
-        super(context, slot, sourceConfig, listener, adContainer, adPositionId);
+                           final String positionId) {
+        super(context, slot, sourceConfig, listener, adContainer, positionId);
     }
 
     /**
@@ -46,14 +47,14 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public int getPriceDiffPercent(@Nullable AdLoader adLoader) {
         int diff;
-        double v2 = Math.max(getPriceValue(), 0.0);
+        double v2 = Math.max(getEcpm(), 0.0);
         if (adLoader != null) {
-            double v1 = Math.min(v2, BigDecimal.valueOf(adLoader.getPriceValue()).add(BigDecimal.valueOf(1.0)).doubleValue());
+            double v1 = Math.min(v2, BigDecimal.valueOf(adLoader.getEcpm()).add(BigDecimal.valueOf(1.0)).doubleValue());
             diff = BigDecimal.valueOf(v1).multiply(BigDecimal.valueOf(100.0)).intValue();
-            String log = StringDecoder.decode("") + getSourceConfig().getSourceType() + StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + diff + StringDecoder.decode("") + adLoader.getPriceValue();
+            String log = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + diff + StringDecoder.decode("") + adLoader.getEcpm();
         } else {
             diff = BigDecimal.valueOf(v2).multiply(BigDecimal.valueOf(100.0)).intValue();
-            String log = StringDecoder.decode("") + getSourceConfig().getSourceType() + StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + diff + StringDecoder.decode("");
+            String log = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + diff + StringDecoder.decode("");
         }
         return diff;
     }
@@ -62,7 +63,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 广告加载是否完成
      */
     public final boolean isLoadFinished() {
-        return loadState == 5;
+        return isLoaded();
     }
 
     /**
@@ -76,7 +77,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             if (adListener instanceof AdListener3) {
                 ((AdListener3) adListener).onError(new AdError3(errCode, msg));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(msg);
             }
         }
     }
@@ -107,7 +108,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         ArrayMap<String, String> map = AdExtrasHolder.getInstance().getExtras(requestId, isLoadFinished());
 
-        new StringBuilder().append(StringDecoder.decode("")).append(requestId).append(StringDecoder.decode("")).append(isLoadFinished()).append(StringDecoder.decode("")).append(adPositionId).append(StringDecoder.decode("")).append(map != null ? map.toString() : "").toString();
+        new StringBuilder().append(StringDecoder.decode("")).append(requestId).append(StringDecoder.decode("")).append(isLoadFinished()).append(StringDecoder.decode("")).append(positionId).append(StringDecoder.decode("")).append(map != null ? map.toString() : "").toString();
 
         if (map != null) {
             builder.addCustExt(StringDecoder.decode(""),
@@ -118,9 +119,19 @@ public abstract class BiddingAdLoader extends AdLoader {
                             map.get(StringDecoder.decode("")))
                     .addCustExt(StringDecoder.decode(""),
                             map.get(StringDecoder.decode("")));
-            AdInfoHolder.recordBidInfo(map.toString());
+            adInfo.recordBidInfo(map.toString());
         }
         return builder;
+    }
+
+    /** The network had no ad: the loader's load has failed. */
+    public void handleFailure(int code, String msg) {
+        listener.onAdFailed(code + msg);
+    }
+
+    /** The price its network bid, in yuan. */
+    public void reportEcpmValue(Double price) {
+        setEcpm(price);
     }
 
     public abstract Object loadAdObject() throws Throwable;
@@ -151,7 +162,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public final int getSourceTypeCode(@Nullable AdLoader adLoader) {
         if (adLoader != null) {
-            String sourceType = adLoader.getSourceConfig().getSourceType();
+            String sourceType = adLoader.getSource().getSourceType();
             if (StringDecoder.decode("").equals(sourceType)) {
                 return 1;
             } else if (StringDecoder.decode("").equals(sourceType)) {
@@ -184,7 +195,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> map = buildFailParams(adLoader);
-        String log = StringDecoder.decode("") + getSourceConfig().getSourceType() + StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + map.toString();
+        String log = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + map.toString();
 
         // 解析为string
         String idFlag;
@@ -222,7 +233,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> map = buildSuccessParams(adLoader);
-        String log = StringDecoder.decode("") + getSourceConfig().getSourceType() + StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + map.toString();
+        String log = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + map.toString();
 
         String idFlag;
         if (map.get(StringDecoder.decode("")) != null) {
@@ -269,7 +280,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put(StringDecoder.decode(""), getBidStatus());
         if (adLoader != null) {
-            map.put(StringDecoder.decode(""), BigDecimal.valueOf(adLoader.getPriceValue()).multiply(BigDecimal.valueOf(100.0)).intValue());
+            map.put(StringDecoder.decode(""), BigDecimal.valueOf(adLoader.getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue());
         }
         map.put(StringDecoder.decode(""), getSourceTypeCode(adLoader));
 
@@ -326,14 +337,14 @@ public abstract class BiddingAdLoader extends AdLoader {
             adId = adIdObject instanceof String ? (String) adIdObject : null;
             adType = adTypeObject instanceof String ? (String) adTypeObject : null;
             extra = extraObject instanceof String ? (String) extraObject : null;
-            String log = StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + requestId + StringDecoder.decode("") + token + StringDecoder.decode("") + adId + StringDecoder.decode("") + adType + StringDecoder.decode("") + extra + StringDecoder.decode("") + price;
+            String log = StringDecoder.decode("") + positionId + StringDecoder.decode("") + requestId + StringDecoder.decode("") + token + StringDecoder.decode("") + adId + StringDecoder.decode("") + adType + StringDecoder.decode("") + extra + StringDecoder.decode("") + price;
         }
 
-        AdInfoHolder.setAdId(adId);
-        AdInfoHolder.setExtra(extra);
-        AdInfoHolder.setAdType(adType);
-        AdInfoHolder.setToken(token);
-        AdInfoHolder.setRequestId(requestId);
+        adInfo.setAdId(adId);
+        adInfo.setExtra(extra);
+        adInfo.setAdType(adType);
+        adInfo.setToken(token);
+        adInfo.setRequestId(requestId);
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigDecimal;
+
 /** The ad SDK's report settings: the app key and the optional extra value sent with a price. */
 public class ConfigManager {
 
@@ -7,6 +9,8 @@ public class ConfigManager {
 
     public static Double extraValue;
     public String appKey = "";
+    public BigDecimal ecpm = BigDecimal.ZERO;
+    public BigDecimal floorPrice = BigDecimal.ZERO;
 
     public static ConfigManager getInstance() {
         return INSTANCE;
@@ -18,6 +22,21 @@ public class ConfigManager {
 
     public static Double getExtraValue() {
         return extraValue;
+    }
+
+    /** Added to a higher bid before it becomes the loss notice's price. */
+    public BigDecimal getEcpm() {
+        return ecpm;
+    }
+
+    /** Added to the runner-up's price when a winner reports its own. */
+    public BigDecimal getFloorPrice() {
+        return floorPrice;
+    }
+
+    /** The settings arrived: an app key is set. */
+    public boolean isReady() {
+        return !appKey.isEmpty();
     }
 
     public String getAppKey() {

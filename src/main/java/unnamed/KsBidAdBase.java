@@ -29,7 +29,7 @@ public abstract class KsBidAdBase extends BaseAdLoader {
 
     // The messages built here are never printed.
     private void reportPriceError(VolleyError error) {
-        String message = token + StringDecoder.decode("");
+        String message = posId + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
@@ -38,15 +38,15 @@ public abstract class KsBidAdBase extends BaseAdLoader {
     }
 
     private void reportAdRequestError(VolleyError error) {
-        String message = token + StringDecoder.decode("");
+        String message = posId + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     private void requestAdInternal(String code, String reason) {
-        if (loaded) {
+        if (isLoaded()) {
             return;
         }
-        reportNotReady();
+        reportNotReady(StringDecoder.decode(""));
         reportError(code + StringDecoder.decode("") + reason);
         prepareNotify();
     }
@@ -56,19 +56,19 @@ public abstract class KsBidAdBase extends BaseAdLoader {
     }
 
     private void onPriceSuccess(String response) {
-        String message = token + StringDecoder.decode("");
+        String message = posId + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     private void onSourceSuccess(String response) {
-        String message = token + StringDecoder.decode("");
+        String message = posId + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     public void runWhenSdkReady(Runnable runnable) {
         Object loadManager = KsAdSDK.getLoadManager();
         if (null == loadManager) {
-            reportNotReady();
+            reportNotReady(StringDecoder.decode(""));
             reportError(StringDecoder.decode(""));
         }
         else {
@@ -77,10 +77,10 @@ public abstract class KsBidAdBase extends BaseAdLoader {
     }
 
     public KsScene.Builder buildScene() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(pendingToken));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> maps = new HashMap<>();
         maps.put(StringDecoder.decode(""), getUserId());
-        maps.put(StringDecoder.decode(""), getExtraData());
+        maps.put(StringDecoder.decode(""), getMediaExtra());
         builder.rewardCallbackExtraData(maps);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -103,14 +103,14 @@ public abstract class KsBidAdBase extends BaseAdLoader {
             }
             String requestUrl = extraTag.replace(StringDecoder.decode(""), String.valueOf(priceCents)).replace(StringDecoder.decode(""), String.valueOf(SourceTypeCode)).replace(StringDecoder.decode(""), sourceTypeDescription);
             // The messages built here are never printed.
-            String notifyTag = token + StringDecoder.decode("");
+            String notifyTag = posId + StringDecoder.decode("");
             String extraTagMessage = StringDecoder.decode("") + extraTag;
-            String paramsTag = token + StringDecoder.decode("");
+            String paramsTag = posId + StringDecoder.decode("");
             String paramsMessage = StringDecoder.decode("") + priceCents + StringDecoder.decode("") + SourceTypeCode + StringDecoder.decode("") + sourceTypeDescription;
-            String urlTag = token + StringDecoder.decode("");
+            String urlTag = posId + StringDecoder.decode("");
             String urlMessage = StringDecoder.decode("") + requestUrl;
-            StringVolleyRequest adRequest = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext()).setBody(requestUrl).setOnSuccess((s) -> onSourceSuccess(s)).setOnError((error) -> reportAdRequestError(error)).build();
-            adRequest.execute();
+            StringVolleyRequest adRequest = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext()).url(requestUrl).listener((s) -> onSourceSuccess(s)).errorListener((error) -> reportAdRequestError(error)).build();
+            adRequest.send();
         }
     }
 
@@ -118,20 +118,20 @@ public abstract class KsBidAdBase extends BaseAdLoader {
     public int computeOwnPrice() {
         double rand = Math.random() * 5 + 1;
         rand = Math.floor(rand);
-        int i = BigDecimal.valueOf(getPrice() - rand * 0.01).multiply(BigDecimal.valueOf(100)).intValue();
+        int i = BigDecimal.valueOf(getEcpm() - rand * 0.01).multiply(BigDecimal.valueOf(100)).intValue();
         return Math.max(0, i);
     }
 
     @Override
     public void reportOwnPrice() {
         if (fallbackTag != null) {
-            double price = getPrice();
+            double price = getEcpm();
             String requestUrl = fallbackTag.replace(StringDecoder.decode(""), String.valueOf(price)).replace(StringDecoder.decode(""), String.valueOf(ownPriceCents));
             // The messages built here are never printed.
-            String priceTag = token + StringDecoder.decode("");
+            String priceTag = posId + StringDecoder.decode("");
             String priceMessage = StringDecoder.decode("") + price + StringDecoder.decode("") + ownPriceCents + requestUrl;
-            StringVolleyRequest adRequest = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext()).setBody(requestUrl).setOnSuccess((s) -> onPriceSuccess(s)).setOnError((error) -> reportPriceError(error)).build();
-            adRequest.execute();
+            StringVolleyRequest adRequest = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext()).url(requestUrl).listener((s) -> onPriceSuccess(s)).errorListener((error) -> reportPriceError(error)).build();
+            adRequest.send();
         }
     }
 
@@ -150,15 +150,15 @@ public abstract class KsBidAdBase extends BaseAdLoader {
         }
         if (adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                adInfoHolder.setName(adInfo.adBaseInfo.appName);
-                adInfoHolder.setCorporation(adInfo.adBaseInfo.corporationName);
-                adInfoHolder.setPackageName(adInfo.adBaseInfo.appPackageName);
+                this.adInfo.setName(adInfo.adBaseInfo.appName);
+                this.adInfo.setCorporation(adInfo.adBaseInfo.corporationName);
+                this.adInfo.setPackageName(adInfo.adBaseInfo.appPackageName);
             }
             else {
-                adInfoHolder.setName(adInfo.adBaseInfo.productName);
+                this.adInfo.setName(adInfo.adBaseInfo.productName);
             }
 
-            adInfoHolder.setDescription(adInfo.adBaseInfo.adDescription);
+            this.adInfo.setDescription(adInfo.adBaseInfo.adDescription);
         }
     }
 
@@ -173,14 +173,14 @@ public abstract class KsBidAdBase extends BaseAdLoader {
 
     @Override
     public void loadBidAd() {
-        boolean b = canBid();
+        boolean b = isBiddingSource();
         if (b) {
             String bidToken = getBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 requestAdAsync(String.valueOf(504), StringDecoder.decode(""));
                 return;
             }
-            BidManager.channel().requestBid(bidToken, pendingToken, adSource, new DownloadCallback() {
+            BiddingManager.getInstance().requestBid(bidToken, posId, getSource().getSourceType(), new DownloadCallback() {
                 @Override
                 public void onFail(String message) {
                     KsBidAdBase.reportFailure(KsBidAdBase.this, String.valueOf(510), message);
@@ -209,7 +209,7 @@ public abstract class KsBidAdBase extends BaseAdLoader {
                             }
                             try {
                                 KuaiShouS2SBiddingBean.KsOriginResponse withEcpmResponse = originResponse.toBuilder().setAdBids(0, originResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winLossStringUrl).build()).build();
-                                bidResponse = JsonFormat.printToString(withEcpmResponse);
+                                bidResponse = new JsonFormat().printToString(withEcpmResponse);
                                 Double price = adBids.getEcpm() / 100.0;
                                 KsBidAdBase.notifyBidWin(KsBidAdBase.this, bidResponse, price, winLossStringUrl, adBids.getLossNoticeUrl());
                                 return;
@@ -248,7 +248,7 @@ public abstract class KsBidAdBase extends BaseAdLoader {
             Object extra = extras.get(StringDecoder.decode(""));
             if (extra != null) {
                 String value = extra.toString();
-                adInfoHolder.setExtraValue(value);
+                this.adInfo.setExtraValue(value);
             }
         }
     }

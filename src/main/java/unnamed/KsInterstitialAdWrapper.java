@@ -19,13 +19,15 @@ import java.util.List;
 
 public class KsInterstitialAdWrapper extends KsBidAdBase {
 
-    public KsInterstitialAdWrapper(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem item,
-        AdListener adListener, AdCallback adCallback, String id) {
+    public KsInterstitialAdWrapper(Context context, AdSlot3 adParams, PositionConfigBean.PositionConfigItem item,
+        AdListener adListener, AdContainer2 adCallback, String id) {
         super(context, adParams, item, adListener, adCallback, id);
     }
 
     public KsInterstitialAd.AdInteractionListener adInteractionListener;
     public KsInterstitialAd ksInterstitialAd;
+    /** 0: the SDK's sound setting, 1: muted, else sound on. */
+    public int videoSoundMode;
 
     @Override
     public void showAd(final Activity activity) {
@@ -49,9 +51,9 @@ public class KsInterstitialAdWrapper extends KsBidAdBase {
             @Override
             public void onError(int code, String msg) {
                 String message = StringDecoder.decode("") + code + StringDecoder.decode("") + msg;
-                handleLoadError();
+                resetState();
                 // 加载失败上报
-                reportLoadError(code + StringDecoder.decode("") + msg);
+                reportError(code + StringDecoder.decode("") + msg);
             }
 
             @Override
@@ -63,8 +65,8 @@ public class KsInterstitialAdWrapper extends KsBidAdBase {
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
                 String message = StringDecoder.decode("") + adList;
                 if (null == adList || adList.size() == 0) {
-                    handleLoadError();
-                    reportLoadError(StringDecoder.decode(""));
+                    resetState();
+                    reportError(StringDecoder.decode(""));
                     return;
                 }
 
@@ -88,7 +90,7 @@ public class KsInterstitialAdWrapper extends KsBidAdBase {
                     public void onAdShow() {
                         StringDecoder.decode("");
                         if (null != adListener) {
-                            adListener.onAdShow();
+                            adListener.onAdShown();
                         }
                     }
 

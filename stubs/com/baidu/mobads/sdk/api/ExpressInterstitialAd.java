@@ -25,6 +25,7 @@ public class ExpressInterstitialAd extends BaiduAd {
         main.post(() -> {
             ready = true;
             listener.onADLoaded();
+            listener.onVideoDownloadSuccess();
             listener.onAdCacheSuccess();
         });
     }

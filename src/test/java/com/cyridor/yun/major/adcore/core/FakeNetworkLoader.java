@@ -97,12 +97,16 @@ public class FakeNetworkLoader extends AdLoader {
 
     @Override
     public void onBiddingSuccess(AdLoader lowerLoader) {
-        BIDS.add(adId() + ">" + (lowerLoader == null ? null : ((FakeNetworkLoader) lowerLoader).adId()));
+        BIDS.add(adId() + ">" + name(lowerLoader));
     }
 
     @Override
     public void onBiddingFail(AdLoader higherLoader) {
-        BIDS.add(adId() + "<" + ((FakeNetworkLoader) higherLoader).adId());
+        BIDS.add(adId() + "<" + name(higherLoader));
+    }
+
+    private static String name(AdLoader loader) {
+        return loader instanceof FakeNetworkLoader ? ((FakeNetworkLoader) loader).adId() : String.valueOf(loader);
     }
 
     @Override

@@ -35,4 +35,8 @@ public class XYAdRequest {
     public void setExtraParam(String extraParam) {
         this.extraParam = extraParam;
     }
+
+    public String getExtraParam() {
+        return extraParam;
+    }
 }

@@ -38,7 +38,10 @@ public abstract class AdLoader {
     protected final Context context;
     protected final AdSlot3 source;
     protected final PositionConfigBean.PositionConfigItem positionConfigItem;
+    /** The network's loader reports here too: the same as {@link #listener}. */
     protected AdListener adListener;
+    /** The request's listener, which hears the show, reward and close reports. */
+    private AdListener requestListener;
     protected final AdContainer2 adContainer;
     protected final String positionId;
     /** The network's slot id of this item. */
@@ -70,57 +73,57 @@ public abstract class AdLoader {
             for (AdListener2 revenueListener : REVENUE_LISTENERS) {
                 revenueListener.onAdShown(AdLoader.this, null);
             }
-            if (adListener != null) {
-                adListener.onAdShown();
+            if (requestListener != null) {
+                requestListener.onAdShown();
             }
         }
 
         @Override
         public void onAdClicked() {
-            if (adListener != null) {
-                adListener.onAdClicked();
+            if (requestListener != null) {
+                requestListener.onAdClicked();
             }
         }
 
         @Override
         public void onVideoStart() {
-            if (adListener != null) {
-                adListener.onVideoStart();
+            if (requestListener != null) {
+                requestListener.onVideoStart();
             }
         }
 
         @Override
         public void onAdPlay() {
-            if (adListener != null) {
-                adListener.onAdPlay();
+            if (requestListener != null) {
+                requestListener.onAdPlay();
             }
         }
 
         @Override
         public void onAdReward() {
-            if (adListener != null) {
-                adListener.onAdReward();
+            if (requestListener != null) {
+                requestListener.onAdReward();
             }
         }
 
         @Override
         public void onVideoEnd() {
-            if (adListener != null) {
-                adListener.onVideoEnd();
+            if (requestListener != null) {
+                requestListener.onVideoEnd();
             }
         }
 
         @Override
         public void onSkippedVideo() {
-            if (adListener != null) {
-                adListener.onSkippedVideo();
+            if (requestListener != null) {
+                requestListener.onSkippedVideo();
             }
         }
 
         @Override
         public void onAdClosed() {
-            if (adListener != null) {
-                adListener.onAdClosed();
+            if (requestListener != null) {
+                requestListener.onAdClosed();
             }
         }
     };
@@ -140,7 +143,8 @@ public abstract class AdLoader {
         this.context = context;
         this.source = source;
         this.positionConfigItem = positionConfigItem;
-        this.adListener = adListener;
+        this.requestListener = adListener;
+        this.adListener = listener;
         this.adContainer = adContainer;
         this.positionId = positionId;
         this.posId = positionConfigItem.getAdId();
@@ -217,7 +221,7 @@ public abstract class AdLoader {
 
     public void bindHandler(XYAdHandler handler, AdListener listener) {
         this.handler = handler;
-        this.adListener = listener;
+        this.requestListener = listener;
     }
 
     public XYAdHandler getHandler() {
@@ -240,9 +244,18 @@ public abstract class AdLoader {
         return SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS;
     }
 
-    /** Loaded, not shown and not expired. */
+    /** Loaded, not shown and not expired, and its network still holds the ad. */
     public boolean isValid() {
-        return isLoaded() && !isExpired();
+        return isLoaded() && !isExpired() && isAdValid() && canShowAd();
+    }
+
+    /** A network's loader says here whether its loaded ad is still good. */
+    public boolean isAdValid() {
+        return true;
+    }
+
+    public boolean canShowAd() {
+        return true;
     }
 
     public double getEcpm() {
