@@ -28,6 +28,10 @@ import org.json.JSONObject;
 public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     public boolean renderControlEnabled;
     public String bidAdm;
+    /** CSJ's prime slot settings, sent when the ad config turns them on. */
+    public String primeRit;
+    public int adloadSeq;
+    public boolean cancelled;
 
     public AbstractBiddingAdLoader(Context context,
                                    AdSlot3 adPosName,
@@ -42,11 +46,11 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     @Override
     public void prepareNotify() {
         long callStart = System.currentTimeMillis();
-        if (extraTag != null && isActive()) {
+        if (extraTag != null && isBiddingSource()) {
             AdLoader loader = higherLoader;
             String eigenvalueType;
             if (loader != null) {
-                String sourceType = loader.getAdSource().getSourceType();
+                String sourceType = loader.getSource().getSourceType();
                 // 按 sourceType 的哈希值匹配对应的取值
                 int index = -1;
                 switch (sourceType.hashCode()) {
@@ -108,18 +112,18 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
                             .replace(StringDecoder.decode(""), StringDecoder.decode(""))
                             .replace(StringDecoder.decode(""), String.valueOf(priceCents))
                             .replace(StringDecoder.decode(""), eigenvalueType);
-                    String tag = tagPrefix + StringDecoder.decode("");
+                    String tag = posId + StringDecoder.decode("");
                     String msg = StringDecoder.decode("")
                             + String.valueOf(priceCents)
                             + StringDecoder.decode("") + eigenvalueType
                             + StringDecoder.decode("") + formattedUrl;
 
                     StringVolleyRequest request = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
-                            .setUrl(formattedUrl)
-                            .setOnResponse(this::onItemError)
-                            .setOnError(this::reportLoadError)
+                            .url(formattedUrl)
+                            .listener(this::onItemError)
+                            .errorListener(this::reportLoadError)
                             .build();
-                    request.execute();
+                    request.send();
                 }
             }
         }
@@ -138,15 +142,15 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
         if (lossUrlList != null) {
             for (String url : lossUrlList) {
                 String formattedUrl = url.replace(StringDecoder.decode(""), StringDecoder.decode(""));
-                String tag = tagPrefix + StringDecoder.decode("");
+                String tag = posId + StringDecoder.decode("");
                 String msg = StringDecoder.decode("") + formattedUrl;
 
                 StringVolleyRequest request = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
-                        .setUrl(formattedUrl)
-                        .setOnResponse(this::onItemFailure)
-                        .setOnError(this::reportBidError)
+                        .url(formattedUrl)
+                        .listener(this::onItemFailure)
+                        .errorListener(this::reportBidError)
                         .build();
-                request.execute();
+                request.send();
             }
         }
         long elapsed = System.currentTimeMillis() - callStart;
@@ -158,18 +162,18 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     @Override
     public void reportOwnPrice() {
         long callStart = System.currentTimeMillis();
-        if (fallbackTag != null && isActive()) {
+        if (fallbackTag != null && isBiddingSource()) {
             List<String> lossUrlList = JSON.parseArray(fallbackTag, String.class);
             if (lossUrlList != null) {
                 for (String url : lossUrlList) {
                     String placementInfo = StringDecoder.decode("") + url;
 
                     StringVolleyRequest request = (StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
-                            .setUrl(url)
-                            .setOnResponse(this::onItemSuccess)
-                            .setOnError(this::reportSendError)
+                            .url(url)
+                            .listener(this::onItemSuccess)
+                            .errorListener(this::reportSendError)
                             .build();
-                    request.execute();
+                    request.send();
                 }
             }
         }
@@ -195,7 +199,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
         JSONObject admJson = null;
         JSONObject resultJson = null;
         try {
-            admJson = (JSONObject) getCachedBidJson();
+            admJson = (JSONObject) getAdInfo();
             if (admJson != null && admJson.has(StringDecoder.decode(""))) {
                 String adJsonString = admJson.optString(StringDecoder.decode(""), StringDecoder.decode(""));
                 resultJson = new JSONObject(adJsonString);
@@ -220,7 +224,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
 
             if (admJson != null) {
                 if (TextUtils.isEmpty(adInfo.getFootnote())) {
-                    AdInfoHolder adInfoHolder = adInfo;
+                    AdPositionSnapshot adInfoHolder = adInfo;
                     adInfoHolder.setCategory2(adInfoHolder.getDescription2());
                 }
             }
@@ -253,7 +257,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     @Override
     public void loadBidAd() {
         long callStart = System.currentTimeMillis();
-        if (!isActive()) {
+        if (!isBiddingSource()) {
             onFailure();
             long elapsed = System.currentTimeMillis() - callStart;
             if (elapsed > 1720183955796L) {
@@ -271,7 +275,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
             }
             return;
         }
-        BiddingManager.getInstance().requestBid(getBidToken(), posNameKey, codeId, adPosName, new DownloadCallback() {
+        BiddingManager.getInstance().requestBid(getBidToken(), positionId, posId, positionId, new DownloadCallback() {
             @Override
             public void onSuccess(Object o) {
                 long callStart = System.currentTimeMillis();
@@ -308,8 +312,8 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
                     }
                     try {
                         Double bidPrice = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        ProtocolStringList winUrlList = resp.getWinNoticeUrlList_2();
-                        ProtocolStringList loseUrlList = resp.getLossNoticeUrlList_2();
+                        ProtocolStringList winUrlList = resp.getWinNoticeUrlList();
+                        ProtocolStringList loseUrlList = resp.getLossNoticeUrlList();
                         notifyBidWin(AbstractBiddingAdLoader.this,
                                 bidAdm, bidPrice, JSON.toJSONString(winUrlList), JSON.toJSONString(loseUrlList));
                     } catch (Exception e) {
@@ -353,7 +357,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     }
 
 
-    public void open(Map<String, Object> datas) {
+    public void applyExtraParams(Map<String, Object> datas) {
         long callStart = System.currentTimeMillis();
         if (datas != null) {
             Object appKey = datas.get(StringDecoder.decode(""));
@@ -374,8 +378,8 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     @Override
     public void reportFailure() {
         long callStart = System.currentTimeMillis();
-        String failureDetails = StringDecoder.decode("") + getPriceCents()
-                + StringDecoder.decode("") + getBidWon()
+        String failureDetails = StringDecoder.decode("") + priceCents
+                + StringDecoder.decode("") + bidWon
                 + StringDecoder.decode("");
         super.reportFailure();
         long elapsed = System.currentTimeMillis() - callStart;
@@ -390,7 +394,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
@@ -411,7 +415,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
         }
 
         if (getAdSourceType() == AdSourceType.SPLASH) {
-            ViewGroup adContainerView = (null != adContainer ? adContainer.getContainerView() : null);
+            ViewGroup adContainerView = (null != adContainer ? adContainer.getContainer() : null);
             if (null != adContainerView) {
                 int viewWidth = adContainerView.getWidth();
                 int viewHeight = adContainerView.getHeight();
@@ -435,12 +439,12 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
     public void applyPrimeSettings(AdSlot.Builder builder) {
         long callStart = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().checkAdEnabled()) {
-            String msg = StringDecoder.decode("") + codeId
+            String msg = StringDecoder.decode("") + posId
                     + StringDecoder.decode("") + primeRit
                     + StringDecoder.decode("") + adloadSeq;
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
-            String msg = StringDecoder.decode("") + codeId
+            String msg = StringDecoder.decode("") + posId
                     + StringDecoder.decode("");
         }
         long elapsed = System.currentTimeMillis() - callStart;
@@ -511,10 +515,10 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
             }
             return;
         }
-        ensureReady();
+        resetState();
         String urlParams = statusCode + StringDecoder.decode("") + s;
 
-        dispatchRequest(urlParams);
+        reportError(urlParams);
         prepareNotify();
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1720183955796L) {
@@ -524,7 +528,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
 
     private void onItemFailure(String response) {
         long callStart = System.currentTimeMillis();
-        String tag = tagPrefix + StringDecoder.decode("");
+        String tag = posId + StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1720183955796L) {
@@ -534,7 +538,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
 
     private void reportBidError(VolleyError error) {
         long callStart = System.currentTimeMillis();
-        String tag = tagPrefix + StringDecoder.decode("");
+        String tag = posId + StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1720183955796L) {
@@ -562,7 +566,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
 
     private void onItemError(String response) {
         long callStart = System.currentTimeMillis();
-        String tag = tagPrefix + StringDecoder.decode("");
+        String tag = posId + StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1720183955796L) {
@@ -572,7 +576,7 @@ public abstract class AbstractBiddingAdLoader extends BaseAdLoader {
 
     private void reportLoadError(VolleyError error) {
         long callStart = System.currentTimeMillis();
-        String tag = tagPrefix + StringDecoder.decode("");
+        String tag = posId + StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1720183955796L) {

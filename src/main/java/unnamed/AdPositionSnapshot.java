@@ -5220,4 +5220,15 @@ public class AdPositionSnapshot extends BaseSettings {
     public void setExtraValue(String extraValue) {
         this.extraValue = extraValue;
     }
+
+    // The SDK's media extras: its app key and meta.
+    public String meta;
+
+    public void applyExtraParams(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public void applyMeta(String meta) {
+        this.meta = meta;
+    }
 }

@@ -189,6 +189,18 @@ public abstract class BaseAdLoader extends AdLoader {
         reportFailure();
     }
 
+    /** Sends the loss notices of a bid it never got to use. */
+    public void reportLossUrls() {
+    }
+
+    /** Reads what the SDK cached of a bid's ad into the statistics bean. */
+    public void loadCachedBidInfo() {
+    }
+
+    public boolean isBidSupported() {
+        return false;
+    }
+
     @Override
     protected void loadAd() {
         reportFailure();

@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
@@ -29,25 +30,25 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdLoader {
         createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                StringBuilder append = new StringBuilder().append(toString()).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.codeId).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.positionId).append(StringDecoder.decode("")).append(code).append(StringDecoder.decode("")).append(message).append("");
-                FullScreenVideoAdWrapper.this.release();
+                StringBuilder append = new StringBuilder().append(toString()).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.posId).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.positionId).append(StringDecoder.decode("")).append(code).append(StringDecoder.decode("")).append(message).append("");
+                FullScreenVideoAdWrapper.this.destroy();
                 FullScreenVideoAdWrapper.this.reportError(code + StringDecoder.decode("") + message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                StringBuilder append = new StringBuilder().append(toString()).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.codeId).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.positionId).append("");
+                StringBuilder append = new StringBuilder().append(toString()).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.posId).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.positionId).append("");
                 FullScreenVideoAdWrapper.this.setFullScreenVideoAd(ttFullScreenVideoAd);
                 FullScreenVideoAdWrapper.this.applyExtraParams(FullScreenVideoAdWrapper.this.getFullScreenVideoAd().getMediaExtraInfo());
                 FullScreenVideoAdWrapper.this.getFullScreenVideoAd().setDownloadListener(new AppDownloadListener(FullScreenVideoAdWrapper.this));
                 FullScreenVideoAdWrapper.this.setInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        StringBuilder append = new StringBuilder().append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.codeId).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.positionId).append("");
+                        StringBuilder append = new StringBuilder().append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.posId).append(StringDecoder.decode("")).append(FullScreenVideoAdWrapper.this.positionId).append("");
                         if (FullScreenVideoAdWrapper.this.adListener != null) {
-                            FullScreenVideoAdWrapper.this.adListener.onShow();
+                            FullScreenVideoAdWrapper.this.adListener.onAdShown();
                         }
-                        AdTracker.getInstance(FullScreenVideoAdWrapper.this.application).trackShow(FullScreenVideoAdWrapper.this.adContainer != null ? FullScreenVideoAdWrapper.this.adContainer.toJson() : "");
+                        AdTracker.getInstance(FullScreenVideoAdWrapper.this.context).trackShow(FullScreenVideoAdWrapper.this.adContainer != null ? FullScreenVideoAdWrapper.this.adContainer.toString() : "");
                     }
 
                     @Override
@@ -62,7 +63,6 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdLoader {
                     public void onAdClose() {
                         StringDecoder.decode("");
                         if (FullScreenVideoAdWrapper.this.adListener != null) {
-                            FullScreenVideoAdWrapper.this.adListener.onClose();
                             FullScreenVideoAdWrapper.this.adListener.onAdClosed();
                         }
                     }
@@ -71,9 +71,9 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdLoader {
                     public void onVideoComplete() {
                         StringDecoder.decode("");
                         if (FullScreenVideoAdWrapper.this.adListener != null) {
-                            FullScreenVideoAdWrapper.this.adListener.onComplete();
+                            FullScreenVideoAdWrapper.this.adListener.onVideoEnd();
                         }
-                        AdTracker.getInstance(FullScreenVideoAdWrapper.this.application).trackComplete();
+                        AdTracker.getInstance(FullScreenVideoAdWrapper.this.context).trackComplete();
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdLoader {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAdValid() {
         return true;
     }
 
@@ -115,7 +115,12 @@ public class FullScreenVideoAdWrapper extends AbstractBiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
         return getAdInfoJson();
     }
 
