@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.Message;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
@@ -56,7 +55,7 @@ public class BiddingManager {
                 .params(params)
                 .listener(response -> {
                     try {
-                        new JsonFormat().merge(response, ExtensionRegistry.getEmptyRegistry(), answer);
+                        JsonFormat.merge(response, answer);
                         callback.onSuccess(answer.build());
                     } catch (Exception e) {
                         callback.onFail(e.getMessage());

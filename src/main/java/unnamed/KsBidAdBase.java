@@ -209,7 +209,7 @@ public abstract class KsBidAdBase extends BaseAdLoader {
                             }
                             try {
                                 KuaiShouS2SBiddingBean.KsOriginResponse withEcpmResponse = originResponse.toBuilder().setAdBids(0, originResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winLossStringUrl).build()).build();
-                                bidResponse = new JsonFormat().printToString(withEcpmResponse);
+                                bidResponse = JsonFormat.printToString(withEcpmResponse);
                                 Double price = adBids.getEcpm() / 100.0;
                                 KsBidAdBase.notifyBidWin(KsBidAdBase.this, bidResponse, price, winLossStringUrl, adBids.getLossNoticeUrl());
                                 return;
