@@ -5231,4 +5231,40 @@ public class AdPositionSnapshot extends BaseSettings {
     public void applyMeta(String meta) {
         this.meta = meta;
     }
+
+    // What the GDT SDK tells of a loaded ad (its first to fifth extras) and its version.
+    public String first;
+    public String second;
+    public String third;
+    public String fourth;
+    public String fifth;
+    public String sdkVersion;
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+
+    public void setThird(String third) {
+        this.third = third;
+    }
+
+    public void setFourth(String fourth) {
+        this.fourth = fourth;
+    }
+
+    public void setFifth(String fifth) {
+        this.fifth = fifth;
+    }
+
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
 }

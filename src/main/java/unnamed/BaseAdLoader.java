@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.component.views.style.IInteractionAdRender;
+import com.cyridor.yun.component.views.style.INativeAdRender;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -199,6 +201,20 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public boolean isBidSupported() {
         return false;
+    }
+
+    /** A network's loader may wrap a style's render with its own. */
+    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender render) {
+        return render;
+    }
+
+    public INativeAdRender wrapNativeRender(INativeAdRender render) {
+        return render;
+    }
+
+    /** It has the activity its network needs to show. */
+    public boolean hasActivity() {
+        return true;
     }
 
     @Override

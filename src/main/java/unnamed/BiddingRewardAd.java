@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
@@ -38,14 +39,18 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     public final int biddingType;
 
     public WeakReference<Activity> activityRef;
+    /** 0: the SDK's sound setting, 1: muted, else sound on. */
+    public int muteSetting;
+    /** The bid's rank, which the win notice carries (0: not given). */
+    public int bidRank;
 
-    public BiddingRewardAd(Context context, AdSlot adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String extra) {
+    public BiddingRewardAd(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String extra) {
         super(context, adSlot, positionConfigItem, adListener, adContainer, extra);
         this.biddingType = positionConfigItem.getBiddingTypeByDefault();
-        if (isDebugMode()) {
+        if (AppInitializer.isDebugMode()) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode(""));
-            builder.append(getLogTag());
+            builder.append(posId);
             builder.append(StringDecoder.decode(""));
             builder.append(StringDecoder.decode(canShowAd() ? "" : ""));
             builder.toString();
@@ -68,21 +73,21 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void loadBidAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adType == 5) {
+        if (positionConfigItem.getAdType() == 5) {
             if (canShowAd()) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    sendToken(StringDecoder.decode(""));
-                    submitBid();
+                    reportError(StringDecoder.decode(""));
+                    resetState();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1720183952554L) {
                         System.out.println(elapsed + "");
                     }
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getGdtAppId(), openSdkVersionField, buyerId, adPosId, new DownloadCallback() {
+                GdtBidder.getInstance().requestBid(getGdtAppId(), String.valueOf(SDKStatus.getPluginVersion()), buyerId, posId, new DownloadCallback() {
                     @Override
                     public void onSuccess(Object resp) {
                         long currentTimeMillis = System.currentTimeMillis();
@@ -211,18 +216,18 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
 
     public void onBidFinished(int errorCode, String errorMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adType != 5) {
+        if (positionConfigItem.getAdType() != 5) {
             try {
-                setPrice(Double.valueOf(errorMsg));
+                setEcpm(Double.valueOf(errorMsg));
             } catch (Exception e) {
             }
         } else if (canShowAd()) {
             Double serverBid = ecpm;
             if (serverBid != null) {
-                setPrice(serverBid);
+                setEcpm(serverBid);
             }
         } else if (errorCode != -1) {
-            setPrice(errorCode / 100.0d);
+            setEcpm(errorCode / 100.0d);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
@@ -250,7 +255,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
 
     public static void reportToken(final BiddingRewardAd biddingRewardAd, final String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        biddingRewardAd.sendToken(reason);
+        biddingRewardAd.reportError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
             System.out.println(elapsed + "");
@@ -259,7 +264,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
 
     private void onBidError(String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logMessage = tag + StringDecoder.decode("");
+        String logMessage = posId + StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
@@ -269,7 +274,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
 
     public static void callSubmitBid(final BiddingRewardAd biddingRewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        biddingRewardAd.submitBid();
+        biddingRewardAd.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
             System.out.println(elapsed + "");
@@ -278,7 +283,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
 
     private void onRequestError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logMessage = tag + StringDecoder.decode("");
+        String logMessage = posId + StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
@@ -296,11 +301,11 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void collectSdkInfo() {
+    public void bindAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extra = null;
         try {
-            JSONObject subExtra = (JSONObject) getRawData();
+            JSONObject subExtra = (JSONObject) getAdInfo();
             if (subExtra != null) {
                 extra = new JSONObject();
                 String appId = subExtra.optString(StringDecoder.decode(""), null);
@@ -334,15 +339,15 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
             StringDecoder.decode("");
         } finally {
             if (extra != null) {
-                AdInfoHolder.setFirst(extra.optString(StringDecoder.decode(""), null));
-                AdInfoHolder.setSecond(extra.optString(StringDecoder.decode(""), null));
-                AdInfoHolder.setThird(extra.optString(StringDecoder.decode(""), null));
-                AdInfoHolder.setFourth(extra.optString(StringDecoder.decode(""), null));
-                AdInfoHolder.setFifth(extra.optString(StringDecoder.decode(""), null));
+                adInfo.setFirst(extra.optString(StringDecoder.decode(""), null));
+                adInfo.setSecond(extra.optString(StringDecoder.decode(""), null));
+                adInfo.setThird(extra.optString(StringDecoder.decode(""), null));
+                adInfo.setFourth(extra.optString(StringDecoder.decode(""), null));
+                adInfo.setFifth(extra.optString(StringDecoder.decode(""), null));
             }
         }
         try {
-            AdInfoHolder.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            adInfo.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable e) {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -355,10 +360,10 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener listener = adListener;
         if (listener != null) {
-            if (listener instanceof ErrorInfoAdListener) {
-                ((ErrorInfoAdListener) listener).onAdFailed(new ErrorInfo(code, message));
+            if (listener instanceof AdListener3) {
+                ((AdListener3) listener).onError(new AdError3(code, message));
             } else {
-                listener.onAdFailed();
+                listener.onAdFailed(message);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -380,16 +385,16 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
 
     public void reportExposure(String reason, int price, int code) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (lossUrl != null && adType == 5 && canShowAd()) {
+        if (extraTag != null && positionConfigItem.getAdType() == 5 && canShowAd()) {
             String priceText;
             if (price == 0) {
                 priceText = "";
             } else {
                 priceText = String.valueOf(price);
             }
-            String logPrefix = tag + StringDecoder.decode("");
+            String logPrefix = posId + StringDecoder.decode("");
             String urlLabel = StringDecoder.decode("");
-            String currentUrl = lossUrl;
+            String currentUrl = extraTag;
             String priceMacroLabel = StringDecoder.decode("");
             String priceKey = indexMacro;
             String priceValueLabel = StringDecoder.decode("");
@@ -401,14 +406,14 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
             String replaceLog = urlLabel + currentUrl + priceMacroLabel + priceKey + priceValueLabel + priceText
                     + reasonMacroLabel + reasonKey + reasonValueLabel + reason + countMacroLabel + countKey
                     + StringDecoder.decode("") + code;
-            lossUrl = lossUrl.replace(priceKey, priceText).replace(reasonKey, reason).replace(countKey, String.valueOf(code));
-            String requestTag = tag + StringDecoder.decode("");
+            extraTag = extraTag.replace(priceKey, priceText).replace(reasonKey, reason).replace(countKey, String.valueOf(code));
+            String requestTag = posId + StringDecoder.decode("");
             String requestLog = StringDecoder.decode("")
-                    + price + StringDecoder.decode("") + lossUrl;
-            ((UrlRequest) UrlRequest.builder(AppInitializer.getAppContext())
-                    .url(lossUrl).onSuccess(response -> onBidError(response))
-                    .onError(error -> onRequestError(error)).build())
-                    .execute();
+                    + price + StringDecoder.decode("") + extraTag;
+            ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
+                    .url(extraTag).listener(response -> onBidError(response))
+                    .errorListener(error -> onRequestError(error)).build())
+                    .send();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
@@ -417,9 +422,9 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void onBidLoss() {
+    public void prepareNotify() {
         long currentTimeMillis = System.currentTimeMillis();
-        reportExposure(SourceTypeMapper.map(winnerLoader.getSource().getSourceType()), winnerEcpm, 1);
+        reportExposure(higherLoader.getSource().getSourceType(), priceCents, 1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
             System.out.println(elapsed + "");
@@ -442,14 +447,14 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingLose(AdLoader loader) {
+    public void onBiddingFail(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingLose(loader);
-        if (isDebugMode() && !canShowAd()) {
+        super.onBiddingFail(loader);
+        if (AppInitializer.isDebugMode() && !canShowAd()) {
             reportLoadError(loader.getSource().getSourceType()
                     .equals(StringDecoder.decode(""))
                     ? StringDecoder.decode("")
-                    : StringDecoder.decode(""), winnerEcpm);
+                    : StringDecoder.decode(""), priceCents);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
@@ -458,13 +463,13 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingWin(AdLoader loader) {
+    public void onBiddingSuccess(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingWin(loader);
-        if (isDebugMode() && !canShowAd()) {
+        super.onBiddingSuccess(loader);
+        if (AppInitializer.isDebugMode() && !canShowAd()) {
             String winLog = StringDecoder.decode("")
                     + getSource().getSourceType()
-                    + StringDecoder.decode("") + openSdkVersionField
+                    + StringDecoder.decode("") + String.valueOf(SDKStatus.getPluginVersion())
                     + StringDecoder.decode("")
                     + bidRank;
             reportLoad();
@@ -498,37 +503,26 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void onBidWin() {
+    public void reportOwnPrice() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (winUrl != null && adType == 5 && canShowAd()) {
-            String priceReplaced = winUrl.replace(indexMacro,
-                    BigDecimal.valueOf(getPrice()).multiply(BigDecimal.valueOf(100L)).toString());
+        if (fallbackTag != null && positionConfigItem.getAdType() == 5 && canShowAd()) {
+            String priceReplaced = fallbackTag.replace(indexMacro,
+                    BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
             String rankKey = rankMacro;
             int rank = bidRank;
-            winUrl = priceReplaced.replace(rankKey, rank == 0 ? "" : String.valueOf(rank));
+            fallbackTag = priceReplaced.replace(rankKey, rank == 0 ? "" : String.valueOf(rank));
             String requestLog = StringDecoder.decode("")
                     + bidRank + StringDecoder.decode("")
-                    + winUrl;
-            ((UrlRequest) UrlRequest.builder(AppInitializer.getAppContext())
-                    .url(winUrl).onSuccess(response -> onBidFailure(response))
-                    .onError(error -> onNetworkError(error)).build())
-                    .execute();
+                    + fallbackTag;
+            ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
+                    .url(fallbackTag).listener(response -> onBidFailure(response))
+                    .errorListener(error -> onNetworkError(error)).build())
+                    .send();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
             System.out.println(elapsed + "");
         }
-    }
-
-    @Override
-    public AdSourceType getAdSourceType() {
-        long currentTimeMillis = System.currentTimeMillis();
-        AdSourceType type = AdSourceTypeResolver.resolve(this);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1720183952554L) {
-            System.out.println(elapsed + "");
-        }
-        return type;
     }
 
     public void handleExtraInfo(Map<String, Object> map) {
@@ -536,7 +530,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
         if (map != null) {
             Object value = map.get(StringDecoder.decode(""));
             if (value instanceof String) {
-                AdInfoHolder.setExtraInfo((String) value);
+                adInfo.setExtraInfo((String) value);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -569,7 +563,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
             ad = new RewardVideoAD(context, posId, listener, true, token);
         }
         ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
-                .setUserId(getUserId()).setCustomData(getCustomData()).build());
+                .setUserId(getUserId()).setCustomData(getMediaExtra()).build());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1720183952554L) {
             System.out.println(elapsed + "");
@@ -581,7 +575,7 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         StringDecoder.decode("");
         long readStart = System.currentTimeMillis();
-        Object value = ReflectionHelper.readField(StringDecoder.decode(""), target);
+        Object value = ReflectUtils.reflect(target).field(StringDecoder.decode("")).get();
         long readEnd = System.currentTimeMillis();
         JSONObject json = value != null ? (JSONObject) value : null;
         new StringBuilder().append(StringDecoder.decode(""))

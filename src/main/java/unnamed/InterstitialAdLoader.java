@@ -11,13 +11,15 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
 public class InterstitialAdLoader extends BiddingRewardAd {
     public UnifiedInterstitialAD interstitialAD;
+    public boolean isLoaded;
 
-    public InterstitialAdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem sdkItem, AdListener adListener, AdContainer1 adContainer, String placementId) {
+    public InterstitialAdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem sdkItem, AdListener adListener, AdContainer2 adContainer, String placementId) {
         super(context, adSlot, sdkItem, adListener, adContainer, placementId);
     }
 
@@ -26,10 +28,10 @@ public class InterstitialAdLoader extends BiddingRewardAd {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String strDecode = StringDecoder.decode("");
-            clearState();
-            reportFailure(strDecode);
-            if (AppInitializer.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + errorCode + " " + strDecode, Toast.LENGTH_SHORT).show();
+            resetState();
+            reportError(strDecode);
+            if (AppInitializer.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + strDecode, Toast.LENGTH_SHORT).show();
             }
             long j = System.currentTimeMillis() - jCurrentTimeMillis;
             if (j > 1720183952568L) System.out.println(j + "");
@@ -85,7 +87,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
                 getTokenForExposure(InterstitialAdLoader.this);
                 StringDecoder.decode("");
                 if (findExposureListener(InterstitialAdLoader.this) != null) {
-                    getExposureListener(InterstitialAdLoader.this).onAdExposure();
+                    getExposureListener(InterstitialAdLoader.this).onAdShown();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis;
                 if (j > 1720183952567L) System.out.println(j + "");
@@ -109,7 +111,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
                 getTokenForReceive(InterstitialAdLoader.this);
                 StringDecoder.decode("");
                 onBidFinished(getInterstitialAD(InterstitialAdLoader.this).getECPM(), getInterstitialAD(InterstitialAdLoader.this).getECPMLevel());
-                setExtraInfo(getInterstitialAD(InterstitialAdLoader.this).getExtraInfo());
+                handleExtraInfo(getInterstitialAD(InterstitialAdLoader.this).getExtraInfo());
                 setLoaded(InterstitialAdLoader.this, true);
                 if (getReceiveListener(InterstitialAdLoader.this) != null) {
                     getLoadListener(InterstitialAdLoader.this).onAdLoaded();
@@ -161,7 +163,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
     }
 
     @Override
-    public Object getResponse() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectBuildResponse = buildResponse();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -179,7 +181,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
 
     public JSONObject buildResponse() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObjectParseResponse = parseResponse(this.interstitialAD);
+        JSONObject jSONObjectParseResponse = extractJson(this.interstitialAD);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
         return jSONObjectParseResponse;
@@ -201,7 +203,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
     public final void applyVideoOption() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAD != null) {
-            int i = this.videoMuteMode;
+            int i = this.muteSetting;
             if (i != 0) {
                 boolean z = i == 1;
                 this.interstitialAD.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build());
@@ -209,6 +211,11 @@ public class InterstitialAdLoader extends BiddingRewardAd {
         }
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
     }
 
     @Override
@@ -226,7 +233,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
     public void reportLoadError(String reason, int sendLossStatus) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAD != null) {
-            String str = StringDecoder.decode("") + activityRef().getSourceType() + StringDecoder.decode("") + this.posId + StringDecoder.decode("") + reason + StringDecoder.decode("") + sendLossStatus;
+            String str = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + this.posId + StringDecoder.decode("") + reason + StringDecoder.decode("") + sendLossStatus;
             this.interstitialAD.sendLossNotification(sendLossStatus, 1, reason);
         }
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -275,7 +282,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
 
     public static String getTokenForNoAd(InterstitialAdLoader interstitialAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = interstitialAdLoader.token;
+        String str = interstitialAdLoader.posId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
         return str;
@@ -283,14 +290,14 @@ public class InterstitialAdLoader extends BiddingRewardAd {
 
     public static void failWith(InterstitialAdLoader interstitialAdLoader, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interstitialAdLoader.reportFailure(str);
+        interstitialAdLoader.reportError(str);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
     }
 
     public static String getTokenForExposure(InterstitialAdLoader interstitialAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = interstitialAdLoader.token;
+        String str = interstitialAdLoader.posId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
         return str;
@@ -306,7 +313,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
 
     public static String getTokenForReceive(InterstitialAdLoader interstitialAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = interstitialAdLoader.token;
+        String str = interstitialAdLoader.posId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
         return str;
@@ -330,14 +337,14 @@ public class InterstitialAdLoader extends BiddingRewardAd {
 
     public static void doClearState(InterstitialAdLoader interstitialAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interstitialAdLoader.clearState();
+        interstitialAdLoader.resetState();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
     }
 
     public static String getTokenForClick(InterstitialAdLoader interstitialAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = interstitialAdLoader.token;
+        String str = interstitialAdLoader.posId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
         return str;

@@ -349,6 +349,8 @@ public class PositionConfigBean {
         private int adType;
         private double ecpmPrice;
         private int priorityS;
+        /** 1: the item's network bids server-side. */
+        private int biddingType;
         /** Its position's fields, copied in by PositionConfigManager. */
         private String vAdPosId;
         private String vadPosName;
@@ -394,6 +396,14 @@ public class PositionConfigBean {
 
         public int getAdType() {
             return adType;
+        }
+
+        public int getBiddingTypeByDefault() {
+            return biddingType;
+        }
+
+        public void setBiddingType(int biddingType) {
+            this.biddingType = biddingType;
         }
 
         public void setAdType(int adType) {

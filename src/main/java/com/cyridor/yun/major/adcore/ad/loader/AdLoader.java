@@ -246,7 +246,7 @@ public abstract class AdLoader {
 
     /** Loaded, not shown and not expired, and its network still holds the ad. */
     public boolean isValid() {
-        return isLoaded() && !isExpired() && isAdValid() && canShowAd();
+        return isLoaded() && !isExpired() && isAdValid();
     }
 
     /** A network's loader says here whether its loaded ad is still good. */

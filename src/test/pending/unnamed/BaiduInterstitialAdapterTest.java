@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduInterstitialAdapterTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+    private final BaiduSource source = new BaiduSource();
+    private BaiduInterstitialAdapter created;
+
+    @Before
+    public void setUp() {
+        FakeNetworkLoader.register();
+        AdSourceFactory.register(source, (context, s, item, listener, container, positionId) ->
+                created = new BaiduInterstitialAdapter(context, s, item, listener, container, positionId));
+        source.init(activity, new AdConfig4("app", null));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private PositionConfigBean.PositionConfigItem baidu(double ecpm) {
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, ecpm);
+        item.setAdPlatform(source.getSourceType());
+        return item;
+    }
+
+    private XYAdHandler load(String positionId) {
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(positionId), null, new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        });
+        handler.load();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return handler;
+    }
+
+    @Test
+    public void loadsAndShowsTheInterstitialThroughTheHandler() {
+        FakeNetworkLoader.saveConfig("baidu-insert", baidu(5));
+        XYAdHandler handler = load("baidu-insert");
+        handler.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
+    }
+
+    @Test
+    public void theWinnerTellsTheNetworkItWonAndTheLoserThatItLost() {
+        FakeNetworkLoader.saveConfig("baidu-wins", baidu(5), FakeNetworkLoader.item("other", 1, 3));
+        load("baidu-wins");
+        ExpressInterstitialAd won = created.expressAd;
+        FakeNetworkLoader.saveConfig("baidu-loses", baidu(5), FakeNetworkLoader.item("other", 1, 9));
+        load("baidu-loses");
+        ExpressInterstitialAd lost = created.expressAd;
+
+        assertNotNull(won.winPrice);
+        assertNull(won.lossReason);
+        assertNull(lost.winPrice);
+        assertNotNull(lost.lossReason);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+
+import java.lang.reflect.Proxy;
+
+/** What the network loaders' reports need under test: the ad service as the app registers it, the stats cache's thread held. */
+final class LoaderTestEnv {
+    private LoaderTestEnv() {
+    }
+
+    static void setUp() {
+        // net mode 0, empty values
+        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
+                (IModuleSceneAdService) Proxy.newProxyInstance(LoaderTestEnv.class.getClassLoader(),
+                        new Class<?>[]{IModuleSceneAdService.class},
+                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
+                                : method.getReturnType() == boolean.class ? false : null));
+        // its insert is a hidden (empty) statement, which would end the thread; what it is asked stays queued
+        shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
+    }
+
+    static void tearDown() {
+        ServiceLocator.SERVICES.clear();
+    }
+}
