@@ -13,6 +13,7 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.blankj.utilcode.util.ReflectUtils;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -132,6 +133,12 @@ public abstract class BiddingAdLoader extends AdLoader {
     /** The price its network bid, in yuan. */
     public void reportEcpmValue(Double price) {
         setEcpm(price);
+    }
+
+    /** The request's extra parameter, which the reward callback carries back (for a reward ad). */
+    public String buildExtraInfo(boolean reward) {
+        XYAdRequest request = getAdRequest();
+        return request == null ? null : request.getExtraParam();
     }
 
     public abstract Object loadAdObject() throws Throwable;

@@ -43,6 +43,8 @@ public abstract class BiddingRewardAd extends BaseAdLoader {
     public int muteSetting;
     /** The bid's rank, which the win notice carries (0: not given). */
     public int bidRank;
+    /** Its network has answered with an ad. */
+    public boolean adLoaded;
 
     public BiddingRewardAd(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String extra) {
         super(context, adSlot, positionConfigItem, adListener, adContainer, extra);

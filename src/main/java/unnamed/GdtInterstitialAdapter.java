@@ -11,6 +11,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
@@ -24,8 +25,13 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         return true;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
     }
 
     @Override
@@ -42,7 +48,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     public JSONObject buildReportJson() throws Throwable {
-        JSONObject json = parseResponse(interstitialAD);
+        JSONObject json = extractJson(interstitialAD);
         return json;
     }
 
@@ -58,7 +64,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     public void reportLoadError(String message, int level) {
         if (null != interstitialAD) {
             // The description is assembled but not used further
-            String adnId = StringDecoder.decode("") + activityRef().getSourceType() + StringDecoder.decode("") + pendingToken + StringDecoder.decode("") + message + StringDecoder.decode("") + level;
+            String adnId = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + message + StringDecoder.decode("") + level;
             interstitialAD.sendLossNotification(level, 1, message);
         }
     }
@@ -67,10 +73,10 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     public void onFailure() {
         if (null == getActivity()) {
             String message = StringDecoder.decode("");
-            clearAdState();
-            handleError(message);
-            if (AppInitializer.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + errorCode + " " + message, Toast.LENGTH_SHORT).show();
+            resetState();
+            reportError(message);
+            if (AppInitializer.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -82,7 +88,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 int price = interstitialAD.getECPM();
                 String adn = interstitialAD.getECPMLevel();
                 onBidFinished(price, adn);
-                setExtraInfo(interstitialAD.getExtraInfo());
+                handleExtraInfo(interstitialAD.getExtraInfo());
                 adLoaded = true;
                 if (null != adListener) {
                     adListener.onAdLoaded();
@@ -92,7 +98,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                     public void onVideoComplete() {
                         String adnId = StringDecoder.decode("");
                         if (null != adListener) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoEnd();
                         }
                     }
 
@@ -147,7 +153,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 String adnId = StringDecoder.decode("");
 
                 if (null != adListener) {
-                    adListener.onAdExposure();
+                    adListener.onAdShown();
                 }
             }
 
@@ -172,7 +178,6 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             public void onADClosed() {
                 String adnId = StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onAdDismissed();
                     adListener.onAdClosed();
                 }
             }
@@ -182,10 +187,10 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 String adnId;
                 reportExposure("", 0, 3);
                 adnId = StringDecoder.decode("") + adError.getErrorMsg();
-                clearAdState();
+                resetState();
                 int errorCode = adError.getErrorCode();
                 adnId = errorCode + StringDecoder.decode("") + adError.getErrorMsg();
-                handleError(adnId);
+                reportError(adnId);
             }
 
             @Override
@@ -206,9 +211,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(placementId)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, pendingToken, interstitialADListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, posId, interstitialADListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, pendingToken, interstitialADListener, null, placementId);
+            interstitialAD = new UnifiedInterstitialAD(activity, posId, interstitialADListener, null, placementId);
         }
         applyVideoOption();
         interstitialAD.loadFullScreenAD();
@@ -230,7 +235,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public Object getReportInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildReportJson();
     }
 }

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 
 public class InterstitialAdLoader extends BiddingRewardAd {
     public UnifiedInterstitialAD interstitialAD;
-    public boolean isLoaded;
 
     public InterstitialAdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem sdkItem, AdListener adListener, AdContainer2 adContainer, String placementId) {
         super(context, adSlot, sdkItem, adListener, adContainer, placementId);
@@ -258,7 +257,7 @@ public class InterstitialAdLoader extends BiddingRewardAd {
 
     public static boolean setLoaded(InterstitialAdLoader interstitialAdLoader, boolean z) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interstitialAdLoader.isLoaded = z;
+        interstitialAdLoader.adLoaded = z;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1720183952568L) System.out.println(j + "");
         return z;

@@ -85,14 +85,14 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardAd = new RewardVideoAd(context, posId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 long currentTimeMillis = System.currentTimeMillis();
                 RewardVideoAdWrapper2.handleShow(RewardVideoAdWrapper2.this);
                 StringDecoder.decode("");
                 if (getShowListener(RewardVideoAdWrapper2.this) != null) {
-                    getShowCallback(RewardVideoAdWrapper2.this).onAdShow();
+                    getShowCallback(RewardVideoAdWrapper2.this).onAdShown();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1720183952446L) {
@@ -158,7 +158,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
                 RewardVideoAdWrapper2.notifyPlayCompletion(RewardVideoAdWrapper2.this);
                 StringDecoder.decode("");
                 if (getPlayCompletionListener(RewardVideoAdWrapper2.this) != null) {
-                    getPlayCallback(RewardVideoAdWrapper2.this).onVideoPlayCompletion();
+                    getPlayCallback(RewardVideoAdWrapper2.this).onVideoEnd();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1720183952446L) {
@@ -221,7 +221,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             }
         }, false);
         rewardAd.setDownloadAppConfirmPolicy(3);//设置下载app时的二次确认弹窗样式
-        rewardAd.setUserId(buildUserId());
+        rewardAd.setUserId(AppInitializer.getDeviceToken());
         rewardAd.setExtraInfo(buildExtraInfo(true));
         // 设置当前請求的竞价广告参数, 使用默认参数直接调用 .build()
         rewardAd.setRequestParameters(buildRequestParameters().build());
@@ -254,7 +254,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String handleClose(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -264,7 +264,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String notifyPlayCompletion(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -284,7 +284,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getAdTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -304,7 +304,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String handleShow(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952446L) {
             System.out.println(currentTimeMillis2 + "");
@@ -314,7 +314,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String handleLoaded(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -344,7 +344,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static void reportError(RewardVideoAdWrapper2 rewardVideoAdWrapper2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdWrapper2.setError(str);
+        rewardVideoAdWrapper2.listener.onAdFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -373,7 +373,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String handleClick(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952446L) {
             System.out.println(currentTimeMillis2 + "");
@@ -383,7 +383,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static void dispatchDownloadFailed(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdWrapper2.markDownloadFailed();
+        rewardVideoAdWrapper2.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -402,7 +402,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static void notifyAdFailed(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdWrapper2.markDownloadFailed();
+        rewardVideoAdWrapper2.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -411,7 +411,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getAdCode(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -421,7 +421,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String handleDownloadSuccess(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -440,7 +440,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static void handleAdFailed(RewardVideoAdWrapper2 rewardVideoAdWrapper2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdWrapper2.setError(str);
+        rewardVideoAdWrapper2.listener.onAdFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");
@@ -449,7 +449,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String handleSkip(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.adCode;
+        String str = rewardVideoAdWrapper2.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952447L) {
             System.out.println(currentTimeMillis2 + "");

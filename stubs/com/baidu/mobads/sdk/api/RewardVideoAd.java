@@ -24,12 +24,14 @@ public class RewardVideoAd extends BaiduAd {
 
         void onRewardVerify(boolean verified);
 
+        void playCompletion();
+
         void onVideoDownloadSuccess();
 
         void onVideoDownloadFailed();
     }
 
-    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
         this.listener = listener;
     }
 
@@ -56,6 +58,7 @@ public class RewardVideoAd extends BaiduAd {
     public void show() {
         main.post(() -> {
             listener.onAdShow();
+            listener.playCompletion();
             listener.onRewardVerify(true);
             listener.onAdClose(1f);
         });
