@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -29,8 +30,8 @@ public class KsFeedAdWrapper extends KsBidAdBase {
         long startTime = System.currentTimeMillis();
         KsScene.Builder scene = buildScene();
         scene.adNum(1);
-        if (this.adContainer != null && this.adContainer.getContainerView() != null) {
-            int width = this.adContainer.getContainerView().getWidth();
+        if (this.adContainer != null && this.adContainer.getContainer() != null) {
+            int width = this.adContainer.getContainer().getWidth();
             if (width != 0) {
                 scene.width(width);
             }
@@ -46,16 +47,21 @@ public class KsFeedAdWrapper extends KsBidAdBase {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null && this.adContainer != null && this.adContainer.getContainerView() != null) {
+        if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null && this.adContainer != null && this.adContainer.getContainer() != null) {
             String str = StringDecoder.decode("") + ownPriceCents;
             feedAd.setAdInteractionListener(listener);
-            this.adContainer.getContainerView().addView(feedAd.getFeedView(activity));
+            this.adContainer.getContainer().addView(feedAd.getFeedView(activity));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
         }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override
@@ -134,7 +140,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
                             String adKey = getAdKey(KsFeedAdWrapper.this);
                             StringDecoder.decode("");
                             if (getPositionValue(KsFeedAdWrapper.this) != null) {
-                                getPositionInfo(KsFeedAdWrapper.this).onAdShowed();
+                                getPositionInfo(KsFeedAdWrapper.this).onAdShown();
                             }
 
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -214,7 +220,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static void resetAdState(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdWrapper.clearState();
+        ksFeedAdWrapper.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -224,7 +230,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static String getAdTag(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksFeedAdWrapper.adId;
+        String str = ksFeedAdWrapper.posId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -235,7 +241,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static void reportFailure(KsFeedAdWrapper ksFeedAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdWrapper.notifyError(str);
+        ksFeedAdWrapper.reportError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -245,7 +251,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static void reportError(KsFeedAdWrapper ksFeedAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdWrapper.notifyError(str);
+        ksFeedAdWrapper.reportError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -255,7 +261,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static String getAdPosId(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksFeedAdWrapper.adId;
+        String str = ksFeedAdWrapper.posId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -310,7 +316,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static String getAdName(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksFeedAdWrapper.adId;
+        String str = ksFeedAdWrapper.posId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -343,7 +349,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static void clearAd(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdWrapper.clearState();
+        ksFeedAdWrapper.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -386,7 +392,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static String getAdSlotId(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksFeedAdWrapper.adId;
+        String str = ksFeedAdWrapper.posId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");
@@ -397,7 +403,7 @@ public class KsFeedAdWrapper extends KsBidAdBase {
 
     public static String getAdKey(KsFeedAdWrapper ksFeedAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksFeedAdWrapper.adId;
+        String str = ksFeedAdWrapper.posId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183959857L) {
             System.out.println(elapsed + "");

@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 
@@ -92,9 +93,9 @@ public class SplashAdWrapper2 extends KsBidAdBase {
     @Override
     public void showAd(Activity activityHost) {
         long startTime = System.currentTimeMillis();
-        if (splashAd != null && container != null && container.getContainer() != null) {
+        if (splashAd != null && adContainer != null && adContainer.getContainer() != null) {
             String logMessage = StringDecoder.decode("") + ownPriceCents;
-            renderAdView(activityHost, container.getContainer());
+            renderAdView(activityHost, adContainer.getContainer());
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1720183959858L) {
@@ -150,7 +151,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
                 String showTag = getShowTag(SplashAdWrapper2.this);
                 String logMessage = StringDecoder.decode("");
                 if (getShowCallback(SplashAdWrapper2.this) != null) {
-                    getShowListener(SplashAdWrapper2.this).onAdShow();
+                    getShowListener(SplashAdWrapper2.this).onAdShown();
                 }
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1720183959858L) {
@@ -209,6 +210,11 @@ public class SplashAdWrapper2 extends KsBidAdBase {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
+    }
+
+    @Override
     public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The ad template is not exposed by the SDK, so it is read through reflection
@@ -245,7 +251,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getLoadErrorTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1720183959858L) {
             System.out.println(elapsedTime + "");
@@ -295,7 +301,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getErrorTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -305,7 +311,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getSkipTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -345,7 +351,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getLoadTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -365,7 +371,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static void reportLoadError(SplashAdWrapper2 splashAdWrapper2, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.recordError(errorMessage);
+        splashAdWrapper2.reportError(errorMessage);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -374,7 +380,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static void notifyError(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.notifyFailure();
+        splashAdWrapper2.resetState();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -393,7 +399,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static void notifyLoadFailed(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.notifyFailure();
+        splashAdWrapper2.resetState();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -402,7 +408,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getSplashTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -422,7 +428,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static void reportError(SplashAdWrapper2 splashAdWrapper2, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.recordError(errorMessage);
+        splashAdWrapper2.reportError(errorMessage);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -441,7 +447,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getShowTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
@@ -451,7 +457,7 @@ public class SplashAdWrapper2 extends KsBidAdBase {
 
     public static String getClickTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.posId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1720183959858L) {
             System.out.println(duration + "");
