@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -35,14 +36,14 @@ public class DrawAdLoader extends KsBidAdBase {
         KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                LogUtils.decode("");
+                StringDecoder.decode("");
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     drawAd = list.get(0);
                     applyExtras(drawAd.getMediaExtraInfo());
                     adListener = new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                             if (listener != null) {
                                 listener.onAdClicked();
                             }
@@ -50,35 +51,35 @@ public class DrawAdLoader extends KsBidAdBase {
 
                         @Override
                         public void onAdShow() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                             if (listener != null) {
-                                listener.onAdShow();
+                                listener.onAdShown();
                             }
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                         }
 
                         @Override
                         public void onVideoPlayError() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                         }
 
                         @Override
                         public void onVideoPlayPause() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                         }
 
                         @Override
                         public void onVideoPlayResume() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                         }
 
                         @Override
                         public void onVideoPlayStart() {
-                            LogUtils.decode("");
+                            StringDecoder.decode("");
                         }
                     };
 
@@ -88,22 +89,27 @@ public class DrawAdLoader extends KsBidAdBase {
                         listener.onAdLoaded();
                     }
                 } else {
-                    resetAdState();
-                    reportError(LogUtils.decode(""));
+                    resetState();
+                    reportError(StringDecoder.decode(""));
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                String errorMessage = LogUtils.decode("") + code + LogUtils.decode("") + msg;
-                resetAdState();
-                reportError(code + LogUtils.decode("") + msg);
+                String errorMessage = StringDecoder.decode("") + code + StringDecoder.decode("") + msg;
+                resetState();
+                reportError(code + StringDecoder.decode("") + msg);
             }
         });
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
         if (drawAd == null || activity == null) {
             return;
         }
@@ -113,7 +119,7 @@ public class DrawAdLoader extends KsBidAdBase {
         if (adContainer == null || adContainer.getContainer() == null) {
             return;
         }
-        String priceMessage = LogUtils.decode("") + ownPriceCents;
+        String priceMessage = StringDecoder.decode("") + ownPriceCents;
         drawAd.setAdInteractionListener(adListener);
         // 将绘制好的广告视图添加到容器中
         adContainer.getContainer().addView(drawAd.getDrawView(activity));
@@ -121,7 +127,7 @@ public class DrawAdLoader extends KsBidAdBase {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        Field templateField = drawAd.getClass().getDeclaredField(LogUtils.decode(""));
+        Field templateField = drawAd.getClass().getDeclaredField(StringDecoder.decode(""));
         templateField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) templateField.get(drawAd);
         AdInfo adInfo = null;
