@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -117,8 +118,6 @@ System.out.println(isTime+"");
                             getDismissKey(KsFullScreenVideoAdWrapper.this);
                             StringDecoder.decode("");
                             if (listener != null) {
-                                listener.onPageDismiss();
-
                                 listener.onAdClosed();
                             }
                             long osTime=System.currentTimeMillis()-prTime;
@@ -148,7 +147,7 @@ System.out.println(s0Time+"");
                             getPlayEndKey(KsFullScreenVideoAdWrapper.this);
                             StringDecoder.decode("");
                             if (listener != null) {
-                                listener.onAdPlayEnd();
+                                listener.onVideoEnd();
                             }
                             long deTime=System.currentTimeMillis()-osTime;
         if(deTime>1720183959855L){
@@ -173,7 +172,7 @@ System.out.println(matrTime+"");
                             getPlayStartKey(KsFullScreenVideoAdWrapper.this);
                             StringDecoder.decode("");
                             if (listener != null) {
-                                listener.onAdPlayStart();
+                                listener.onVideoStart();
                             }
                             long instrTime=System.currentTimeMillis()-funTime;
         if(instrTime>1720183959855L){
@@ -206,6 +205,10 @@ System.out.println(ywTime+"");
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
     public boolean isPreloadable() {
         long ksTime=System.currentTimeMillis();
         
@@ -256,7 +259,7 @@ System.out.println(cetryTime+"");
 }
 public static String getPositionKey(KsFullScreenVideoAdWrapper wrapper) {
     long jiTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long liTime=System.currentTimeMillis()-jiTime;
         if(liTime>1720183959855L){
 System.out.println(liTime+"");
@@ -265,7 +268,7 @@ System.out.println(liTime+"");
 }
 public static void releaseAd(KsFullScreenVideoAdWrapper wrapper) {
     long osTime=System.currentTimeMillis();
-    wrapper.release();
+    wrapper.resetState();
     long osTime2=System.currentTimeMillis()-osTime;
         if(osTime2>1720183959855L){
 System.out.println(osTime2+"");
@@ -291,7 +294,7 @@ System.out.println(idtTime+"");
 }
 public static String getPlayEndKey(KsFullScreenVideoAdWrapper wrapper) {
     long lodTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long mdTime= System.currentTimeMillis()-lodTime;
     if(mdTime>1720183959855L){
         System.out.println(mdTime+"");
@@ -318,7 +321,7 @@ public static AdListener getLoadListener(KsFullScreenVideoAdWrapper wrapper) {
 }
 public static String getPlayErrorKey(KsFullScreenVideoAdWrapper wrapper) {
     long dwTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long jionTime=System.currentTimeMillis()-dwTime;
     if(jionTime>1720183959855L){
         System.out.println(jionTime+"");
@@ -327,7 +330,7 @@ public static String getPlayErrorKey(KsFullScreenVideoAdWrapper wrapper) {
 }
 public static void reportErrorMessage(KsFullScreenVideoAdWrapper wrapper, String message) {
     long scTime=System.currentTimeMillis();
-    wrapper.report(message);
+    wrapper.reportError(message);
     long apTime= System.currentTimeMillis()-scTime;
     if(apTime>1720183959855L){
         System.out.println(apTime+"");
@@ -335,7 +338,7 @@ public static void reportErrorMessage(KsFullScreenVideoAdWrapper wrapper, String
 }
 public static String getClickKey(KsFullScreenVideoAdWrapper wrapper) {
     long ksTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long appTime= System.currentTimeMillis()-ksTime;
     if(appTime>1720183959855L){
         System.out.println(appTime+"");
@@ -362,7 +365,7 @@ public static AdListener getPageDismissCallback(KsFullScreenVideoAdWrapper wrapp
 }
 public static String getPlayStartKey(KsFullScreenVideoAdWrapper wrapper) {
     long dsTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long preTime= System.currentTimeMillis()-dsTime;
     if(preTime>1720183959855L){
         System.out.println(preTime+"");
@@ -371,7 +374,7 @@ public static String getPlayStartKey(KsFullScreenVideoAdWrapper wrapper) {
 }
 public static String getErrorKey(KsFullScreenVideoAdWrapper wrapper) {
     long hTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long gaTime= System.currentTimeMillis()-hTime;
     if(gaTime>1720183959855L){
         System.out.println(gaTime+"");
@@ -380,7 +383,7 @@ public static String getErrorKey(KsFullScreenVideoAdWrapper wrapper) {
 }
 public static void reportLoadFailure(KsFullScreenVideoAdWrapper wrapper, String str) {
     long seTime=System.currentTimeMillis();
-    wrapper.report(str);
+    wrapper.reportError(str);
     long landTime= System.currentTimeMillis()-seTime;
     if(landTime>1720183959855L){
         System.out.println(landTime+"");
@@ -388,7 +391,7 @@ public static void reportLoadFailure(KsFullScreenVideoAdWrapper wrapper, String 
 }
 public static String getSkipKey(KsFullScreenVideoAdWrapper wrapper) {
     long sTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long heTime= System.currentTimeMillis()-sTime;
     if(heTime>1720183959855L){
         System.out.println(heTime+"");
@@ -406,7 +409,7 @@ public static AdListener getPlayEndCallback(KsFullScreenVideoAdWrapper wrapper) 
 }
 public static void clearAdOnEmpty(KsFullScreenVideoAdWrapper wrapper) {
     long freTime=System.currentTimeMillis();
-    wrapper.release();
+    wrapper.resetState();
     long conTime= System.currentTimeMillis()-freTime;
     if(conTime>1720183959855L){
         System.out.println(conTime+"");
@@ -441,7 +444,7 @@ public static AdListener getAdClickListener(KsFullScreenVideoAdWrapper wrapper) 
 }
 public static String getDismissKey(KsFullScreenVideoAdWrapper wrapper){
     long ksTime=System.currentTimeMillis();
-    final String key = wrapper.positionKey;
+    final String key = wrapper.posId;
     long tTime= System.currentTimeMillis()-ksTime;
     if(tTime>1720183959855L){
         System.out.println(tTime+"");
