@@ -17,7 +17,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
     public SplashAd splashAd;
 
 
-    public SplashAdAdapter(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback adCallback, String adLoaderName) {
+    public SplashAdAdapter(Context context, AdSlot3 adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adCallback, String adLoaderName) {
         super(context, adParams,positionConfigItem,adListener,adCallback,adLoaderName);
     }
 
@@ -30,7 +30,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
     }
 
     public static String reportExposure(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static AdListener getCloseListener(SplashAdAdapter adapter) {
@@ -38,23 +38,23 @@ public class SplashAdAdapter extends BiddingAdLoader {
     }
 
     public static String reportClick(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static String reportSkip(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static void notifyLoadDone(SplashAdAdapter adapter) {
-        adapter.handleLoadFailure();
+        adapter.destroy();
     }
 
     public static String reportCacheSuccess(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static String reportLpClosed(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static AdListener getLoadListenerIfPresent(SplashAdAdapter adapter) {
@@ -62,7 +62,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
     }
 
     public static String reportFailure(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static AdListener getClickListener(SplashAdAdapter adapter) {
@@ -70,11 +70,11 @@ public class SplashAdAdapter extends BiddingAdLoader {
     }
 
     public static String reportPresent(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static void applyEcpm(SplashAdAdapter adapter, Double ecpm) {
-        adapter.updateEcpm(ecpm);
+        adapter.reportEcpmValue(ecpm);
     }
 
     public static AdListener getShowListenerIfPresent(SplashAdAdapter adapter) {
@@ -94,7 +94,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
     }
 
     public static void applyFailReason(SplashAdAdapter adapter, String msg) {
-        adapter.recordFailMessage(msg);
+        adapter.listener.onAdFailed(msg);
     }
 
     public static AdListener getShowListener(SplashAdAdapter adapter) {
@@ -102,7 +102,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
     }
 
     public static String reportDismiss(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.posId;
     }
 
     public static AdListener getCloseListenerIfPresent(SplashAdAdapter adapter) {
@@ -112,7 +112,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (adContainer.getContainer()==null) {
-            onShowFailed(StringDecoder.decode(""));
+            notifyBidFailure(-100, StringDecoder.decode(""));
         } else {
             splashAd.show(adContainer.getContainer());
         }
@@ -211,7 +211,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
                 reportPresent(SplashAdAdapter.this);
                 StringDecoder.decode("");
                 if (SplashAdAdapter.getShowListenerIfPresent(SplashAdAdapter.this)!=null)
-                    SplashAdAdapter.getShowListener(SplashAdAdapter.this).onAdShow();
+                    SplashAdAdapter.getShowListener(SplashAdAdapter.this).onAdShown();
             }
 
             @Override
