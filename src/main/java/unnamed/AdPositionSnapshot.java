@@ -5174,4 +5174,97 @@ public class AdPositionSnapshot extends BaseSettings {
     public int getStatus() {
         return status;
     }
+
+    // The network's own record of a loaded ad, as the bidding loaders read it.
+    public String adId;
+    public String adType;
+    public String bidInfo;
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void recordBidInfo(String bidInfo) {
+        this.bidInfo = bidInfo;
+    }
+
+    // The ad's app and advertiser, as the network's record tells them.
+    public String corporation;
+
+    public String extraValue;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setExtraValue(String extraValue) {
+        this.extraValue = extraValue;
+    }
+
+    // The SDK's media extras: its app key and meta.
+    public String meta;
+
+    public void applyExtraParams(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public void applyMeta(String meta) {
+        this.meta = meta;
+    }
+
+    // What the GDT SDK tells of a loaded ad (its first to fifth extras) and its version.
+    public String first;
+    public String second;
+    public String third;
+    public String fourth;
+    public String fifth;
+    public String sdkVersion;
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+
+    public void setThird(String third) {
+        this.third = third;
+    }
+
+    public void setFourth(String fourth) {
+        this.fourth = fourth;
+    }
+
+    public void setFifth(String fifth) {
+        this.fifth = fifth;
+    }
+
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
 }
