@@ -185,7 +185,7 @@ public abstract class AbstractAdTask implements LoaderObserver {
                 AbstractAdTask.this.status.setMessage(error);
                 AbstractAdTask task = AbstractAdTask.this;
                 if (!task.destroyed) {
-                    task.owner.onTaskFailed(task);
+                    task.owner.onCancel(task);
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1720183958955L) {
@@ -207,7 +207,7 @@ public abstract class AbstractAdTask implements LoaderObserver {
                     if (handler != null) {
                         task.status.setAdInfo(handler.getAdInfo());
                     }
-                    task.owner.onTaskLoaded(task);
+                    task.owner.onResult(task);
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1720183958955L) {

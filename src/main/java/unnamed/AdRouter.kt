@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -15,6 +17,11 @@ object AdRouter {
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) observers[pageName]?.remove(onAd)
         })
+    }
+
+    /** Starts loading the ad [adId] after [delayMillis], so the page it is sent to finds it ready. */
+    fun preload(adId: String, delayMillis: Int) {
+        Handler(Looper.getMainLooper()).postDelayed({ AdManager5.preloadAd(adId) }, delayMillis.toLong())
     }
 
     /** Sends the ad [adId] to the pages observing [pageName]. */

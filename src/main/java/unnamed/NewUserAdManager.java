@@ -8,6 +8,8 @@ import com.calvevan.major.module.main.MainActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecycleListener {
     public static NewUserAdManager instance;
     public boolean isBusy;
@@ -88,7 +90,7 @@ public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecy
         }
         adPending = false;
         String tag3 = StringDecoder.decode("");
-        isConnected = NetworkUtils2.isConnected();
+        isConnected = NetworkUtils2.isNetworkAvailable();
         if (isConnected) {
             if (DeviceChecker.isEligible()) {
                 if (skipNextMainShow) {
@@ -97,7 +99,7 @@ public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecy
                     DeviceChecker.markShown();
                 }
             } else {
-                insertAd.show(activity, true);
+                insertAd.loadAndShowAd(activity, true);
                 showInsertAd(activity);
             }
         }

@@ -31,7 +31,7 @@ class CashRedPacketInsertAd {
         }
 
         fun logShow() {
-            AnalyticsHub.instance().track(AdSlotConfig())
+            AnalyticsHub.getInstance().post(AdSlotConfig())
         }
     }
 

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewUserAdManagerTest {
+
+    @Test
+    public void insertAdLoadsAndShowsWhenAListedActivityComesUp() {
+        FakeNetworkLoader.register();
+        FakeNetworkLoader.LOADS.clear();
+        FakeNetworkLoader.saveConfig(StringDecoder.decode(""), FakeNetworkLoader.item("insert", 1, 10));
+        DeviceChecker.markShown();
+        NewUserAdManager manager = NewUserAdManager.getInstance();
+        ActivityLifecycleMonitor.register(RuntimeEnvironment.getApplication(), manager);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
+        manager.excludedActivities = Collections.singletonList(controller.get().getLocalClassName());
+
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(Arrays.asList("insert"), FakeNetworkLoader.LOADS);
+        assertEquals(AdLoader.STATE_SHOWN, manager.adRequest.adHandler.getAdLoader().getState());
+    }
+}
