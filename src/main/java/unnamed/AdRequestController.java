@@ -38,7 +38,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     private void onTimeout() {
         long st = System.currentTimeMillis();
         
-        reportFailure(500, StringDecoder.decode(""));
+        onFail(500, StringDecoder.decode(""));
         ready = true;
         
         {
@@ -65,7 +65,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         long st = System.currentTimeMillis();
         
         String message = sessionId + StringDecoder.decode("");
@@ -83,10 +83,10 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         }
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             String detail = sessionId + StringDecoder.decode("");
-            reportFailure(-500, StringDecoder.decode(""));
+            onFail(-500, StringDecoder.decode(""));
         } else if (!(container.mSubDispatcher instanceof BidResultReceiver)) {
             String detail = sessionId + StringDecoder.decode("");
-            reportFailure(-500, StringDecoder.decode(""));
+            onFail(-500, StringDecoder.decode(""));
         } else {
             String detail = sessionId + StringDecoder.decode("");
             bidding = true;
@@ -94,7 +94,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
             BidResultReceiver bidResultReceiver = (BidResultReceiver) container.mSubDispatcher;
             bidResultReceiver.recordLatency(cost);
             bidResultReceiver.onBidResult(config);
-            completeRequest();
+            stop();
         }
         
         {
@@ -134,7 +134,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public void completeRequest() {
+    public void stop() {
         long st = System.currentTimeMillis();
         
         if (container.mSubDispatcher == null || !isBidding()) {
@@ -164,7 +164,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public void onPrepared() {
+    public void start() {
         long st = System.currentTimeMillis();
         
         if (!container.mAutoRefresh) {
@@ -182,7 +182,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public boolean canProceed() {
+    public boolean tryLoad() {
         long st = System.currentTimeMillis();
         
         sessionId = container.logPrefix;
@@ -193,7 +193,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         if (container.isEmpty()) {
             String detail = sessionId + StringDecoder.decode("");
             resetFlags();
-            completeRequest();
+            stop();
             
             {
                 long cost = System.currentTimeMillis() - st;
@@ -257,7 +257,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public Runnable createDeferredTask() {
+    public Runnable createLoadTask() {
         long st = System.currentTimeMillis();
         
         Runnable defined = () -> runDeferred();
@@ -359,7 +359,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public void refreshLoaderState() {
+    public void cancel() {
         long st = System.currentTimeMillis();
         
         AdLoader bestAvailableLoader = container.getPreferredLoader2();
@@ -378,7 +378,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
     }
 
     @Override
-    public void reportFailure(int code, String error) {
+    public void onFail(int code, String error) {
         long st = System.currentTimeMillis();
         
         String message = sessionId + StringDecoder.decode("") + code + StringDecoder.decode("") + error;
@@ -407,7 +407,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         snapshot.setStageId(adHandler.getEndTime());
         snapshot.setRetryCount(4);
         ReportUtils.reportStatus(snapshot);
-        completeRequest();
+        stop();
         
         {
             long cost = System.currentTimeMillis() - st;

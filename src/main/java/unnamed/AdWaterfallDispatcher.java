@@ -383,7 +383,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             mMainHandler.removeCallbacksAndMessages(null);
             mTimer.cancel();
             String failMsg = logPrefix + StringDecoder.decode("");
-            mTimer.onAllFailed();
+            mTimer.stop();
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -1478,8 +1478,8 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 if (mSubDispatcher != null) {
                     // compare the top loader with the candidates of the sub dispatcher
                     AdLoaderHolder holder = mSubDispatcher.getNextNode();
-                    AdLoader m2lManualAddLoader = holder.loader;
-                    manualAddLoader = holder.nextLoader;
+                    AdLoader m2lManualAddLoader = holder.candidate;
+                    manualAddLoader = holder.fallback;
                     double topLoaderPrice = topLoader.getBiddingEcpm();
                     if (m2lManualAddLoader != null) {
                         double price = m2lManualAddLoader.getBiddingEcpm();
@@ -1799,7 +1799,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
     public void fallbackCheck() {
         long time = System.currentTimeMillis();
         pendingLoaders.clear();
-        if (!mTimer.shouldLoad()) {
+        if (!mTimer.tryLoad()) {
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1720183958869L) {
                 System.out.println(elapsed + "");
@@ -1824,7 +1824,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             getHandler().notifyLoadStart(slotId);
             loader = loader.getNext();
         }
-        mMainHandler.postDelayed(mTimer.getTimeoutTask(), timeoutMillis);
+        mMainHandler.postDelayed(mTimer.createLoadTask(), timeoutMillis);
         new XYAdHandler.LoadTask(handler).execute();
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {

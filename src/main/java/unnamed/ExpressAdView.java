@@ -49,7 +49,7 @@ public class ExpressAdView implements AdConfigListener {
         updateTracker(filled);
         dispatcher.distributeBids(statsMap, dispatcher.mSubDispatcher);
         new XYAdHandler.LoadTask(dispatcher.taskContext).start();
-        TaskExecutor.runOnMain(this::handleLoad);
+        TaskExecutor.runOnMain(this::stop);
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1720183958891L) {
             System.out.println(totalTime + "");
@@ -57,7 +57,7 @@ public class ExpressAdView implements AdConfigListener {
     }
 
     @Override
-    public void handleLoad() {
+    public void stop() {
         long startTime = System.currentTimeMillis();
         if (dispatcher.mSubDispatcher != null) {
             dispatcher.mSubDispatcher.onFilterSources();
@@ -77,7 +77,7 @@ public class ExpressAdView implements AdConfigListener {
     }
 
     @Override
-    public void prepareLoad() {
+    public void start() {
         long startTime = System.currentTimeMillis();
         if (!dispatcher.mAutoRefresh) {
             dispatcher.mAutoRefresh = true;
@@ -91,7 +91,7 @@ public class ExpressAdView implements AdConfigListener {
     }
 
     @Override
-    public boolean checkReady() {
+    public boolean tryLoad() {
         long startTime = System.currentTimeMillis();
         if (dispatcher.mSubDispatcher == null) {
             dispatcher.mIsEmpty = true;
@@ -116,7 +116,7 @@ public class ExpressAdView implements AdConfigListener {
     }
 
     @Override
-    public Runnable getRetryTask() {
+    public Runnable createLoadTask() {
         long startTime = System.currentTimeMillis();
         Runnable runnable = () -> startRequest();
         long totalTime = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class ExpressAdView implements AdConfigListener {
     }
 
     @Override
-    public void onFinish() {
+    public void cancel() {
         long startTime = System.currentTimeMillis();
         AdLoader restoreLoader = dispatcher.getPreferredLoader2();
         dispatcher.filled = (restoreLoader != null);
