@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Passes the app's activity starts, resumes, stops and ends to one listener. */
+/**
+ * Passes the app's activity creations, starts, stops and ends to one listener, as
+ * ActivityLifecycleHelper does for its listeners (area M, left out; its listener's
+ * onActivityCreated is this one's showAdPrivacy).
+ */
 public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCallbacks {
 
     public interface ActivityLifecycleListener {
@@ -31,6 +35,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        listener.showAdPrivacy(activity);
     }
 
     @Override
@@ -40,7 +45,6 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        listener.showAdPrivacy(activity);
     }
 
     @Override
