@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 
@@ -25,6 +26,7 @@ public class NewUserAdManagerTest {
 
     @Test
     public void insertAdLoadsAndShowsWhenAListedActivityComesUp() {
+        SPUtils.getInstance().clear(); // utilcode keeps one preferences object across tests
         FakeNetworkLoader.register();
         FakeNetworkLoader.LOADS.clear();
         FakeNetworkLoader.saveConfig(StringDecoder.decode(""), FakeNetworkLoader.item("insert", 1, 10));
