@@ -13,6 +13,7 @@ import unnamed.AdCallbackCounter
 import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
+import unnamed.PushNotifyManager
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -32,6 +33,7 @@ class WifiApplication : Application() {
         AdLoader.addRevenueListener(AdRevenueTracker())
         AdLoader.addRevenueListener(AdRevenueReporter())
         AdLoader.addRevenueListener(AdCallbackCounter())
+        PushNotifyManager.startTimer()
     }
 
     companion object {

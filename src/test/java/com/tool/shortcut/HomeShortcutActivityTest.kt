@@ -1,0 +1,89 @@
+package com.tool.shortcut
+
+import android.view.View
+import android.view.ViewGroup
+import com.cyridor.yun.common.base.common.ad.XYAdRequest
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader
+import com.cyridor.yun.major.adcore.core.XYAdHandler
+import com.xm.wifi.toolmodel.ShadowHiddenColor
+import com.xm.wifi.toolmodel.WifiTestEnv
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.SpUtils
+import unnamed.StringDecoder
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHiddenColor::class])
+class HomeShortcutActivityTest {
+
+    @Before
+    fun setUp() {
+        WifiTestEnv.setUp()
+        FakeNetworkLoader.register()
+        FakeNetworkLoader.delay = 100
+        SpUtils.putString("tmp_launcher", "Launcher")
+        // the splash ad's saved position is read under the hidden key "", where other pages keep a flag
+        SpUtils.putString(StringDecoder.decode(""), "")
+        // both ads use the hidden position "", as other ads do: let loads the app's start made end,
+        // then drop the ad they left cached for it
+        FakeNetworkLoader.saveConfig("")
+        WifiTestEnv.idle(300)
+        XYAdHandler(RuntimeEnvironment.getApplication(), XYAdRequest(""), null, null).load()
+        FakeNetworkLoader.LOADS.clear()
+    }
+
+    private fun start() = Robolectric.buildActivity(HomeShortcutActivity::class.java).setup()
+
+    @Test
+    fun loadingBurstsIntoContentThenBothAdsShowAndCloseIntoTheEndState() {
+        FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item("ad", 1, 10.0))
+        val activity = start().get()
+        val b = activity.binding
+        WifiTestEnv.idle(100)
+        assertEquals(View.VISIBLE, b.loadingLayout.visibility)
+        assertEquals(View.GONE, b.contentLayout.visibility)
+        WifiTestEnv.idle(400)
+        // the burst draws over the ad container and hides the icon it flies from
+        assertEquals(1, b.adContainer.childCount)
+        assertEquals(View.GONE, b.loadingIcon.visibility)
+        WifiTestEnv.idle(1350)
+        assertEquals(0, b.adContainer.childCount)
+        assertEquals(View.VISIBLE, b.contentLayout.visibility)
+        assertEquals(listOf("ad", "ad"), FakeNetworkLoader.LOADS)
+        // each ad shows in its container and hides there once closed; the last close ends the page's ads
+        WifiTestEnv.idle(300)
+        assertEquals(View.GONE, b.splashContainer.visibility)
+        assertEquals(View.GONE, b.feedContainer.visibility)
+        assertEquals(View.VISIBLE, b.errorLayout.visibility)
+        assertEquals(View.GONE, b.loadingLayout.visibility)
+    }
+
+    @Test
+    fun aFailedLoadEndsInTheErrorStateAndResumingLoadsAgain() {
+        FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item("fail", 1, 10.0))
+        val controller = start()
+        val b = controller.get().binding
+        WifiTestEnv.idle(2400)
+        assertEquals(View.VISIBLE, b.errorLayout.visibility)
+        assertEquals(View.GONE, b.contentLayout.visibility)
+        controller.pause().resume()
+        WifiTestEnv.idle(300)
+        assertEquals(4, FakeNetworkLoader.LOADS.size)
+    }
+
+    @Test
+    fun backAndCloseFinishThePage() {
+        for (button in listOf<(HomeShortcutActivity) -> View>({ it.binding.backButton }, { it.binding.closeButton })) {
+            val activity = start().get()
+            button(activity).performClick()
+            assertTrue(activity.isFinishing)
+        }
+    }
+}
