@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -10,6 +14,9 @@ public class AppInfo {
     public static final String keyAgreed = "privacy_agreed";
     public static final String keyNewUser = "user_new";
     public static final String keyVip = "user_vip";
+    public static final String keyRestricted = "user_restricted";
+    public static final String keyLoggedIn = "user_logged_in";
+    public static final String keyToken = "user_token";
 
     public static boolean isAgreed() {
         return SpUtils.getBoolean(keyAgreed);
@@ -38,5 +45,24 @@ public class AppInfo {
 
     public static String getAppName() {
         return AppUtils.getAppName();
+    }
+
+    public static boolean isRestricted() {
+        return SpUtils.getBoolean(keyRestricted);
+    }
+
+    public static boolean isLoggedIn() {
+        return SpUtils.getBoolean(keyLoggedIn);
+    }
+
+    public static String token() {
+        return SpUtils.getString(keyToken);
+    }
+
+    /** The package of the home-screen app that shows the shortcuts, null when none is found. */
+    public static String getLauncherName() {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo info = Utils.getApp().getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);
+        return info == null || info.activityInfo == null ? null : info.activityInfo.packageName;
     }
 }

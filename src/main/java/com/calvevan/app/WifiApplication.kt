@@ -14,6 +14,7 @@ import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 import unnamed.AdScheduler
+import unnamed.PushNotifyManager
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -34,6 +35,7 @@ class WifiApplication : Application() {
         AdLoader.addRevenueListener(AdRevenueReporter())
         AdLoader.addRevenueListener(AdCallbackCounter())
         AdScheduler.start()
+        PushNotifyManager.startTimer()
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
+import unnamed.ChannelHelper;
+
 /** The app's global context. */
 public class CommonApp {
     private static final CommonApp INSTANCE = new CommonApp();
@@ -14,6 +16,15 @@ public class CommonApp {
 
     public static CommonApp getInstance() {
         return INSTANCE;
+    }
+
+    /** The app's start settings. */
+    public static CommonApp config() {
+        return INSTANCE;
+    }
+
+    public String channel() {
+        return ChannelHelper.getChannel(getContext());
     }
 
     public Context getContext() {
