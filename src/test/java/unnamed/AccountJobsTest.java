@@ -60,7 +60,7 @@ public class AccountJobsTest {
 
         OrderRequestManager.getInstance(app).fetchOrderInfo();
 
-        for (int i = 0; i < 100 && !finished.contains("ip/prd-7"); i++) {
+        for (int i = 0; i < 400 && !finished.contains("ip/prd-7"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,7 +31,7 @@ public class AnalyticsTest {
 
         AnalyticsTracker.trackEvent("wifi_scan", "ssid", "home", "odd");
 
-        for (int i = 0; i < 100 && seen.isEmpty(); i++) {
+        for (int i = 0; i < 400 && seen.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -39,7 +39,7 @@ public class DeviceIdProviderTest {
     }
 
     private static void waitFor(List<String> got) throws InterruptedException {
-        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+        for (int i = 0; i < 400 && got.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

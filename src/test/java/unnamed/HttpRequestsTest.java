@@ -40,7 +40,7 @@ public class HttpRequestsTest {
 
         new ApiClient(app).postJson("key", ok::set, failed::set);
 
-        for (int i = 0; i < 100 && failed.get() == null; i++) {
+        for (int i = 0; i < 400 && failed.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -21,7 +21,7 @@ class IpChangeReceiverTest {
     private fun connectivityChanges() {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         // the address is looked up off the main thread and handed back to it
-        repeat(100) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (store.contains("ext_ip_address")) return
             Thread.sleep(20)

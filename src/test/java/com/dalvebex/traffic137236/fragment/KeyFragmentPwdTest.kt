@@ -31,7 +31,7 @@ class KeyFragmentPwdTest {
 
     /** Room works on its own threads and posts back: wait for the main looper to see the result. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

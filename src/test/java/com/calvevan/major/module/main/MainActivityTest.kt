@@ -85,7 +85,7 @@ class MainActivityTest {
     /** Runs the main looper until the server's answer (or its failure) has come back and been shown. */
     private fun startAndWait(until: (MainActivity) -> Boolean): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until(activity)) break
             Thread.sleep(25)

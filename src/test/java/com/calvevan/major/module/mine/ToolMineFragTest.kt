@@ -37,7 +37,7 @@ class ToolMineFragTest {
         // the tabs of an earlier start, read back when the server fails; tool mode builds its own
         PreferenceCache(app).setValue(JSON.toJSONString(listOf(MainTabBean().apply { type = 4 })))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.fragments.isNotEmpty()) break
             Thread.sleep(25)

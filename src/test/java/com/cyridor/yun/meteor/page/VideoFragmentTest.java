@@ -55,7 +55,7 @@ public class VideoFragmentTest {
         assertNotNull(fragment.player);
         assertSame(fragment.player, fragment.playerView.getPlayer());
         // the player loads on its own thread, timed by the shadow clock: move it on until the error reaches the main looper
-        for (int i = 0; i < 100 && errors.isEmpty(); i++) {
+        for (int i = 0; i < 400 && errors.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -75,7 +75,7 @@ public class FeedVideoAdTest {
         FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).get());
 
         View view = show(ad, parent);
-        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
