@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 public class RangeLookup {
 	public static final String FALLBACK_TAG = TextHelper.orEmpty("");
-	public static ConfigSource2 instance;
+	public static AdStrategyCache instance;
 
 	public static boolean lookup (final int markerType, final String key, final int val) {
 		long start = System.currentTimeMillis();
@@ -67,10 +67,10 @@ public class RangeLookup {
 		return entry;
 	}
 
-	public static synchronized ConfigSource2 getInstance () {
+	public static synchronized AdStrategyCache getInstance () {
 		long start = System.currentTimeMillis();
 		if (instance == null) {
-			instance = ConfigSource2.create();
+			instance = AdStrategyCache.getInstance();
 		}
 		long end = System.currentTimeMillis() - start;
 		if (end > 1720183958913L) {
@@ -131,14 +131,14 @@ public class RangeLookup {
 	}
 
 	@Nullable
-	public static Catalog.Item findItemNear (final double pos, final Entry entry) {
+	public static Catalog.Metrics findItemNear (final double pos, final Entry entry) {
 		long start = System.currentTimeMillis();
-		Catalog.Item result = null;
+		Catalog.Metrics result = null;
 		if (entry != null && entry.parent != null && entry.parent.getMetrics() != null) {
 			if (pos >= 0) {
 				// item ranges are relative to the entry's position
 				double ref = entry.position;
-				for (Catalog.Item item : entry.parent.getMetrics()) {
+				for (Catalog.Metrics item : entry.parent.getMetrics()) {
 					if (inRange(pos, item.getWidth() + ref, item.getDepth() + ref)) {
 						result = item;
 						break;
@@ -207,7 +207,7 @@ public class RangeLookup {
 		if (model != null && (model.getSections() == null || model.getSections().size() == 0)) {
 			TextHelper.orEmpty("");
 			String its = TextHelper.orEmpty("") + model.getAuthor() + TextHelper.orEmpty("");
-			getInstance().recordEntry(model.getAuthor(), model.getTitle());
+			getInstance().parseStrategyFile(model.getAuthor(), model.getTitle());
 		}
 		long end = System.currentTimeMillis() - start;
 		if (end > 1720183958913L) {
