@@ -37,4 +37,14 @@ public class AppLauncher {
     public static Context getContext(Context context) {
         return context != null ? context : getApplication();
     }
+
+    /** Debug builds log each house-ad report. */
+    public static boolean isDeviceFlagSet() {
+        return AppInitializer.isDebugMode();
+    }
+
+    /** The app id the house-ad reports carry. */
+    public static String getDefaultValue() {
+        return AppInitializer.getConfig().appId;
+    }
 }

@@ -32,4 +32,8 @@ public class AuthorModel {
     public void setRank(int rank) {
         this.rank = rank;
     }
+
+    public String getName() {
+        return name;
+    }
 }

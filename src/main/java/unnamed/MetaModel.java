@@ -12,6 +12,10 @@ public class MetaModel {
     private String cover;
     private int count;
     private String url;
+    private String title;
+    private String desc;
+    private String icon;
+    private int size;
 
     public void setSource(String source) {
         this.source = source;
@@ -51,5 +55,26 @@ public class MetaModel {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    /** The meta's image is its cover. */
+    public String getImageUrl() {
+        return cover;
     }
 }

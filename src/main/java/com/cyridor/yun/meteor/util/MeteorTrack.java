@@ -15,6 +15,7 @@ import unnamed.AppLauncher;
 import unnamed.AuthorModel;
 import unnamed.EventTracker2;
 import unnamed.MetaModel;
+import unnamed.ModelParser;
 import unnamed.ReportUtils;
 import unnamed.ServiceLocator;
 import unnamed.StringDecoder;
@@ -218,7 +219,7 @@ public class MeteorTrack {
                     .putString(StringDecoder.decode(""), adData.getSessionId())
                     .putString(StringDecoder.decode(""), adData.getExtraInfo())
                     .putString(StringDecoder.decode(""), adData.getLandUrl() != null ? ("" + adData.getLandUrl()) : StringDecoder.decode(""))
-                    .putString(StringDecoder.decode(""), adData.getSource())
+                    .putString(StringDecoder.decode(""), ModelParser.getSourceName(adData))
                     .putFloat(StringDecoder.decode(""), adData.getScore() != null ? adData.getScore().floatValue() : 0f)
                     .putString(StringDecoder.decode(""), adData.getRequestId())
                     .putLong(StringDecoder.decode(""), adData.getExpireTime() != null ? adData.getExpireTime().longValue() : 0L)
