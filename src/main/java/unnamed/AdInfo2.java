@@ -282,4 +282,9 @@ public class AdInfo2 {
             return text;
         }
     }
+
+    /** A list result's token is the card's signature. */
+    public String getToken() {
+        return signature;
+    }
 }

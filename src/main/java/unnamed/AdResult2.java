@@ -27,4 +27,13 @@ public class AdResult2 {
     public void setPackageName(String packageName) {
         this.packageName = packageName;
     }
+
+    /** The summary's rank is the server's result code, its title the message. */
+    public int getCode() {
+        return rank;
+    }
+
+    public String getMessage() {
+        return title;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -46,5 +47,22 @@ public class AppLauncher {
     /** The app id the house-ad reports carry. */
     public static String getDefaultValue() {
         return AppInitializer.getConfig().appId;
+    }
+
+    public static long getTotalMemory() {
+        return CreativeLoader.getApplication().getTotalMemory(getApplication());
+    }
+
+    /** The app's version code. */
+    public static int getStatusCode() {
+        return AppUtils.getAppVersionCode();
+    }
+
+    public static String getStoragePath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
     }
 }

@@ -100,7 +100,7 @@ public class VolleyRequests {
                 .setParams(params)
                 .setMethod(Request.Method.POST)
                 .setListener(response -> {
-                    ServerResult serverResult = ModelParser.parseCard(response, true);
+                    AdInfo2 serverResult = ModelParser.parseCard(response, true);
                     if (serverResult != null && !TextUtils.isEmpty(serverResult.getToken())) {
                         if (listener != null) {
                             ((Response.Listener) listener).onResponse(serverResult);
