@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -36,5 +37,32 @@ public class AppLauncher {
     /** The context a house-ad view is made with: the given one, else the app's. */
     public static Context getContext(Context context) {
         return context != null ? context : getApplication();
+    }
+
+    /** Debug builds log each house-ad report. */
+    public static boolean isDeviceFlagSet() {
+        return AppInitializer.isDebugMode();
+    }
+
+    /** The app id the house-ad reports carry. */
+    public static String getDefaultValue() {
+        return AppInitializer.getConfig().appId;
+    }
+
+    public static long getTotalMemory() {
+        return CreativeLoader.getApplication().getTotalMemory(getApplication());
+    }
+
+    /** The app's version code. */
+    public static int getStatusCode() {
+        return AppUtils.getAppVersionCode();
+    }
+
+    public static String getStoragePath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
     }
 }
