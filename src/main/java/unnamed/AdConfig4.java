@@ -4,6 +4,8 @@ package unnamed;
 public class AdConfig4 {
     private String configId;
     private Object params;
+    /** The device ID server's address (DeviceIdReporter); none by default. */
+    public String url = "";
 
     public AdConfig4() {
     }
@@ -19,5 +21,9 @@ public class AdConfig4 {
 
     public Object getParams() {
         return params;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

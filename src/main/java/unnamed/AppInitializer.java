@@ -31,6 +31,11 @@ public class AppInitializer {
         return deviceToken;
     }
 
+    /** The device ID DeviceIdReporter obtained: the token the SDK's reports and ads carry. */
+    public static void setTrackId(String id) {
+        deviceToken = id;
+    }
+
     public static boolean isDebugMode() {
         return debugMode;
     }

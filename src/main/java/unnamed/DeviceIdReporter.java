@@ -107,7 +107,7 @@ public class DeviceIdReporter {
 
     public final void saveAndRun(String id, Runnable runnable) {
         long start = System.currentTimeMillis();
-        AppContext.setTrackId(id);
+        AppInitializer.setTrackId(id);
         if (runnable != null) {
             runnable.run();
         }
@@ -165,7 +165,7 @@ public class DeviceIdReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventManager.getInstance().track(TextHelper.getText(""), params);
+        EventTracker2.getInstance().track(TextHelper.getText(""), params);
         this.store.putBoolean(TextHelper.getText(""), true);
         this.reported = true;
         if (errorCode == 500 && AdTokenBuilder.isNetworkConnected(context)) {
@@ -244,14 +244,14 @@ public class DeviceIdReporter {
 
     public final void doUpload(final Context context, final boolean isCache, final Runnable callback) {
         long start = System.currentTimeMillis();
-        AdConfig4 config = AppContext.getConfig();
+        AdConfig4 config = AppInitializer.getConfig();
         if (!isBlocked() && config != null && !TextUtils.isEmpty(config.getUrl())) {
             new IdFetcher(new IdFetcher.Callback() {
                 @Override
                 public void onSuccess(@NonNull String result) {
                     long start = System.currentTimeMillis();
                     if (isCache) {
-                        AppContext.setTrackId(result);
+                        AppInitializer.setTrackId(result);
                         DeviceIdReporter.setCachedValue(DeviceIdReporter.this, result);
                         DeviceIdReporter.getStore(DeviceIdReporter.this).putString(TextHelper.getText(""), result);
                     } else {
@@ -303,7 +303,7 @@ public class DeviceIdReporter {
                     public void onSuccess(@NonNull String result) {
                         long start = System.currentTimeMillis();
                         if (isCache) {
-                            AppContext.setTrackId(result);
+                            AppInitializer.setTrackId(result);
                             DeviceIdReporter.setCachedValue(DeviceIdReporter.this, result);
                             DeviceIdReporter.getStore(DeviceIdReporter.this).putString(TextHelper.getText(""), result);
                         } else {

@@ -1,0 +1,6 @@
+/* Stand-in for the MSA (MIIT) OAID SDK's result listener. */
+package com.bun.miitmdid.interfaces;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean isSupport, IdSupplier supplier);
+}
