@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.WebViewHelper
 
 @RunWith(RobolectricTestRunner::class)
 class WiFiWebFragmentTest {
@@ -30,5 +31,8 @@ class WiFiWebFragmentTest {
         val bridge = shadowOf(webView).getJavascriptInterface(XYSdkWebView.interfaceName)
         assertTrue(bridge is BaseWebInterface)
         assertSame(webView, (bridge as BaseWebInterface).webView)
+        // set up by WebViewHelper: the page's storage on, the view registered once
+        assertTrue(webView.settings.domStorageEnabled && webView.settings.javaScriptEnabled)
+        assertEquals(1, WebViewHelper.webViews.count { it.get() === webView })
     }
 }

@@ -6,20 +6,23 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-/** A frame holding the page's WebView, with JavaScript on and the page's interface object. */
+import unnamed.WebViewHelper;
+import wendu.dsbridge.DWebView;
+
+/** A frame holding the page's bridge WebView, set up by WebViewHelper, and the page's interface object. */
 public class XYSdkWebView extends FrameLayout {
     public static final String interfaceName = "sdkWeb";
-    private final WebView webView;
+    private final DWebView webView;
 
     @SuppressLint("SetJavaScriptEnabled")
     public XYSdkWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        webView = new WebView(context);
-        webView.getSettings().setJavaScriptEnabled(true);
+        webView = new DWebView(context);
+        WebViewHelper.setupWebView(context, webView, false);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public WebView getWebView() {
+    public DWebView getWebView() {
         return webView;
     }
 
