@@ -3,7 +3,6 @@ package com.cyridor.yun.major.adcore.web;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import unnamed.WebViewHelper;
@@ -14,7 +13,6 @@ public class XYSdkWebView extends FrameLayout {
     public static final String interfaceName = "sdkWeb";
     private final DWebView webView;
 
-    @SuppressLint("SetJavaScriptEnabled")
     public XYSdkWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         webView = new DWebView(context);
