@@ -14,7 +14,7 @@ public class ActivityLifecycleHelper {
 
 	public static void register(Application application) {
 
-		if (application.getPackageName().equals(ProcessUtils2.getProcessName())) {
+		if (application.getPackageName().equals(ProcessUtils3.getCurrentProcessName())) {
 			SpUtils.putInt(appTagKey, 0);
 			SpUtils.putBoolean(foregroundKey, false);
 		}

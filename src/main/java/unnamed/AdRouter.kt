@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -33,5 +34,11 @@ object AdRouter {
     fun route(path: String, adId: String) {
         WebFragments.openPage(path)
         showAd(path, adId)
+    }
+
+    /** Logs the page event [code] under [tag] (1 created to 6 destroyed, 11 back to the front, 12 to the back). */
+    @JvmStatic
+    fun route(tag: String, code: Int) {
+        Log.d(tag, code.toString())
     }
 }

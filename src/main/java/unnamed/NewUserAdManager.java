@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecycleListener {
+public class NewUserAdManager implements ActivityLifecycleHelper.ActivityLifecycleListener {
     public static NewUserAdManager instance;
     public boolean isBusy;
     public long lastShownTime;
@@ -77,7 +77,7 @@ public class NewUserAdManager implements ActivityLifecycleMonitor.ActivityLifecy
     }
 
     @Override
-    public void showAdPrivacy(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         boolean isConnected;
         String tag = StringDecoder.decode("");
         String tag2 = StringDecoder.decode("") + activity.getLocalClassName();

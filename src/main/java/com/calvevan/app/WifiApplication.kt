@@ -9,11 +9,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader
 import unnamed.AccountCache
+import unnamed.ActivityLifecycleHelper
 import unnamed.AdCallbackCounter
 import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 import unnamed.AdScheduler
+import unnamed.NewUserAdManager
 import unnamed.PushNotifyManager
 
 /**
@@ -36,6 +38,8 @@ class WifiApplication : Application() {
         AdLoader.addRevenueListener(AdCallbackCounter())
         AdScheduler.start()
         PushNotifyManager.startTimer()
+        ActivityLifecycleHelper.register(this)
+        ActivityLifecycleHelper.addListener(NewUserAdManager.getInstance())
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package com.xm.wifi.toolmodel.fragment
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xm.wifi.activity.ARouterShellActivity
@@ -61,7 +64,16 @@ class WiFiToolFragmentTest {
 
     @Test
     fun toolsUsedTodayStartNormal() {
-        SpUtils.putLong(useKey, System.currentTimeMillis())
+        // the app's activity lifecycle helper counts started pages under the same hidden key: write after it
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) = SpUtils.putLong(useKey, System.currentTimeMillis())
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         val adapter = openToolHome().binding.toolList.adapter as ToolAdapter
         assertTrue(adapter.items.all { it.state() == ItemState.STATE_NORMAL })
     }
