@@ -45,6 +45,13 @@ public class Config extends AdConfig4 {
     public String statId = "";
     public String statKey = "";
 
+    /** The page a deep link to the app opens (ActivityLaunchHandler); none by default. */
+    public Class<?> targetClass;
+
+    public Class<?> getTargetClass() {
+        return targetClass;
+    }
+
     public String getKey2() {
         return key2;
     }
