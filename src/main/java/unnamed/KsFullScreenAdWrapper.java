@@ -24,6 +24,8 @@ public class KsFullScreenAdWrapper
     */
    public KsFullScreenVideoAd fullScreenVideoAd;
 
+   public int soundMode;
+
    public KsFullScreenAdWrapper(Context context,
             AdSlot3 adSlot,
             PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -41,7 +43,7 @@ public class KsFullScreenAdWrapper
    @Override
    public void onFailure() {
       long a = System.currentTimeMillis();
-      runWhenSdkReady(() -> loadAd());
+      runWhenSdkReady(() -> loadFullScreenAd());
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -52,7 +54,7 @@ public class KsFullScreenAdWrapper
    /**
     * 加载广告，实际发起请求的动作
     */
-   private void loadAd() {
+   private void loadFullScreenAd() {
       long a = System.currentTimeMillis();
       KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(),
                new KsLoadManager.FullScreenVideoAdListener() {
@@ -175,8 +177,6 @@ public class KsFullScreenAdWrapper
                final String logContent = StringDecoder.decode("");
 
                if (getPageDismissListener(KsFullScreenAdWrapper.this) != null) {
-                  getPageDismissCallback(KsFullScreenAdWrapper.this).onPageDismiss();
-
                   getCloseListener(KsFullScreenAdWrapper.this).onAdClosed();
                }
                long b = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public class KsFullScreenAdWrapper
                final String sceneId = getPlayEndSceneId(KsFullScreenAdWrapper.this);
                final String logContent = StringDecoder.decode("");
                if(getPlayEndListener(KsFullScreenAdWrapper.this) != null){
-                  getPlayEndCallback(KsFullScreenAdWrapper.this).onPlayEnd();
+                  getPlayEndCallback(KsFullScreenAdWrapper.this).onVideoEnd();
                }
                long b = System.currentTimeMillis();
                boolean changeWhiteList = !(b - a > 1720183959854L);
@@ -242,7 +242,7 @@ public class KsFullScreenAdWrapper
                final String sceneId = getPlayStartSceneId(KsFullScreenAdWrapper.this);
                final String logContent = StringDecoder.decode("");
                if(getPlayStartListener(KsFullScreenAdWrapper.this) != null){
-                  getShowListener(KsFullScreenAdWrapper.this).onAdShow();
+                  getShowListener(KsFullScreenAdWrapper.this).onAdShown();
                }
                long b = System.currentTimeMillis();
                boolean changeWhiteList = !(b - a > 1720183959854L);
@@ -356,7 +356,7 @@ public class KsFullScreenAdWrapper
    
    public static String getErrorSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -368,7 +368,7 @@ public class KsFullScreenAdWrapper
    
    public static String getDismissSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -380,7 +380,7 @@ public class KsFullScreenAdWrapper
    
    public static String getSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -404,7 +404,7 @@ public class KsFullScreenAdWrapper
    
    public static String getClickSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -416,7 +416,7 @@ public class KsFullScreenAdWrapper
    
    public static void failLoad(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter, String errorMessage) {
       long a = System.currentTimeMillis();
-      ksFullScreenVideoAdAdapter.setErrorMessage(errorMessage);
+      ksFullScreenVideoAdAdapter.reportError(errorMessage);
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -451,7 +451,7 @@ public class KsFullScreenAdWrapper
    
    public static String getSkipSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -487,7 +487,7 @@ public class KsFullScreenAdWrapper
    
    public static String getPlayEndSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -511,7 +511,7 @@ public class KsFullScreenAdWrapper
    
    public static void applyErrorMessage(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter, String errorMessage) {
       long a = System.currentTimeMillis();
-      ksFullScreenVideoAdAdapter.setErrorMessage(errorMessage);
+      ksFullScreenVideoAdAdapter.reportError(errorMessage);
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -522,7 +522,7 @@ public class KsFullScreenAdWrapper
    
    public static String getPlayStartSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -581,7 +581,7 @@ public class KsFullScreenAdWrapper
    
    public static void resetOnNoAd(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      ksFullScreenVideoAdAdapter.clearState();
+      ksFullScreenVideoAdAdapter.resetState();
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -604,7 +604,7 @@ public class KsFullScreenAdWrapper
    
    public static void resetOnError(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      ksFullScreenVideoAdAdapter.clearState();
+      ksFullScreenVideoAdAdapter.resetState();
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
@@ -615,7 +615,7 @@ public class KsFullScreenAdWrapper
    
    public static String getPlayErrorSceneId(KsFullScreenAdWrapper ksFullScreenVideoAdAdapter) {
       long a = System.currentTimeMillis();
-      String id = ksFullScreenVideoAdAdapter.sceneId;
+      String id = ksFullScreenVideoAdAdapter.positionId;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
