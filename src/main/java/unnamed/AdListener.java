@@ -27,6 +27,10 @@ public interface AdListener {
     default void onSkippedVideo() {
     }
 
+    /** A splash's countdown nears its end. */
+    default void onAdTick() {
+    }
+
     default void onAdClosed() {
     }
 }

@@ -8,6 +8,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
@@ -15,9 +16,10 @@ public class SplashAdWrapper extends BiddingRewardAd {
 
     public boolean tickDone;
     public boolean adLoaded;
+    public boolean requesting;
     public SplashAD splashAd;
 
-    public SplashAdWrapper(Context context, AdSlotConfig slotConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, AdContainerHolder adContainer, String placementId) {
+    public SplashAdWrapper(Context context, AdSlot3 slotConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, AdContainer2 adContainer, String placementId) {
         super(context, slotConfig, positionConfig, listener, adContainer, placementId);
     }
 
@@ -93,7 +95,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
 
     public static void loadNextAd(SplashAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.requestNextAd();
+        // XYAdHandler moves to the next loader on the failure reported before this
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952567L) {
             System.out.println(elapsed + "");
@@ -122,7 +124,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
 
     public static void notifyError(SplashAdWrapper wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadFailed(message);
+        wrapper.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952567L) {
             System.out.println(elapsed + "");
@@ -251,7 +253,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
 
     public static void reportError(SplashAdWrapper wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.reportErrorMessage(message);
+        wrapper.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952567L) {
             System.out.println(elapsed + "");
@@ -319,7 +321,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
                 // 广告加载成功，可在此回调后进行广告展示
                 long start = System.currentTimeMillis();
                 onBidFinished(getSplashAd(SplashAdWrapper.this).getECPM(), getSplashAd(SplashAdWrapper.this).getECPMLevel());
-                setExtraInfo(getSplashAd(SplashAdWrapper.this).getExtraInfo());
+                handleExtraInfo(getSplashAd(SplashAdWrapper.this).getExtraInfo());
                 setAdLoaded(SplashAdWrapper.this, true);
                 if (getAdObserver(SplashAdWrapper.this) != null) {
                     getAdLoadListener(SplashAdWrapper.this).onAdLoaded();
@@ -390,9 +392,9 @@ public class SplashAdWrapper extends BiddingRewardAd {
         };
         // 创建开屏广告，只拉取不展示
         if (TextUtils.isEmpty(placementId)) {
-            splashAd = new SplashAD(context, getLogTag(), splashADListener, 5000);
+            splashAd = new SplashAD(context, posId, splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getLogTag(), splashADListener, 5000, placementId);
+            splashAd = new SplashAD(context, posId, splashADListener, 5000, placementId);
         }
         splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - start;
@@ -412,6 +414,11 @@ public class SplashAdWrapper extends BiddingRewardAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
+    }
+
+    @Override
     public boolean hasActivity() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
@@ -422,7 +429,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extra = buildJson();
         long elapsed = System.currentTimeMillis() - start;
@@ -434,18 +441,18 @@ public class SplashAdWrapper extends BiddingRewardAd {
 
     public final void showSplashAd(Activity activity) {
         long start = System.currentTimeMillis();
-        AdContainerHolder c = container;
+        AdContainer2 c = adContainer;
         boolean isContainer = !(c == null || c.getContainer() == null);
         boolean isActEffect = !(activity == null || activity.isFinishing());
         // 容器已挂到窗口且页面未结束时才展示
-        boolean isHasAdActivity = isContainer && container.getContainer().isAttachedToWindow() && isActEffect;
+        boolean isHasAdActivity = isContainer && adContainer.getContainer().isAttachedToWindow() && isActEffect;
         String text = StringDecoder.toText("") + isHasAdActivity;
         if(isHasAdActivity) {
-            splashAd.showAd(container.getContainer());
+            splashAd.showAd(adContainer.getContainer());
         } else {
             StringDecoder.toText("");
             notifyAdFailed(-500, StringDecoder.toText(""));
-            reportErrorMessage(StringDecoder.toText(""));
+            reportError(StringDecoder.toText(""));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952567L) {
@@ -465,7 +472,7 @@ public class SplashAdWrapper extends BiddingRewardAd {
 
     public JSONObject buildJson() throws Throwable {
         long start = System.currentTimeMillis();
-        JSONObject json = parseResponse(splashAd);
+        JSONObject json = extractJson(splashAd);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952567L) {
             System.out.println(elapsed + "");
@@ -489,8 +496,8 @@ public class SplashAdWrapper extends BiddingRewardAd {
     public void reportLoadError(String reason, int lossCents) {
         long start = System.currentTimeMillis();
         if (splashAd != null) {
-            String msg = StringDecoder.toText("") + activityRef().getSourceType()
-                    + StringDecoder.toText("") + sourceTag + StringDecoder.toText("") +
+            String msg = StringDecoder.toText("") + getSource().getSourceType()
+                    + StringDecoder.toText("") + posId + StringDecoder.toText("") +
                     reason + StringDecoder.toText("") + lossCents;
             splashAd.sendLossNotification(lossCents, 1, reason);
         }

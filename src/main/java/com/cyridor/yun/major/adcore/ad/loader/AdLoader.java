@@ -121,6 +121,13 @@ public abstract class AdLoader {
         }
 
         @Override
+        public void onAdTick() {
+            if (requestListener != null) {
+                requestListener.onAdTick();
+            }
+        }
+
+        @Override
         public void onAdClosed() {
             if (requestListener != null) {
                 requestListener.onAdClosed();
