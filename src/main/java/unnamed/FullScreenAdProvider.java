@@ -26,10 +26,10 @@ public class FullScreenAdProvider extends BiddingRewardAd {
     public void onFailure() {
         if (getActivity() == null) {
             String msg = StringDecoder.decode("");
-            dismissLoading();
-            recordFailure(msg);
-            if (AppInitializer.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + reportError + " " + msg, Toast.LENGTH_SHORT).show();
+            resetState();
+            reportError(msg);
+            if (AppInitializer.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -39,8 +39,8 @@ public class FullScreenAdProvider extends BiddingRewardAd {
             public void onADReceive() {
                 StringDecoder.decode("");
                 onBidFinished(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
-                setExtraInfo(unifiedAd.getExtraInfo());
-                loaded = true;
+                handleExtraInfo(unifiedAd.getExtraInfo());
+                adLoaded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -74,7 +74,7 @@ public class FullScreenAdProvider extends BiddingRewardAd {
                     public void onVideoComplete() {
                         StringDecoder.decode("");
                         if (listener != null) {
-                            listener.onVideoFinish();
+                            listener.onVideoEnd();
                         }
                     }
 
@@ -102,8 +102,8 @@ public class FullScreenAdProvider extends BiddingRewardAd {
             public void onNoAD(AdError adError) {
                 reportExposure("", 0, 3);
                 String e = StringDecoder.decode("") + adError.getErrorMsg();
-                dismissLoading();
-                recordFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                resetState();
+                reportError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
             @Override
@@ -116,7 +116,7 @@ public class FullScreenAdProvider extends BiddingRewardAd {
             public void onADExposure() {
                 StringDecoder.decode("");
                 if (listener!= null) {
-                    listener.onAdShowed();
+                    listener.onAdShown();
                 }
             }
 
@@ -136,7 +136,7 @@ public class FullScreenAdProvider extends BiddingRewardAd {
             public void onADClosed() {
                 StringDecoder.decode("");
                 if (listener != null) {
-                    listener.onRewardFinish();
+                    listener.onAdReward();
                     listener.onAdClosed();
                 }
             }
@@ -157,9 +157,9 @@ public class FullScreenAdProvider extends BiddingRewardAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(placementId)){
-            unifiedAd = new UnifiedInterstitialAD(activity, sdkAppId, adListener);
+            unifiedAd = new UnifiedInterstitialAD(activity, posId, adListener);
         } else {
-            unifiedAd = new UnifiedInterstitialAD(activity, sdkAppId, adListener, null, placementId);
+            unifiedAd = new UnifiedInterstitialAD(activity, posId, adListener, null, placementId);
         }
 
         applyVideoOption();
@@ -174,26 +174,26 @@ public class FullScreenAdProvider extends BiddingRewardAd {
     }
 
     public final void applyVideoOption() {
-        if (unifiedAd != null && videoMuteMode != 0) {
+        if (unifiedAd != null && muteSetting != 0) {
             // 1 静音，其他非 0 值 非静音
-            boolean auto_play_muted = videoMuteMode == 1;
+            boolean auto_play_muted = muteSetting == 1;
             VideoOption option = new VideoOption.Builder().setAutoPlayMuted(auto_play_muted).setDetailPageMuted(auto_play_muted).build();
             unifiedAd.setVideoOption(option);
         }
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildReportJson();
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         return true;
     }
 
@@ -211,7 +211,7 @@ public class FullScreenAdProvider extends BiddingRewardAd {
     }
 
     public JSONObject buildReportJson() throws Throwable {
-        return parseResponse(unifiedAd);
+        return extractJson(unifiedAd);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class FullScreenAdProvider extends BiddingRewardAd {
     @Override
     public void reportLoadError(String s, int i) {
         if (unifiedAd != null) {
-            String lossReason = StringDecoder.decode("") + activityRef().getSourceType() + StringDecoder.decode("") + sdkAppId + StringDecoder.decode("") + s + StringDecoder.decode("") + i;
+            String lossReason = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + s + StringDecoder.decode("") + i;
             unifiedAd.sendLossNotification(i, 1, s);
         }
     }
