@@ -16,6 +16,7 @@ import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -29,8 +30,8 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public NativeExpressADView expressView;
 
-    public NativeExpressAdProvider(Context context, AdRequest adRequest,
-                            PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer adContainer, String placementId) {
+    public NativeExpressAdProvider(Context context, AdSlot3 adRequest,
+                            PositionConfigBean.PositionConfigItem config, AdListener listener, AdContainer2 adContainer, String placementId) {
         super(context, adRequest, config, listener, adContainer, placementId);
     }
 
@@ -53,7 +54,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
                     if (data != null) {
                         onBidFinished(data.getECPM(), data.getECPMLevel());
                     }
-                    setExtraInfo(getExpressView(NativeExpressAdProvider.this).getExtraInfo());
+                    handleExtraInfo(getExpressView(NativeExpressAdProvider.this).getExtraInfo());
                     setLoadedFlag(NativeExpressAdProvider.this, true);
                     if (getLoadedListener(NativeExpressAdProvider.this) != null) {
                         getLoadedCallback(NativeExpressAdProvider.this).onAdLoaded();
@@ -93,7 +94,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
                 getExposurePlacementId(NativeExpressAdProvider.this);
                 StringDecoder.decode("");
                 if (getExposureListener(NativeExpressAdProvider.this) != null) {
-                    getExposureCallback(NativeExpressAdProvider.this).onAdShowed();
+                    getExposureCallback(NativeExpressAdProvider.this).onAdShown();
                 }
                 long elapsed = System.currentTimeMillis() - c;
                 if (elapsed > 1720183952562L) {
@@ -162,7 +163,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
         // fall back to the stored context when no activity is available
         Context context = getActivity();
         if (context == null) {
-            context = contextWrapper;
+            context = this.context;
         }
         int width = 320;
         if (adContainer != null && adContainer.getContainer() != null) {
@@ -229,12 +230,17 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public JSONObject getAdJson() throws Throwable {
         long c = System.currentTimeMillis();
-        JSONObject json = parseResponse(expressView);
+        JSONObject json = extractJson(expressView);
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
         }
         return json;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override
@@ -248,7 +254,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long c = System.currentTimeMillis();
         JSONObject json = getAdJson();
         long elapsed = System.currentTimeMillis() - c;
@@ -276,7 +282,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
         long c = System.currentTimeMillis();
         String forError = "";
         if (expressView != null) {
-            forError = StringDecoder.decode("") + getAdSource().getSourceType()
+            forError = StringDecoder.decode("") + getSource().getSourceType()
                     + StringDecoder.decode("") + posId + StringDecoder.decode("") + winType
                     + StringDecoder.decode("") + errCode;
             expressView.sendLossNotification(errCode, 1, winType);
@@ -289,7 +295,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static boolean setLoadedFlag(NativeExpressAdProvider nativeExpressAdProvider, boolean loaded) {
         long c = System.currentTimeMillis();
-        nativeExpressAdProvider.loaded = loaded;
+        nativeExpressAdProvider.adLoaded = loaded;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -299,7 +305,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static void reportError(NativeExpressAdProvider nativeExpressAdProvider, String error) {
         long c = System.currentTimeMillis();
-        nativeExpressAdProvider.recordError(error);
+        nativeExpressAdProvider.reportError(error);
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -308,7 +314,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getRenderFailPlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -318,7 +324,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getLeftAppPlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -328,7 +334,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static void releaseOnNoAd(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        provider.release();
+        provider.resetState();
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -337,7 +343,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getNoAdPlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -347,7 +353,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getClickedPlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -357,7 +363,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getExposurePlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -367,7 +373,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getClosedPlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -377,7 +383,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getLoadedPlacementId(NativeExpressAdProvider nativeExpressAdProvider) {
         long c = System.currentTimeMillis();
-        String str = nativeExpressAdProvider.adPlacementId;
+        String str = nativeExpressAdProvider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -387,7 +393,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static void releaseOnEmpty(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        provider.release();
+        provider.resetState();
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
@@ -396,7 +402,7 @@ public class NativeExpressAdProvider extends BiddingRewardAd {
 
     public static String getRenderSuccessPlacementId(NativeExpressAdProvider provider) {
         long c = System.currentTimeMillis();
-        String str = provider.adPlacementId;
+        String str = provider.posId;
         long elapsed = System.currentTimeMillis() - c;
         if (elapsed > 1720183952562L) {
             System.out.println(elapsed + "");
