@@ -63,7 +63,6 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
                         getPlacementIdForClose(FullScreenVideoAdAdapter.this);
                         StringDecoder.decode("");
                         if (getAdConfigForCheckResult(FullScreenVideoAdAdapter.this) != null) {
-                            getAdConfigForClose(FullScreenVideoAdAdapter.this).recordClose();
                             getAdConfigForCloseCallback(FullScreenVideoAdAdapter.this).onAdClosed();
                         }
                         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -78,9 +77,9 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
                         getPlacementId(FullScreenVideoAdAdapter.this);
                         String logMessage = StringDecoder.decode("") + getTitleForShow(FullScreenVideoAdAdapter.this) + StringDecoder.decode("") + getTag(FullScreenVideoAdAdapter.this);
                         if (getAdConfig(FullScreenVideoAdAdapter.this) != null) {
-                            getAdConfigForShow(FullScreenVideoAdAdapter.this).recordShow();
+                            getAdConfigForShow(FullScreenVideoAdAdapter.this).onAdShown();
                         }
-                        AdTracker.getTracker(getApplication(FullScreenVideoAdAdapter.this)).trackShow(getCallbackForShow(FullScreenVideoAdAdapter.this) != null ? getCallback(FullScreenVideoAdAdapter.this).getId() : "");
+                        AdTracker.getInstance(getApplication(FullScreenVideoAdAdapter.this)).trackShow(getCallbackForShow(FullScreenVideoAdAdapter.this) != null ? getCallback(FullScreenVideoAdAdapter.this).toString() : "");
                         long elapsedTime = System.currentTimeMillis() - startTime;
                         if (elapsedTime > THRESHOLD - 1) {
                             System.out.println(elapsedTime + "");
@@ -121,9 +120,9 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
                         getPlacementIdForVideoComplete(FullScreenVideoAdAdapter.this);
                         StringDecoder.decode("");
                         if (getAdConfigForCheck(FullScreenVideoAdAdapter.this) != null) {
-                            getAdConfigForComplete(FullScreenVideoAdAdapter.this).recordComplete();
+                            getAdConfigForComplete(FullScreenVideoAdAdapter.this).onVideoEnd();
                         }
-                        AdTracker.getTracker(getApplicationForComplete(FullScreenVideoAdAdapter.this)).trackComplete();
+                        AdTracker.getInstance(getApplicationForComplete(FullScreenVideoAdAdapter.this)).trackComplete();
                         long elapsedTime = System.currentTimeMillis() - startTime;
                         if (elapsedTime > THRESHOLD - 1) {
                             System.out.println(elapsedTime + "");
@@ -181,7 +180,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraData = buildJson();
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -211,7 +210,6 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
         return jsonObject;
     }
 
-    @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -267,7 +265,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static Application getApplication(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        Application application = fullScreenVideoAdAdapter.application;
+        Application application = (Application) fullScreenVideoAdAdapter.context.getApplicationContext();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -287,7 +285,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static AdContainer2 getCallback(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdContainer2 callback = fullScreenVideoAdAdapter.callback;
+        AdContainer2 callback = fullScreenVideoAdAdapter.adContainer;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -327,7 +325,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static Application getApplicationForComplete(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        Application application = fullScreenVideoAdAdapter.application;
+        Application application = (Application) fullScreenVideoAdAdapter.context.getApplicationContext();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -347,7 +345,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static String getSlotTag(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        String slotTag = fullScreenVideoAdAdapter.slotTag;
+        String slotTag = fullScreenVideoAdAdapter.positionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -367,7 +365,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static String getTitle(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        String title = fullScreenVideoAdAdapter.title;
+        String title = fullScreenVideoAdAdapter.posId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -377,7 +375,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static String getSubtitle(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        String slotTag = fullScreenVideoAdAdapter.slotTag;
+        String slotTag = fullScreenVideoAdAdapter.positionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -387,7 +385,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static void reportError(FullScreenVideoAdAdapter fullScreenVideoAdAdapter, String error) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdAdapter.recordError(error);
+        fullScreenVideoAdAdapter.reportError(error);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -476,7 +474,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static String getTag(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        String slotTag = fullScreenVideoAdAdapter.slotTag;
+        String slotTag = fullScreenVideoAdAdapter.positionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -506,7 +504,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static void reportLoadFailure(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdAdapter.notifyLoadFailure();
+        fullScreenVideoAdAdapter.resetState();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -515,7 +513,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static String getSlotLabel(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        String title = fullScreenVideoAdAdapter.title;
+        String title = fullScreenVideoAdAdapter.posId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -555,7 +553,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static String getTitleForShow(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        String title = fullScreenVideoAdAdapter.title;
+        String title = fullScreenVideoAdAdapter.posId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
@@ -605,7 +603,7 @@ public class FullScreenVideoAdAdapter extends AbstractBiddingAdLoader {
 
     public static AdContainer2 getCallbackForShow(FullScreenVideoAdAdapter fullScreenVideoAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdContainer2 callback = fullScreenVideoAdAdapter.callback;
+        AdContainer2 callback = fullScreenVideoAdAdapter.adContainer;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > THRESHOLD) {
             System.out.println(elapsedTime + "");
