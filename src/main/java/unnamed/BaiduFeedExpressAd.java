@@ -21,7 +21,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public BaiduFeedExpressAd(Context context, AdSlot3 slot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer2 container, String slotId) {
         super(context, slot, positionConfigItem, listener, container, slotId);
-        this.nativeManager = new BaiduNativeManager(context, this.placeId);
+        this.nativeManager = new BaiduNativeManager(context, this.posId);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
                             BaiduFeedExpressAd.getSlotIdOnExposure(BaiduFeedExpressAd.this);
                             StringDecoder.decode("");
                             if (BaiduFeedExpressAd.getAdExposeListenerForCheck(BaiduFeedExpressAd.this) != null) {
-                                BaiduFeedExpressAd.getAdExposeListener(BaiduFeedExpressAd.this).onAdExposed();
+                                BaiduFeedExpressAd.getAdExposeListener(BaiduFeedExpressAd.this).onAdShown();
                             }
                             long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
                             if (jCurrentTimeMillis4 > 1720183952452L) {
@@ -248,11 +248,11 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.expressResponse != null && this.expressResponse.isAdAvailable()) {
             View expressAdView = this.expressResponse.getExpressAdView();
-            if (this.adContainer.getContainerView() != null && expressAdView != null) {
+            if (this.adContainer.getContainer() != null && expressAdView != null) {
                 // Style type 41 is laid out at three quarters of the screen width
                 ViewGroup.LayoutParams layoutParams = this.expressResponse.getStyleType() == 41 ? new ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 3) / 4, -2) : new ViewGroup.LayoutParams(-1, -2);
                 this.expressResponse.bindInteractionActivity(activity);
-                this.adContainer.getContainerView().addView(expressAdView, layoutParams);
+                this.adContainer.getContainer().addView(expressAdView, layoutParams);
             } else {
                 notifyBidFailure(-100, StringDecoder.decode(""));
             }
@@ -267,7 +267,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnLoad(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -277,7 +277,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void setRenderError(BaiduFeedExpressAd baiduFeedExpressAd, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.setError(str);
+        baiduFeedExpressAd.listener.onAdFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -296,7 +296,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void setLoadError(BaiduFeedExpressAd baiduFeedExpressAd, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.setError(str);
+        baiduFeedExpressAd.listener.onAdFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -305,7 +305,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnVideoFail(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -315,7 +315,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void reportEcpm(BaiduFeedExpressAd baiduFeedExpressAd, Double d) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.sendEcpm(d);
+        baiduFeedExpressAd.reportEcpmValue(d);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -334,7 +334,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnExposure(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -344,7 +344,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnUnionClick(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -354,7 +354,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void setNoAdError(BaiduFeedExpressAd baiduFeedExpressAd, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.setError(str);
+        baiduFeedExpressAd.listener.onAdFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -363,7 +363,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnClick(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -373,7 +373,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void setNativeError(BaiduFeedExpressAd baiduFeedExpressAd, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.setError(str);
+        baiduFeedExpressAd.listener.onAdFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -392,7 +392,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void onRenderFailFinish(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.finishAdLoad();
+        baiduFeedExpressAd.destroy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -401,7 +401,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnVideoSuccess(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -411,7 +411,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnRender(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -421,7 +421,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnNoAd(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -441,7 +441,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnRenderFail(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -451,7 +451,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void onNoAdFinish(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.finishAdLoad();
+        baiduFeedExpressAd.destroy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -460,7 +460,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void onNativeLoadEmpty(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.finishAdLoad();
+        baiduFeedExpressAd.destroy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -469,7 +469,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotIdOnFail(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -499,7 +499,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static void finishLoading(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        baiduFeedExpressAd.finishAdLoad();
+        baiduFeedExpressAd.destroy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
@@ -508,7 +508,7 @@ public class BaiduFeedExpressAd extends BiddingAdLoader {
 
     public static String getSlotId(BaiduFeedExpressAd baiduFeedExpressAd) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedExpressAd.slotId;
+        String str = baiduFeedExpressAd.posId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1720183952452L) {
             System.out.println(jCurrentTimeMillis2 + "");
