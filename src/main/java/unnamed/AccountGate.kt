@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.JvmStatic
+import unnamed.StringDecoder.decode
 
 /**
  * 账号访问控制
@@ -13,7 +14,7 @@ object AccountGate {
      * 拦截账号名单
      */
     @JvmField
-    val blockedNames = ArrayUtil2.toArrayList(
+    val blockedNames = ArrayUtil2.listOf(
         decode(""),
         decode(""),
         decode(""),
@@ -42,8 +43,8 @@ object AccountGate {
     @JvmStatic
     fun getCurrentAccount() : String {
         var content = ""
-        if (AdConfigManager.getInstance().getConfigInstance() != null && AdConfigManager.getInstance().getConfigInstance().account != null) {
-            content = AdConfigManager.getInstance().getConfigInstance().account;
+        if (AdConfigManager.getInstance().getConfig() != null && AdConfigManager.getInstance().getConfig().account != null) {
+            content = AdConfigManager.getInstance().getConfig().account;
         }
         return content
     }

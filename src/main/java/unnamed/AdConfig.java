@@ -14,6 +14,7 @@ public class AdConfig {
     public static volatile boolean sortingEnabled;
     public static volatile boolean primaryEnabled;
     public static volatile boolean secondaryEnabled;
+    public static volatile boolean enabled;
 
     public static boolean isDirectShow() {
         return directShow;
@@ -37,6 +38,10 @@ public class AdConfig {
 
     public static boolean isSecondaryEnabled() {
         return secondaryEnabled;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
     }
 
     /** The particle burst drawn over a container, as the launcher-shortcut page's loading shows it. */

@@ -31,4 +31,6 @@ public class AdConfig3 extends AdResult {
     public String posId;
     public String sourceId;
     public String extra;
+
+    public String account;
 }

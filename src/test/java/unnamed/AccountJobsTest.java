@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,18 @@ public class AccountJobsTest {
     public void tearDown() {
         ServiceRouter.instance = null;
         OrderRequestManager.instance = null;
+        AdConfigManager.instance = null;
+    }
+
+    /** The blocked names are hidden (""), so an account the config doesn't give is blocked. */
+    @Test
+    public void theGateBlocksAnAccountOnItsListAndLetsOthersThrough() {
+        AdConfigManager manager = AdConfigManager.getInstance();
+        assertTrue(AccountGate.shouldBlock());
+
+        manager.config = new AdConfig3();
+        manager.config.account = "user-1";
+        assertFalse(AccountGate.shouldBlock());
     }
 
     @Test
