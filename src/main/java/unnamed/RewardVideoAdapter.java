@@ -7,6 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                        AdListener listener, AdContainer2 container, String positionId) {
         super(context, bridge, positionConfig, listener,
                 container, positionId);
-        tagKey = StringDecoder.decode("") + positionConfig.getAdPositionType() + hashCode();
+        tagKey = StringDecoder.decode("") + positionConfig.getAdType() + hashCode();
 
         tags = new ArrayList<>();
         tags.add(StringDecoder.decode(""));
@@ -40,15 +41,15 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     // Static accessors used by the listener callbacks.
 
     public static void logError(RewardVideoAdapter adapter, String message) {
-        adapter.onShowError(message);
+        adapter.reportError(message);
     }
 
     public static String getShowSource(RewardVideoAdapter adapter) {
-        return adapter.sourceName;
+        return adapter.getSource().getSourceType();
     }
 
-    public static AdReporter getReporter(RewardVideoAdapter adapter) {
-        return adapter.reporter;
+    public static AdPositionSnapshot getReporter(RewardVideoAdapter adapter) {
+        return adapter.adInfo;
     }
 
     public static String getPositionId(RewardVideoAdapter adapter) {
@@ -56,7 +57,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static String getSourceId(RewardVideoAdapter adapter) {
-        return adapter.sourceName;
+        return adapter.getSource().getSourceType();
     }
 
     public static AdListener getListener(RewardVideoAdapter adapter) {
@@ -72,7 +73,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static String getShowStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static AdListener getClickHandler(RewardVideoAdapter adapter) {
@@ -88,15 +89,15 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static String getAdStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static String getRewardStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static String getCompleteStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static String getErrorPosition(RewardVideoAdapter adapter) {
@@ -108,15 +109,15 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static String getErrorStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static String getErrorSource(RewardVideoAdapter adapter) {
-        return adapter.sourceName;
+        return adapter.getSource().getSourceType();
     }
 
     public static void notifyError(RewardVideoAdapter adapter, String message) {
-        adapter.onLoadError(message);
+        adapter.reportError(message);
     }
 
     public static AdListener getShowCallback(RewardVideoAdapter adapter) {
@@ -132,15 +133,15 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static void reloadAd(RewardVideoAdapter adapter) {
-        adapter.loadNextAd();
+        adapter.resetState();
     }
 
     public static String getCloseStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static boolean setReady(RewardVideoAdapter adapter, boolean value) {
-        adapter.ready = value;
+        adapter.adLoaded = value;
         return value;
     }
 
@@ -148,16 +149,16 @@ public class RewardVideoAdapter extends BiddingRewardAd {
         return adapter.adListener;
     }
 
-    public static AdReporter getReportClient(RewardVideoAdapter adapter) {
-        return adapter.reporter;
+    public static AdPositionSnapshot getReportClient(RewardVideoAdapter adapter) {
+        return adapter.adInfo;
     }
 
     public static String getLoadSource(RewardVideoAdapter adapter) {
-        return adapter.sourceName;
+        return adapter.getSource().getSourceType();
     }
 
-    public static AdReporter getExposeReporter(RewardVideoAdapter adapter) {
-        return adapter.reporter;
+    public static AdPositionSnapshot getExposeReporter(RewardVideoAdapter adapter) {
+        return adapter.adInfo;
     }
 
     public static boolean setLoaded(RewardVideoAdapter adapter, boolean value) {
@@ -178,7 +179,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static String getLoadStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static AdListener getRewardHandler(RewardVideoAdapter adapter) {
@@ -189,20 +190,20 @@ public class RewardVideoAdapter extends BiddingRewardAd {
         return adapter.positionId;
     }
 
-    public static AdReporter getShowReporter(RewardVideoAdapter adapter) {
-        return adapter.reporter;
+    public static AdPositionSnapshot getShowReporter(RewardVideoAdapter adapter) {
+        return adapter.adInfo;
     }
 
     public static String getCacheStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     public static String getClickStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
-    public static AdReporter getCloseReporter(RewardVideoAdapter adapter) {
-        return adapter.reporter;
+    public static AdPositionSnapshot getCloseReporter(RewardVideoAdapter adapter) {
+        return adapter.adInfo;
     }
 
     public static AdListener getDismissCallback(RewardVideoAdapter adapter) {
@@ -214,7 +215,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     public static String getExposeStatus(RewardVideoAdapter adapter) {
-        return adapter.tag;
+        return adapter.tagKey;
     }
 
     @Override
@@ -225,7 +226,6 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 getCloseStatus(RewardVideoAdapter.this);
                 String message = RewardVideoAdapter.this.toString() + StringDecoder.decode("");
                 if (getCloseHandler(RewardVideoAdapter.this) != null) {
-                    getDismissCallback(RewardVideoAdapter.this).onAdDismissed();
                     getCloseReporter(RewardVideoAdapter.this).setMessage(AdManager4.getInstance().getBidKey());
                     getAdListener(RewardVideoAdapter.this).onAdClosed();
                 }
@@ -245,7 +245,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 getAdStatus(RewardVideoAdapter.this);
                 String rewardMessage = RewardVideoAdapter.this.toString() + rewardMsg;
                 if (getRewardHandler(RewardVideoAdapter.this) != null) {
-                    getRewardCallback(RewardVideoAdapter.this).onReward();
+                    getRewardCallback(RewardVideoAdapter.this).onAdReward();
                 }
             }
 
@@ -255,7 +255,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 String message = RewardVideoAdapter.this.toString() + StringDecoder.decode("") + getShowSource(RewardVideoAdapter.this) + StringDecoder.decode("") + getPositionName(RewardVideoAdapter.this);
                 boolean inBlockList = AdManager4.getInstance().isTagEnabled(getTagKey(RewardVideoAdapter.this));
                 getReporter(RewardVideoAdapter.this).setEnabled(inBlockList);
-                boolean inBlackList = AdManager4.getInstance().isAllowed(StringDecoder.decode(""), getShowReporter(RewardVideoAdapter.this).getTagsName());
+                boolean inBlackList = AdManager4.getInstance().isAllowed(StringDecoder.decode(""), getShowReporter(RewardVideoAdapter.this).getName());
                 getExposeReporter(RewardVideoAdapter.this).setVisible(inBlackList);
                 if (getShowListener(RewardVideoAdapter.this) != null) {
                     getShowCallback(RewardVideoAdapter.this).onAdShown();
@@ -272,7 +272,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
 
                 setLoaded(RewardVideoAdapter.this, true);
                 onBidFinished(getRewardVideoAd(RewardVideoAdapter.this).getECPM(), getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
-                setExtraInfo(getRewardVideoAd(RewardVideoAdapter.this).getExtraInfo());
+                handleExtraInfo(getRewardVideoAd(RewardVideoAdapter.this).getExtraInfo());
                 setReady(RewardVideoAdapter.this, true);
                 if (getLoadListener(RewardVideoAdapter.this) != null) getListener(RewardVideoAdapter.this).onAdLoaded();
             }
@@ -287,7 +287,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
             public void onVideoComplete() {
                 getCompleteStatus(RewardVideoAdapter.this);
                 String message = RewardVideoAdapter.this.toString() + StringDecoder.decode("");
-                if (getCompleteListener(RewardVideoAdapter.this) != null) getCompleteCallback(RewardVideoAdapter.this).onVideoComplete();
+                if (getCompleteListener(RewardVideoAdapter.this) != null) getCompleteCallback(RewardVideoAdapter.this).onVideoEnd();
             }
 
             @Override
@@ -321,7 +321,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
 
 
         };
-        ad = createRewardVideoAd(context, positionId, listener, placementId);
+        ad = createRewardVideoAD(context, posId, listener, placementId);
         ad.loadAD();
     }
 
@@ -343,16 +343,20 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
     public boolean hasActivity() {
         return true;
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getExtraInfoJson();
     }
 
-    @Override
     public boolean isAsync() {
         return true;
     }
@@ -372,13 +376,13 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     @Override
     public void reportLoadError(String code, int price) {
         if(ad != null) {
-            String message = StringDecoder.decode("") + getHeaderType().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + price;
+            String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + price;
             ad.sendLossNotification(price, 1, code);
         }
     }
 
     public JSONObject getExtraInfoJson() throws Throwable {
-        return parseResponse(ad);
+        return extractJson(ad);
     }
 
 

@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardVideoAdapterTest {
+
+    @Test
+    public void loadsShowsRewardsAndClosesTheGdtRewardVideoThroughTheHandler() {
+        LoaderTestEnv.setUp();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GDTSource source = new GDTSource();
+        AdSourceFactory.register(source, RewardVideoAdapter::new);
+        source.init(activity, new AdConfig4("app", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, 5);
+        item.setAdPlatform(source.getSourceType());
+        FakeNetworkLoader.saveConfig("gdt-reward", item);
+        List<String> events = new ArrayList<>();
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("gdt-reward"), null, new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onAdReward() {
+                events.add("reward");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        });
+
+        handler.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), events);
+        LoaderTestEnv.tearDown();
+    }
+}
