@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -17,6 +18,7 @@ import java.util.List;
 public class BaiduFeedAd extends BiddingAdLoader {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
+    public BaseNativeAd delegate;
     public BaiduFeedAd(Context context, AdSlot3 slot, PositionConfigBean.PositionConfigItem positionConfig,
                        AdListener adListener, AdContainer2 container, String bidToken) {
         super(context, slot, positionConfig, adListener, container, bidToken);
@@ -33,26 +35,26 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     public static String getAdPosition(BaiduFeedAd loader) {
-        return loader.adTag;
+        return loader.posId;
     }
 
     public static void reportNoAd(BaiduFeedAd loader, String error) {
-        loader.onAdFailed(error);
+        loader.listener.onAdFailed(error);
     }
 
     public static void notifyNoAd(BaiduFeedAd loader) {
-        loader.notifyAdFailed();
+        loader.destroy();
     }
 
     public static void notifyLoadFailed(BaiduFeedAd loader) {
-        loader.notifyAdFailed();
+        loader.destroy();
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAd loader) {
         return loader.nativeResponse;
     }
 
-    public static AdDelegate setDelegate(BaiduFeedAd loader, AdDelegate delegate) {
+    public static BaseNativeAd setDelegate(BaiduFeedAd loader, BaseNativeAd delegate) {
         loader.delegate = delegate;
         return delegate;
     }
@@ -62,11 +64,11 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     public static String getAdTag(BaiduFeedAd loader) {
-        return loader.adTag;
+        return loader.posId;
     }
 
     public static String getAppId(BaiduFeedAd loader) {
-        return loader.adTag;
+        return loader.posId;
     }
 
     public static AdListener getCallback(BaiduFeedAd loader) {
@@ -74,7 +76,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     public static String getPlacementId(BaiduFeedAd loader) {
-        return loader.adTag;
+        return loader.posId;
     }
 
     public static void reportEcpm(BaiduFeedAd loader, Double ecpm) {
@@ -82,7 +84,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     public static String getCodeId(BaiduFeedAd loader) {
-        return loader.adTag;
+        return loader.posId;
     }
 
     public static Context getContext(BaiduFeedAd loader) {
@@ -90,24 +92,24 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     public static void reportFailure(BaiduFeedAd loader, String error) {
-        loader.onAdFailed(error);
+        loader.listener.onAdFailed(error);
     }
 
     public static void reportLoadError(BaiduFeedAd loader, String error) {
-        loader.onAdFailed(error);
+        loader.listener.onAdFailed(error);
     }
 
     public static void notifyFailed(BaiduFeedAd loader) {
-        loader.notifyAdFailed();
+        loader.destroy();
     }
 
     public static String getSlotKey(BaiduFeedAd loader) {
-        return loader.adTag;
+        return loader.posId;
     }
 
     @Override
     public void showAd(Activity activity) {
-        if (container != null && container.getAdContainer() != null) {
+        if (adContainer != null && adContainer.getContainer() != null) {
             if (delegate != null) {
                 if (delegate instanceof NativeResponseWrapper) {
                     ((NativeResponseWrapper) delegate).setActivity(activity);
@@ -122,8 +124,17 @@ public class BaiduFeedAd extends BiddingAdLoader {
             performShow();
             return;
         }
-        onAdFailed(StringDecoder.decode(""));
-        notifyAdFailed();
+        listener.onAdFailed(StringDecoder.decode(""));
+        destroy();
+    }
+
+    /** Puts the loaded ad's view in the screen's container; its exposure reports the show. */
+    private void performShow() {
+        if (delegate != null) {
+            View adView = delegate.getAdView();
+            adContainer.getContainer().addView(adView);
+            delegate.bindAndTrack(adContainer.getContainer(), adView);
+        }
     }
 
     @Override
