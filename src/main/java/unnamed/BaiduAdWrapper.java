@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XNativeView;
-import com.cyridor.yun.major.adunit.baiducore.R$mipmap;
-import com.cyridor.yun.major.adunit.baiducore.R$string;
+import com.cyridor.yun.major.adunit.baiducore.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public class BaiduAdWrapper extends BaseNativeAd<NativeResponse> {
     @Override
     public String getIconUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        int resId = this.isValid() ? R$string.baidu_ad_btn_ad_download : R$string.baidu_ad_btn_ad_detail;
+        int resId = this.isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         String text = AppInitializer.getAppContext().getResources().getString(resId);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183952443L) {
@@ -120,7 +119,7 @@ public class BaiduAdWrapper extends BaseNativeAd<NativeResponse> {
     @Override
     public int getIconResId() {
         long currentTimeMillis = System.currentTimeMillis();
-        int resId = R$mipmap.xysdk_module_baidu_ad_logo;
+        int resId = R.mipmap.xysdk_module_baidu_ad_logo;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183952443L) {
             System.out.println(l + "");
