@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A house ad made by AdFactory: a splash or a feed ad. */
-public interface AdContent {
+/** A house ad made by AdFactory (a splash or a feed ad), or a full-screen video. */
+public interface AdContent extends AdCoreAd<AdEventListener2> {
 }

@@ -287,4 +287,15 @@ public class AdInfo2 {
     public String getToken() {
         return signature;
     }
+
+    /** The ad's own JSON: its page parses it again, and its bid fields are the loader's extra info. */
+    private JSONObject extraData;
+
+    public JSONObject getExtraData() {
+        return extraData;
+    }
+
+    public void setExtraData(JSONObject extraData) {
+        this.extraData = extraData;
+    }
 }

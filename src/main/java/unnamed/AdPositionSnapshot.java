@@ -5267,4 +5267,42 @@ public class AdPositionSnapshot extends BaseSettings {
     public void setExtraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
     }
+
+    // The own ad core's bid, as its ad's extra info gives it (AdSourceLoader), and the price it won at.
+    public String bidToken;
+    public String currency;
+    public double winPrice;
+
+    public void setBidId(String bidId) {
+        this.bidId = bidId;
+    }
+
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    /** The bid's price as its text gives it; a text that is no number leaves the price as it was. */
+    public void setPrice(String price) {
+        try {
+            this.price = Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            // no price in the ad's info
+        }
+    }
+
+    public void setWinPrice(double winPrice) {
+        this.winPrice = winPrice;
+    }
+
+    public int getEcpmCents() {
+        return (int) Math.round(price * 100);
+    }
 }

@@ -36,4 +36,9 @@ public class AdResult2 {
     public String getMessage() {
         return title;
     }
+
+    /** A bid's summary scores it: its price. */
+    public Double getEcpm() {
+        return score;
+    }
 }

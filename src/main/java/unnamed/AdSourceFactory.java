@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator;
+import com.cyridor.yun.major.adunit.meteorcore.meteorSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +14,11 @@ import java.util.Map;
 public class AdSourceFactory {
     private static final Map<String, AdSlot3> SOURCES = new HashMap<>();
     private static final Map<String, AdLoaderFactory> FACTORIES = new HashMap<>();
+
+    static {
+        // the own ad core's plug-in, found by its source type like any network
+        register(new meteorSource(), new meteorAdLoaderGenerator());
+    }
 
     public static synchronized void register(AdSlot3 source, AdLoaderFactory factory) {
         SOURCES.put(source.getSourceType(), source);

@@ -24,9 +24,9 @@ public abstract class AdSourceLoader extends BaseAdLoader {
     public abstract JSONObject getConfigJson();
 
     @Override
-    public void applyExtraConfig() {
+    public void bindAdInfo() {
         long startTime = System.currentTimeMillis();
-        super.applyExtraConfig();
+        super.bindAdInfo();
         JSONObject jsonObject = getConfigJson();
         if (jsonObject != null) {
             adInfo.setBidId(jsonObject.optString(StringDecoder.decode("")));
@@ -42,10 +42,10 @@ public abstract class AdSourceLoader extends BaseAdLoader {
     }
 
     @Override
-    public void requestAdAsync() {
+    public void loadBidAd() {
         long startTime = System.currentTimeMillis();
         if (isAvailable()) {
-            AdManager3.getInstance().loadAd(slotKey, AdManager3.newSlot().setPositionId(positionId).setAdType(adType).setTag(getAdTag()).setEcpm(getPriceCents()).setSource(getHigherLoader()).build(), new AdLoadCallback() {
+            AdManager3.getInstance().loadAd(posId, AdManager3.newSlot().setPositionId(positionId).setAdType(getAdSourceType()).setTag(getCacheKey()).setEcpm(priceCents).setSource(higherLoader).build(), new AdLoadCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     long startTime = System.currentTimeMillis();
@@ -108,16 +108,16 @@ public abstract class AdSourceLoader extends BaseAdLoader {
             }
             int winnerPrice = priceCents;
             int winnerEcpm = 0;
-            String targetSource = getAdSource().getSourceType();
+            String targetSource = getSource().getSourceType();
             AdLoader loader = higherLoader;
             if (loader != null) {
-                targetSource = loader.getAdSource().getSourceType();
-                winnerEcpm = BigDecimal.valueOf(higherLoader.getPrice()).multiply(BigDecimal.valueOf(100.0)).intValue();
+                targetSource = loader.getSource().getSourceType();
+                winnerEcpm = BigDecimal.valueOf(higherLoader.getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue();
             }
-            AdManager3.getInstance().reportAd(slotKey, AdManager3.newBuilder()
+            AdManager3.getInstance().reportAd(posId, AdManager3.newBuilder()
                     .forNotify()
                     .setTag(positionId)
-                    .setAdType(adType)
+                    .setAdType(getAdSourceType())
                     .setSource(targetSource)
                     .setPriceCents(winnerPrice)
                     .setEcpm(winnerEcpm)
@@ -140,34 +140,34 @@ public abstract class AdSourceLoader extends BaseAdLoader {
                 }
                 return;
             }
-            String targetPrice = StringDecoder.decode("") + price;
-            double finalPrice = getPrice();
-            String targetSource = getAdSource().getSourceType();
+            String targetPrice = StringDecoder.decode("") + getEcpm();
+            double finalPrice = getEcpm();
+            String targetSource = getSource().getSourceType();
             AdLoader loader = lowerLoader;
             if (loader != null) {
-                targetSource = loader.getAdSource().getSourceType();
-                lowerBidPrice = lowerLoader.getBidPrice();
+                targetSource = loader.getSource().getSourceType();
+                lowerBidPrice = lowerLoader.getEcpm();
                 String sourceInfo = StringDecoder.decode("")
                         + lowerBidPrice
                         + StringDecoder.decode("") + targetSource
                         + StringDecoder.decode("")
-                        + lowerLoader.getAdPositionId()
+                        + lowerLoader.getPositionId()
                         + StringDecoder.decode("")
-                        + lowerLoader.getLoadState()
+                        + lowerLoader.getState()
                         + StringDecoder.decode("")
                         + lowerLoader.getSessionId();
                 // Never bid more than one unit above the lower loader's price
-                finalPrice = Math.min(BigDecimal.valueOf(lowerLoader.getPrice()).add(BigDecimal.valueOf(1.0)).doubleValue(), finalPrice);
+                finalPrice = Math.min(BigDecimal.valueOf(lowerLoader.getEcpm()).add(BigDecimal.valueOf(1.0)).doubleValue(), finalPrice);
                 String targetPrice2 = StringDecoder.decode("") + finalPrice;
             }
             adInfo.setWinPrice(finalPrice);
-            String price2 = StringDecoder.decode("") + getPrice() + StringDecoder.decode("") + finalPrice;
-            setPrice(finalPrice);
-            int winnerPrice = bidPriceCents;
-            int winnerEcpm = BigDecimal.valueOf(getPrice()).multiply(BigDecimal.valueOf(100.0)).intValue();
-            AdManager3.getInstance().showAd(slotKey, AdManager3.newBuilder().reset()
+            String price2 = StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + finalPrice;
+            setEcpm(finalPrice);
+            int winnerPrice = ownPriceCents;
+            int winnerEcpm = BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue();
+            AdManager3.getInstance().showAd(posId, AdManager3.newBuilder().reset()
                     .setTag(positionId)
-                    .setAdType(adType)
+                    .setAdType(getAdSourceType())
                     .setSource(targetSource)
                     .setPriceCents(winnerPrice)
                     .setEcpm(winnerEcpm)
@@ -181,7 +181,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static String getAdUnitId(AdSourceLoader loader) {
         long startTime = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -191,7 +191,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static String setAdUnitId(AdSourceLoader loader, String adUnitId) {
         long startTime = System.currentTimeMillis();
-        loader.adUnitId = adUnitId;
+        loader.placementId = adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -221,7 +221,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static String getRequestId(AdSourceLoader loader) {
         long startTime = System.currentTimeMillis();
-        String value = loader.requestId;
+        String value = loader.fallbackTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -231,7 +231,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static String setRequestId(AdSourceLoader loader, String requestId) {
         long startTime = System.currentTimeMillis();
-        loader.requestId = requestId;
+        loader.fallbackTag = requestId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -241,7 +241,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static String getExtraInfo(AdSourceLoader loader) {
         long startTime = System.currentTimeMillis();
-        String value = loader.extraInfo;
+        String value = loader.extraTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -251,7 +251,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static String setExtraInfo(AdSourceLoader loader, String extraInfo) {
         long startTime = System.currentTimeMillis();
-        loader.extraInfo = extraInfo;
+        loader.extraTag = extraInfo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -271,7 +271,7 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     public static void reportEcpm(AdSourceLoader loader, String adUnitId, Double ecpm, String requestId, String extraInfo) {
         long startTime = System.currentTimeMillis();
-        loader.reportEcpm(adUnitId, ecpm, requestId, extraInfo);
+        loader.startBidding(adUnitId, ecpm, requestId, extraInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
             System.out.println(elapsed + "");
@@ -305,13 +305,13 @@ public abstract class AdSourceLoader extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         AdRequest request = AdManager3.newRequest()
                 .setPositionId(positionId)
-                .setAdType(adType)
-                .setSource(getHigherLoader())
+                .setAdType(getAdSourceType())
+                .setSource(higherLoader)
                 .setEcpm(getStatisticsAdBean().getEcpmCents())
-                .setTag(getAdTag())
-                .setWeight(getPriceCents())
-                .setBidId(getBidId())
-                .setExtra(getRequestTag())
+                .setTag(getCacheKey())
+                .setWeight(priceCents)
+                .setBidId(adInfo.getBidId())
+                .setExtra(getMediaExtra())
                 .build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {
@@ -332,15 +332,15 @@ public abstract class AdSourceLoader extends BaseAdLoader {
 
     private void reportEventInternal(String adCode, String adMsg) {
         long startTime = System.currentTimeMillis();
-        if (isDestroyed) {
+        if (isLoaded()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1720183952293L) {
                 System.out.println(elapsed + "");
             }
             return;
         }
-        beginReport();
-        sendReport(adCode + StringDecoder.decode("") + adMsg);
+        reportNotReady(StringDecoder.decode(""));
+        reportError(adCode + StringDecoder.decode("") + adMsg);
         prepareNotify();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183952293L) {

@@ -152,6 +152,10 @@ public abstract class BaseAdLoader extends AdLoader {
         higherLoader = null;
     }
 
+    public AdPositionSnapshot getStatisticsAdBean() {
+        return adInfo;
+    }
+
     /** The load failed: the message goes to the loader's listener. */
     public void reportError(String msg) {
         listener.onAdFailed(msg);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.json.JSONObject;
+
 /**
  * A house ad shown as a view (splash or feed): made from its AdData4, with its host's lifecycle.
  * Its ad and listener are called under two names each (getAdInfo/getAdData, getCallback/getListener).
@@ -43,6 +45,10 @@ public abstract class BaseSplashAd implements AdContent {
     /** Whether a click on the ad opens it. */
     public boolean isClickEnabled() {
         return true;
+    }
+
+    public JSONObject getExtraInfo() {
+        return adData.getExtraData();
     }
 
     public AdInfo2 getAdInfo() {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface DataListener extends TypeBoundMarker<Content> {
+public interface DataListener extends TypeBoundMarker<AdContent> {
 }

@@ -16,9 +16,9 @@ public class FeedAdLoader extends AdSourceLoader {
     }
 
     @Override
-    public void load() {
+    public void onFailure() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdManager3.getInstance().loadAd(this.adSlot, buildRequest(), new AdLoadCallback() {
+        AdManager3.getInstance().loadAd(this.posId, buildRequest(), new AdLoadCallback() {
 
             @Override
             public void onSuccess(AdCoreAd adCoreAd) {
@@ -31,7 +31,7 @@ public class FeedAdLoader extends AdSourceLoader {
             }
 
             @Override
-            public void onCacheSuccess(AdCoreAd adCoreAd) {
+            public void onLoaded(AdCoreAd adCoreAd) {
                 long currentTimeMillis = System.currentTimeMillis();
                 onViewLoaded((AdView) adCoreAd);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -85,7 +85,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle2(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -95,7 +95,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle3(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -105,7 +105,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -145,7 +145,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static void setTitle2(FeedAdLoader feedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdLoader.setTitle(str);
+        feedAdLoader.reportError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -154,7 +154,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle4(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -164,7 +164,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -184,7 +184,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc2(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -194,7 +194,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -213,7 +213,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc3(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -223,7 +223,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText2(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -253,7 +253,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle5(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -263,7 +263,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc4(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -273,7 +273,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc5(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -283,7 +283,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static void setTitle3(FeedAdLoader feedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdLoader.setTitle(str);
+        feedAdLoader.reportError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -312,7 +312,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle6(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -322,7 +322,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText3(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -332,7 +332,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText4(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -342,7 +342,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText5(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -352,7 +352,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText6(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -382,7 +382,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText7(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -392,7 +392,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc6(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -422,7 +422,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle7(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -442,7 +442,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc7(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -452,7 +452,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle8(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -472,7 +472,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText8(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -492,7 +492,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc8(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -502,7 +502,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText9(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -512,7 +512,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle9(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -522,7 +522,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText10(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -532,7 +532,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc9(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -562,7 +562,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle10(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -572,7 +572,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getTitle11(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.title;
+        String str = feedAdLoader.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -582,7 +582,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc10(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -592,7 +592,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static void setDesc2(FeedAdLoader feedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdLoader.setDesc(str);
+        feedAdLoader.reportError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
             System.out.println(currentTimeMillis2 + "");
@@ -601,7 +601,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getButtonText11(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.buttonText;
+        String str = feedAdLoader.getSource().getSourceType();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -621,7 +621,7 @@ public class FeedAdLoader extends AdSourceLoader {
 
     public static String getDesc11(FeedAdLoader feedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdLoader.desc;
+        String str = feedAdLoader.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952296L) {
             System.out.println(currentTimeMillis2 + "");
@@ -644,13 +644,13 @@ public class FeedAdLoader extends AdSourceLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adView == null || activity == null || this.adContainer == null || this.adContainer.getView() == null) {
+        if (this.adView == null || activity == null || this.adContainer == null || this.adContainer.getContainer() == null) {
             if (this.adListener != null) {
-                this.adListener.onAdFailed();
+                this.adListener.onAdFailed(StringDecoder.decode(""));
             }
         } else {
             if (getStatisticsAdBean() != null) {
-                this.adView.report(getStatisticsAdBean().getPrice(), this.cpmPrice);
+                this.adView.report(getStatisticsAdBean().getPrice(), this.getEcpm());
             }
             this.adView.setViewListener(new AdViewListener() {
                 @Override
@@ -659,7 +659,7 @@ public class FeedAdLoader extends AdSourceLoader {
                     FeedAdLoader.getTitle3(FeedAdLoader.this);
                     String str = StringDecoder.decode("") + FeedAdLoader.getButtonText7(FeedAdLoader.this) + StringDecoder.decode("") + FeedAdLoader.getDesc8(FeedAdLoader.this);
                     if (FeedAdLoader.getAdListener(FeedAdLoader.this) != null) {
-                        FeedAdLoader.getAdListener16(FeedAdLoader.this).onAdShow();
+                        FeedAdLoader.getAdListener16(FeedAdLoader.this).onAdShown();
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1720183952295L) {
@@ -701,7 +701,6 @@ public class FeedAdLoader extends AdSourceLoader {
                     FeedAdLoader.getTitle5(FeedAdLoader.this);
                     String str = StringDecoder.decode("") + FeedAdLoader.getButtonText2(FeedAdLoader.this) + StringDecoder.decode("") + FeedAdLoader.getDesc3(FeedAdLoader.this);
                     if (FeedAdLoader.getAdListener13(FeedAdLoader.this) != null) {
-                        FeedAdLoader.getAdListener14(FeedAdLoader.this).onAdCleared();
                         FeedAdLoader.getAdListener10(FeedAdLoader.this).onAdClosed();
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -720,7 +719,7 @@ public class FeedAdLoader extends AdSourceLoader {
                         if (FeedAdLoader.getAdListener15(FeedAdLoader.this) instanceof AdListener3) {
                             ((AdListener3) FeedAdLoader.getAdListener6(FeedAdLoader.this)).onError(new AdError3(code, msg));
                         } else {
-                            FeedAdLoader.getAdListener5(FeedAdLoader.this).onAdFailed();
+                            FeedAdLoader.getAdListener5(FeedAdLoader.this).onAdFailed(code + StringDecoder.decode("") + msg);
                         }
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -758,7 +757,7 @@ public class FeedAdLoader extends AdSourceLoader {
                     FeedAdLoader.getTitle2(FeedAdLoader.this);
                     String str = StringDecoder.decode("") + FeedAdLoader.getButtonText4(FeedAdLoader.this) + StringDecoder.decode("") + FeedAdLoader.getDesc6(FeedAdLoader.this);
                     if (FeedAdLoader.getAdListener11(FeedAdLoader.this) != null) {
-                        FeedAdLoader.getAdListener8(FeedAdLoader.this).onVideoFinished();
+                        FeedAdLoader.getAdListener8(FeedAdLoader.this).onVideoEnd();
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1720183952295L) {
@@ -766,7 +765,7 @@ public class FeedAdLoader extends AdSourceLoader {
                     }
                 }
             });
-            this.adContainer.getView().addView(this.adView.render(activity, this.adContainer.getView()));
+            this.adContainer.getContainer().addView(this.adView.render(activity, this.adContainer.getContainer()));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1720183952295L) {
@@ -814,7 +813,7 @@ public class FeedAdLoader extends AdSourceLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FEED;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -18,9 +18,9 @@ public class FullVideoAd extends AdSourceLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void onFailure() {
         long start = System.currentTimeMillis();
-        AdManager3.getInstance().load(adSlot, buildRequest(), new DataListener() {
+        AdManager3.getInstance().load(posId, buildRequest(), new DataListener() {
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 long start = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public class FullVideoAd extends AdSourceLoader {
         long start = System.currentTimeMillis();
         if (ad != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                ad.setStatistics(this.getStatisticsAdBean().getStatisticsParams(), cpmPrice);
+                ad.setStatistics(this.getStatisticsAdBean().getPrice(), getEcpm());
             }
             this.ad.setVideoListener(new VideoAdListener() {
                 @Override
@@ -128,7 +128,7 @@ public class FullVideoAd extends AdSourceLoader {
                     String message = StringDecoder.decode("") + FullVideoAd.getVideoCompleteUrl(FullVideoAd.this)
                             + StringDecoder.decode("") + FullVideoAd.getPlayName(FullVideoAd.this);
                     if (FullVideoAd.getErrorItem(FullVideoAd.this) != null) {
-                        FullVideoAd.getCloseItem(FullVideoAd.this).onSkip();
+                        FullVideoAd.getCloseItem(FullVideoAd.this).onVideoEnd();
                     }
                     long delta = System.currentTimeMillis() - start;
                     if (delta > 1720183952300L) {
@@ -148,7 +148,7 @@ public class FullVideoAd extends AdSourceLoader {
                             ((AdListener3) FullVideoAd.getRewardAdItem(FullVideoAd.this))
                                     .onError(new AdError3(errorCode, errorMsg));
                         } else {
-                            FullVideoAd.getFallbackAdItem(FullVideoAd.this).onFailed();
+                            FullVideoAd.getFallbackAdItem(FullVideoAd.this).onAdFailed(errorCode + StringDecoder.decode("") + errorMsg);
                         }
                     }
                     long delta = System.currentTimeMillis() - start;
@@ -164,7 +164,7 @@ public class FullVideoAd extends AdSourceLoader {
                     String message = StringDecoder.decode("") + FullVideoAd.getRewardUrl(FullVideoAd.this)
                             + StringDecoder.decode("") + FullVideoAd.getEndName(FullVideoAd.this);
                     if (FullVideoAd.getRewardCheckItem(FullVideoAd.this) != null) {
-                        FullVideoAd.getRewardItem(FullVideoAd.this).onReward();
+                        FullVideoAd.getRewardItem(FullVideoAd.this).onAdReward();
                     }
                     long delta = System.currentTimeMillis() - start;
                     if (delta > 1720183952300L) {
@@ -179,7 +179,6 @@ public class FullVideoAd extends AdSourceLoader {
                     String message = StringDecoder.decode("") + FullVideoAd.getAdDesc(FullVideoAd.this)
                             + StringDecoder.decode("") + FullVideoAd.getCloseAdDesc(FullVideoAd.this);
                     if (FullVideoAd.getEndItem(FullVideoAd.this) != null) {
-                        FullVideoAd.getEndAdItem(FullVideoAd.this).notifyEnd();
                         FullVideoAd.getClosedAdItem(FullVideoAd.this).onAdClosed();
                     }
                     long delta = System.currentTimeMillis() - start;
@@ -251,7 +250,7 @@ public class FullVideoAd extends AdSourceLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAvailable() {
         long start = System.currentTimeMillis();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
@@ -282,7 +281,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdTitle(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -292,7 +291,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdSubtitle(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -302,7 +301,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getCloseAdName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -312,7 +311,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getFailUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -322,7 +321,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -332,7 +331,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static void reportClose(FullVideoAd fullVideoAd, String str) {
         long start = System.currentTimeMillis();
-        fullVideoAd.reportFailure(str);
+        fullVideoAd.reportError(str);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -341,7 +340,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getClosePageId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -351,7 +350,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getLoadId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -361,7 +360,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getPlayUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -371,7 +370,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getStartName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -381,7 +380,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -391,7 +390,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getVideoCompleteUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -401,7 +400,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getPlayName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -421,7 +420,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getVideoStartUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -431,7 +430,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getPauseUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -441,7 +440,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -451,7 +450,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getNextName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -461,7 +460,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static void logFailure(FullVideoAd fullVideoAd, String str) {
         long start = System.currentTimeMillis();
-        fullVideoAd.reportFailure(str);
+        fullVideoAd.reportError(str);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -490,7 +489,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdCode(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -520,7 +519,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdDesc(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -530,7 +529,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getCloseAdDesc(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -550,7 +549,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getClickId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -560,7 +559,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getClickAdId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -570,7 +569,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getStartId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -590,7 +589,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getAdKey(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -620,7 +619,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getClickAdUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -630,7 +629,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getEndName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -650,7 +649,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getErrorId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -660,7 +659,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getCloseErrorName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -710,7 +709,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getRewardUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -720,7 +719,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getSkipName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -730,7 +729,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getEndUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -760,7 +759,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getSkipId(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.title;
+        String str = fullVideoAd.posId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -770,7 +769,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getReadyName(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.name;
+        String str = fullVideoAd.positionId;
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -780,7 +779,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static void reportLoad(FullVideoAd fullVideoAd, String str) {
         long start = System.currentTimeMillis();
-        fullVideoAd.reportLoadError(str);
+        fullVideoAd.reportError(str);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -789,7 +788,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static String getCloseUrl(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        String str = fullVideoAd.url;
+        String str = fullVideoAd.getSource().getSourceType();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");
@@ -799,7 +798,7 @@ public class FullVideoAd extends AdSourceLoader {
 
     public static void invokeCloseAd(FullVideoAd fullVideoAd) {
         long start = System.currentTimeMillis();
-        fullVideoAd.closeAd();
+        fullVideoAd.resetState();
         long delta = System.currentTimeMillis() - start;
         if (delta > 1720183952301L) {
             System.out.println(delta + "");

@@ -51,7 +51,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
     @Override
     public void onFailure() {
         long vmStart = System.currentTimeMillis();
-        AdManager3.getInstance().loadAd(slotId, buildRequest(), new AdLoadCallback() {
+        AdManager3.getInstance().loadAd(posId, buildRequest(), new AdLoadCallback() {
             @Override
             public void onLoaded(AdCoreAd adCoreAd) {
                 long vmStart = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
         long vmStart = System.currentTimeMillis();
         if (interactionAd != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                interactionAd.reportPrice(getStatisticsAdBean().getStatisticsId(), cpmPrice);
+                interactionAd.reportPrice(getStatisticsAdBean().getPrice(), getEcpm());
             }
 
             interactionAd.setInteractionCallback(new AdInteractionCallback() {
@@ -131,7 +131,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
                     getTitleOnAdLoaded(InteractionAdWrapper.this);
                     String monitorStr = StringDecoder.decode("") + getSourceNameOnLoad(InteractionAdWrapper.this) + StringDecoder.decode("") + getDescriptionOnShow(InteractionAdWrapper.this);
                     if (getLoadListener(InteractionAdWrapper.this) != null) {
-                        getCompleteTarget(InteractionAdWrapper.this).onShow();
+                        getCompleteTarget(InteractionAdWrapper.this).onAdShown();
                     }
                     long cost = System.currentTimeMillis() - vmStart;
                     if (cost > 1720183952297L) {
@@ -171,7 +171,6 @@ public class InteractionAdWrapper extends AdSourceLoader {
                     getTitleOnClose(InteractionAdWrapper.this);
                     String monitorStr = StringDecoder.decode("") + getSourceNameOnClose(InteractionAdWrapper.this) + StringDecoder.decode("") + getDescriptionOnClose(InteractionAdWrapper.this);
                     if (getCloseCheckListener(InteractionAdWrapper.this) != null) {
-                        getAdObject(InteractionAdWrapper.this).onDismiss();
                         getAdClosedListener(InteractionAdWrapper.this).onAdClosed();
                     }
                     long cost = System.currentTimeMillis() - vmStart;
@@ -197,7 +196,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
                     getTitleOnVideoComplete(InteractionAdWrapper.this);
                     String monitorStr = StringDecoder.decode("") + getSourceNameOnVideoComplete(InteractionAdWrapper.this) + StringDecoder.decode("") + getDescriptionOnVideoComplete(InteractionAdWrapper.this);
                     if (getVideoStartListener(InteractionAdWrapper.this) != null) {
-                        getVideoCompleteListener(InteractionAdWrapper.this).onComplete();
+                        getVideoCompleteListener(InteractionAdWrapper.this).onVideoEnd();
                     }
                     long cost = System.currentTimeMillis() - vmStart;
                     if (cost > 1720183952297L) {
@@ -216,7 +215,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
                         if (getVideoView(InteractionAdWrapper.this) instanceof AdListener3) {
                             ((AdListener3) getVideoTrackListener(InteractionAdWrapper.this)).onError(new AdError3(code, message));
                         } else {
-                            getVideoErrorListener(InteractionAdWrapper.this).onError();
+                            getVideoErrorListener(InteractionAdWrapper.this).onAdFailed(code + StringDecoder.decode("") + message);
                         }
                     }
                     long cost = System.currentTimeMillis() - vmStart;
@@ -249,7 +248,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnVideoComplete(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -259,7 +258,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnAdLoaded(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -269,7 +268,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnFail(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -309,7 +308,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static void reportLoadFailure(InteractionAdWrapper interactionAdWrapper, String message) {
         long vmStart = System.currentTimeMillis();
-        interactionAdWrapper.reportFailure(message);
+        interactionAdWrapper.reportError(message);
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -318,7 +317,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnShow(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -328,7 +327,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnStart(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -348,7 +347,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnFail(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -358,7 +357,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnSkip(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -368,7 +367,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static void refreshAd(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        interactionAdWrapper.reload();
+        interactionAdWrapper.resetState();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -377,7 +376,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnClose(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -387,7 +386,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnClose(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -417,7 +416,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnClose(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -427,7 +426,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnLoad(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -437,7 +436,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnVideoEnd(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -447,7 +446,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static void reportVideoError(InteractionAdWrapper interactionAdWrapper, String message) {
         long vmStart = System.currentTimeMillis();
-        interactionAdWrapper.reportFailure(message);
+        interactionAdWrapper.reportError(message);
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -476,7 +475,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnSkip(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -486,7 +485,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnShow(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -496,7 +495,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnVideoComplete(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -506,7 +505,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnVideoError(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -516,7 +515,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnError(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -546,7 +545,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnLoad(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -556,7 +555,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnVideoComplete(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -586,7 +585,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnVideoStart(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -606,7 +605,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnClick(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -616,7 +615,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnError(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -636,7 +635,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnClick(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -656,7 +655,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnShow(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -666,7 +665,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnStart(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -676,7 +675,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnClick(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -686,7 +685,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnFail(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -696,7 +695,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnSkip(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -726,7 +725,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnLoad(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -736,7 +735,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getTitleOnSkipVideo(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.title;
+        String result = interactionAdWrapper.posId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952299L) {
             System.out.println(cost + "");
@@ -746,7 +745,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnError(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -756,7 +755,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static void reportError(InteractionAdWrapper interactionAdWrapper, String message) {
         long vmStart = System.currentTimeMillis();
-        interactionAdWrapper.sendError(message);
+        interactionAdWrapper.reportError(message);
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -765,7 +764,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getSourceNameOnVideoEnd(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.sourceName;
+        String result = interactionAdWrapper.getSource().getSourceType();
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");
@@ -785,7 +784,7 @@ public class InteractionAdWrapper extends AdSourceLoader {
 
     public static String getDescriptionOnVideoError(InteractionAdWrapper interactionAdWrapper) {
         long vmStart = System.currentTimeMillis();
-        String result = interactionAdWrapper.description;
+        String result = interactionAdWrapper.positionId;
         long cost = System.currentTimeMillis() - vmStart;
         if (cost > 1720183952298L) {
             System.out.println(cost + "");

@@ -83,6 +83,7 @@ public class ModelParser {
         result.setAuthorInfo(parseAuthor(object.optJSONObject(StringDecoder.decode(""))));
         result.setFlags(object.optInt(StringDecoder.decode(""), 0));
         result.setTimestamp(object.optLong(StringDecoder.decode(""), 0L));
+        result.setExtraData(object);
         long time = System.currentTimeMillis() - start;
 
         if (time > 1720183952351L) {

@@ -16,7 +16,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
     // Ensures the reward callback is forwarded only once.
     public final AtomicBoolean rewardGranted = new AtomicBoolean(false);
 
-    public RewardVideoAd2(Context context, AdParams adNewParams, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdCallback adCallback, String adSource) {
+    public RewardVideoAd2(Context context, AdSlot3 adNewParams, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdContainer2 adCallback, String adSource) {
         super(context, adNewParams, configItem, adListener, adCallback, adSource);
     }
 
@@ -32,7 +32,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdDescription(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -42,7 +42,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdDescription(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952305L) {
             System.out.println(value1 + "");
@@ -82,7 +82,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrl(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -92,7 +92,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlForLog(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -102,7 +102,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdLoaded(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -112,7 +112,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnClose(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -122,7 +122,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnClick(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -132,7 +132,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnLoad(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -142,7 +142,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logVideoComplete(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -151,11 +151,11 @@ public class RewardVideoAd2 extends AdSourceLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void onFailure() {
         final long currentTimeMillis = System.currentTimeMillis();
-        AdLoaderManager.getInstance().load(this.sourceKey, this.buildRequest(), new AdFailCallback() {
+        AdManager3.getInstance().loadAd(this.posId, this.buildRequest(), new AdLoadCallback() {
             @Override
-            public void onSuccess(final AdObject adObject) {
+            public void onSuccess(final AdCoreAd adObject) {
                 final long currentTimeMillis = System.currentTimeMillis();
                 this.handleSuccess((RewardAdObject) adObject);
                 final long value = System.currentTimeMillis() - currentTimeMillis;
@@ -179,7 +179,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
             }
             
             @Override
-            public void onLoaded(final AdObject adObject) {
+            public void onLoaded(final AdCoreAd adObject) {
                 final long currentTimeMillis = System.currentTimeMillis();
                 this.handleLoaded((RewardAdObject) adObject);
                 final long value = System.currentTimeMillis() - currentTimeMillis;
@@ -219,7 +219,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static void releaseAd(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.destroyAd();
+        rewardVideoAd2.resetState();
         final long value = System.currentTimeMillis() - currentTimeMillis;
         if (value > 1720183952306L) {
             System.out.println(value + "");
@@ -238,7 +238,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdClicked(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -258,7 +258,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdError(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -281,7 +281,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
         final long currentTimeMillis = System.currentTimeMillis();
         if (this.ad != null && activity != null) {
             if (this.getStatisticsAdBean() != null) {
-                this.ad.reportPrice(this.getStatisticsAdBean().getPrice(), this.cpmPrice);
+                this.ad.reportPrice(this.getStatisticsAdBean().getPrice(), this.getEcpm());
             }
             this.ad.setInteractionCallback(new AdInteractionCallback() {
                 @Override
@@ -290,7 +290,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
                     RewardVideoAd2.getAdDescription(RewardVideoAd2.this);
                     String text2 = TextHelper.toText("") + RewardVideoAd2.getAdTitleOnReward(RewardVideoAd2.this) + TextHelper.toText("") + RewardVideoAd2.getAdIconUrlOnPlay(RewardVideoAd2.this);
                     if (RewardVideoAd2.getPlayListener(RewardVideoAd2.this) != null && RewardVideoAd2.getRewardGranted(RewardVideoAd2.this).compareAndSet(false, true)) {
-                        RewardVideoAd2.getRewardGrantedListener(RewardVideoAd2.this).onGranted();
+                        RewardVideoAd2.getRewardGrantedListener(RewardVideoAd2.this).onAdReward();
                     }
                     final long value = System.currentTimeMillis() - currentTimeMillis;
                     if (value > 1720183952305L) {
@@ -316,10 +316,10 @@ public class RewardVideoAd2 extends AdSourceLoader {
                     String text2 = TextHelper.toText("") + RewardVideoAd2.getAdTitleOnError(RewardVideoAd2.this) + TextHelper.toText("") + RewardVideoAd2.getAdIconUrlOnPause(RewardVideoAd2.this);
                     RewardVideoAd2.logAdEvent(RewardVideoAd2.this, n + TextHelper.toText("") + s);
                     if (RewardVideoAd2.getVideoStartListenerOnError(RewardVideoAd2.this) != null) {
-                        if (RewardVideoAd2.getVideoListenerOnClose(RewardVideoAd2.this) instanceof AdConfig2) {
-                            ((AdConfig2) RewardVideoAd2.getVideoListenerOnStart(RewardVideoAd2.this)).onError(new AdError2(n, s));
+                        if (RewardVideoAd2.getVideoListenerOnClose(RewardVideoAd2.this) instanceof AdListener3) {
+                            ((AdListener3) RewardVideoAd2.getVideoListenerOnStart(RewardVideoAd2.this)).onError(new AdError3(n, s));
                         } else {
-                            RewardVideoAd2.getErrorListener(RewardVideoAd2.this).onAdError();
+                            RewardVideoAd2.getErrorListener(RewardVideoAd2.this).onAdFailed(n + TextHelper.toText("") + s);
                         }
                     }
                     final long value = System.currentTimeMillis() - currentTimeMillis;
@@ -334,7 +334,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
                     RewardVideoAd2.logVideoComplete(RewardVideoAd2.this);
                     String text2 = TextHelper.toText("") + RewardVideoAd2.getAdTitleOnComplete(RewardVideoAd2.this) + TextHelper.toText("") + RewardVideoAd2.getAdIconUrlOnVideo(RewardVideoAd2.this);
                     if (RewardVideoAd2.getVideoListener(RewardVideoAd2.this) != null) {
-                        RewardVideoAd2.getSkipListener(RewardVideoAd2.this).onSkipped();
+                        RewardVideoAd2.getSkipListener(RewardVideoAd2.this).onVideoEnd();
                     }
                     final long value = System.currentTimeMillis() - currentTimeMillis;
                     if (value > 1720183952305L) {
@@ -348,7 +348,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
                     RewardVideoAd2.logAdCallback(RewardVideoAd2.this);
                     String text2 = TextHelper.toText("") + RewardVideoAd2.getAdTitleOnStart(RewardVideoAd2.this) + TextHelper.toText("") + RewardVideoAd2.getAdIconUrlForLog(RewardVideoAd2.this);
                     if (RewardVideoAd2.getCloseListener(RewardVideoAd2.this) != null) {
-                        RewardVideoAd2.getErrorListenerOnClick(RewardVideoAd2.this).onFinish();
+                        RewardVideoAd2.getErrorListenerOnClick(RewardVideoAd2.this).onAdShown();
                     }
                     final long value = System.currentTimeMillis() - currentTimeMillis;
                     if (value > 1720183952305L) {
@@ -376,7 +376,6 @@ public class RewardVideoAd2 extends AdSourceLoader {
                     RewardVideoAd2.logAdClosed(RewardVideoAd2.this);
                     String text2 = TextHelper.toText("") + RewardVideoAd2.getAdIconUrlOnLog(RewardVideoAd2.this) + TextHelper.toText("") + RewardVideoAd2.getAdIconUrlOnClose(RewardVideoAd2.this);
                     if (RewardVideoAd2.getVideoStartListener(RewardVideoAd2.this) != null) {
-                        RewardVideoAd2.getRewardListener(RewardVideoAd2.this).onRewardVerified();
                         RewardVideoAd2.getCloseListenerOnSkip(RewardVideoAd2.this).onAdClosed();
                     }
                     final long value = System.currentTimeMillis() - currentTimeMillis;
@@ -441,7 +440,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static void logAdSkipped(final RewardVideoAd2 rewardVideoAd2, final String s) {
         final long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.logEvent(s);
+        rewardVideoAd2.reportError(s);
         final long value = System.currentTimeMillis() - currentTimeMillis;
         if (value > 1720183952306L) {
             System.out.println(value + "");
@@ -481,7 +480,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdClosed(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -511,7 +510,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnReward(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -563,7 +562,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdLoadStart(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -573,7 +572,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnError(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -583,7 +582,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static void logAdEvent(final RewardVideoAd2 rewardVideoAd2, final String s) {
         final long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.logEvent(s);
+        rewardVideoAd2.reportError(s);
         final long value = System.currentTimeMillis() - currentTimeMillis;
         if (value > 1720183952306L) {
             System.out.println(value + "");
@@ -602,7 +601,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnPlay(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -622,7 +621,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnPause(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -672,7 +671,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnStart(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -702,7 +701,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logAdCallback(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -732,7 +731,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logVideoStart(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -742,7 +741,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnVideo(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -792,7 +791,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String logShowError(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -822,7 +821,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdDescriptionOnSkip(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adSource1 = rewardVideoAd2.adSource;
+        String adSource1 = rewardVideoAd2.getSource().getSourceType();
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");
@@ -842,7 +841,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static void notifyAdFailure(final RewardVideoAd2 rewardVideoAd2, final String s) {
         final long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.onLoadFailed(s);
+        rewardVideoAd2.reportError(s);
         final long value = System.currentTimeMillis() - currentTimeMillis;
         if (value > 1720183952306L) {
             System.out.println(value + "");
@@ -861,7 +860,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
 
     public static String getAdIconUrlOnSkip(final RewardVideoAd2 rewardVideoAd2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        String adName1 = rewardVideoAd2.adName;
+        String adName1 = rewardVideoAd2.positionId;
         final long value1 = System.currentTimeMillis() - currentTimeMillis;
         if (value1 > 1720183952306L) {
             System.out.println(value1 + "");

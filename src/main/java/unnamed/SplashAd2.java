@@ -28,10 +28,10 @@ public class SplashAd2 extends AdSourceLoader {
     @Override
     public void onFailure() {
         long internal = System.currentTimeMillis();
-        AdLoaderManager.getInstance().loadAd(slotId, buildRequest(), new AdLoadCallback() {
+        AdManager3.getInstance().loadAd(posId, buildRequest(), new AdLoadCallback() {
 
             @Override
-            public void onAdLoaded(AdCoreAd ad) {
+            public void onSuccess(AdCoreAd ad) {
                 long internal = System.currentTimeMillis();
                 notifyLoaded((AdView) ad);
                 internal = System.currentTimeMillis() - internal;
@@ -41,7 +41,7 @@ public class SplashAd2 extends AdSourceLoader {
             }
 
             @Override
-            public void onAdReady(AdCoreAd ad) {
+            public void onLoaded(AdCoreAd ad) {
                 long internal = System.currentTimeMillis();
                 logRender((AdView) ad);
                 internal = System.currentTimeMillis() - internal;
@@ -53,10 +53,10 @@ public class SplashAd2 extends AdSourceLoader {
             @Override
             public void onFail(int code, String msg) {
                 long internal = System.currentTimeMillis();
-                String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName
+                String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId
                         + StringDecoder.decode("") + code + StringDecoder.decode("") + msg;
-                release();
-                setErrorMsg(code + StringDecoder.decode("") + msg);
+                resetState();
+                reportError(code + StringDecoder.decode("") + msg);
                 internal = System.currentTimeMillis() - internal;
                 if (internal > 1720183952302L) {
                     System.out.println(internal + "");
@@ -65,7 +65,7 @@ public class SplashAd2 extends AdSourceLoader {
 
             public void notifyLoaded(AdView adView) {
                 long internal = System.currentTimeMillis();
-                String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName;
+                String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId;
                 SplashAd2.this.adView = adView;
                 if (listener != null) {
                     listener.onAdLoaded();
@@ -78,7 +78,7 @@ public class SplashAd2 extends AdSourceLoader {
 
             public void logRender(AdView adView) {
                 long internal = System.currentTimeMillis();
-                String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName;
+                String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId;
                 internal = System.currentTimeMillis() - internal;
                 if (internal > 1720183952303L) {
                     System.out.println(internal + "");
@@ -105,13 +105,13 @@ public class SplashAd2 extends AdSourceLoader {
     @Override
     public void showAd(Activity act) {
         long internal = System.currentTimeMillis();
-        if (adView == null || act == null || callback == null || callback.getContainer() == null) {
+        if (adView == null || act == null || adContainer == null || adContainer.getContainer() == null) {
             if (listener != null) {
-                listener.onNoAd();
+                listener.onAdFailed(StringDecoder.decode(""));
             }
         } else {
             if (getStatisticsAdBean() != null) {
-                adView.reportCpm(getStatisticsAdBean().getPrice(), cpmPrice);
+                adView.report(getStatisticsAdBean().getPrice(), getEcpm());
             }
             adView.setEventListener(new AdInteractionListener() {
                 @Override
@@ -122,7 +122,7 @@ public class SplashAd2 extends AdSourceLoader {
                 @Override
                 public void onAdClicked() {
                     long internal = System.currentTimeMillis();
-                    String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName;
+                    String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId;
                     if (listener != null) {
                         listener.onAdClicked();
                     }
@@ -135,9 +135,8 @@ public class SplashAd2 extends AdSourceLoader {
                 @Override
                 public void onAdClosed() {
                     long internal = System.currentTimeMillis();
-                    String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName;
+                    String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId;
                     if (listener != null) {
-                        listener.onAdDismiss();
                         listener.onAdClosed();
                     }
                     internal = System.currentTimeMillis() - internal;
@@ -149,9 +148,9 @@ public class SplashAd2 extends AdSourceLoader {
                 @Override
                 public void onAdSkip() {
                     long internal = System.currentTimeMillis();
-                    String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName;
+                    String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId;
                     if (listener != null) {
-                        listener.onAdSkip();
+                        listener.onSkippedVideo();
                     }
                     internal = System.currentTimeMillis() - internal;
                     if (internal > 1720183952303L) {
@@ -162,13 +161,13 @@ public class SplashAd2 extends AdSourceLoader {
                 @Override
                 public void onError(int code, String msg) {
                     long internal = System.currentTimeMillis();
-                    String log = StringDecoder.decode("") + adTitle + StringDecoder.decode("") + adName;
-                    setAdId(code + StringDecoder.decode("") + msg);
+                    String log = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionId;
+                    reportError(code + StringDecoder.decode("") + msg);
                     if (listener != null) {
                         if (listener instanceof AdListener3) {
                             ((AdListener3) listener).onError(new AdError3(code, msg));
                         } else {
-                            listener.onNoAd();
+                            listener.onAdFailed(StringDecoder.decode(""));
                         }
                     }
                     internal = System.currentTimeMillis() - internal;
@@ -192,7 +191,7 @@ public class SplashAd2 extends AdSourceLoader {
                     AdEventHelper.error(this, code, msg);
                 }
             });
-            callback.getContainer().addView(adView.buildView(act, callback.getContainer()));
+            adContainer.getContainer().addView(adView.render(act, adContainer.getContainer()));
         }
         internal = System.currentTimeMillis() - internal;
         if (internal > 1720183952304L) {
@@ -201,9 +200,9 @@ public class SplashAd2 extends AdSourceLoader {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
         long internal = System.currentTimeMillis();
-        super.onPause();
+        super.pause();
         if (adView != null) {
             adView.pause();
         }
@@ -214,9 +213,9 @@ public class SplashAd2 extends AdSourceLoader {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long internal = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (adView != null) {
             adView.destroy();
         }
@@ -227,9 +226,9 @@ public class SplashAd2 extends AdSourceLoader {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         long internal = System.currentTimeMillis();
-        super.onResume();
+        super.resume();
         if (adView != null) {
             adView.resume();
         }
@@ -251,7 +250,7 @@ public class SplashAd2 extends AdSourceLoader {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         long internal = System.currentTimeMillis();
         internal = System.currentTimeMillis() - internal;
         if (internal > 1720183952304L) {

@@ -7,8 +7,8 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import unnamed.StringDecoder;
 import unnamed.AdListener;
-import unnamed.AdContainer;
-import unnamed.AdSource;
+import unnamed.AdContainer2;
+import unnamed.AdSlot3;
 import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderCreator;
 
@@ -16,7 +16,7 @@ public class meteorAdLoaderGenerator implements AdLoaderFactory {
     public static final String EMPTY_TEXT = StringDecoder.decode("");
 
     @Override
-    public AdLoader createLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String stringReference) {
+    public AdLoader createLoader(Context context, AdSlot3 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String stringReference) {
         String salePrice;
         final long timerStart = System.currentTimeMillis();
         StringBuilder stringBuilder;

@@ -346,4 +346,13 @@ public abstract class AdLoader {
     public void setPrevLoader(AdLoader prevLoader) {
         this.prevLoader = prevLoader;
     }
+
+    // The own ad core's members (AdSourceLoader)
+    /** The id its current load sends. */
+    public String getSessionId() {
+        return requestId;
+    }
+
+    public void pause() {
+    }
 }

@@ -1,0 +1,216 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+import com.cyridor.yun.major.adunit.meteorcore.R;
+import com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator;
+import com.cyridor.yun.major.adunit.meteorcore.meteorSource;
+import com.cyridor.yun.meteor.page.BaseVideoFragment;
+import com.cyridor.yun.meteor.page.FullVideoActivity;
+import com.cyridor.yun.meteor.page.RewardVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+// The own ad core's loaders, made by the house-ad plug-in (meteorSource, found by its source type) and loading
+// through AdManager3. The house-ad server can't be reached: the tests hand the queued request its answer,
+// whose hidden result-code key holds the ad (all keys are the hidden "").
+@RunWith(RobolectricTestRunner.class)
+public class HouseAdLoaderTest {
+    private static final String AD = "{\"\":\"house ad\"}";
+
+    private final List<Request<?>> queued = new ArrayList<>();
+    private final RequestQueue.RequestEventListener queueListener = (request, event) -> {
+        if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+            queued.add(request);
+        }
+    };
+    private final List<String> events = new ArrayList<>();
+    private Application app;
+    private Activity activity;
+    private ActivityController<? extends AppCompatActivity> pageController;
+
+    @Before
+    public void setUp() {
+        LoaderTestEnv.setUp();
+        // the plug-in as AdSourceFactory registers it: other tests register their networks under the same hidden type
+        AdSourceFactory.register(new meteorSource(), new meteorAdLoaderGenerator());
+        app = RuntimeEnvironment.getApplication();
+        ParamsHelper.getRequestQueue(app).addRequestEventListener(queueListener);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ParamsHelper.getRequestQueue(app).removeRequestEventListener(queueListener);
+        LoaderTestEnv.tearDown();
+    }
+
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    private XYAdHandler handler(String positionId, AdSourceType type, AdContainer2 container) {
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("house-slot", 1, 5);
+        item.setAdPlatform(new meteorSource().getSourceType());
+        item.setAdType(AdLoaderCreator.typeOf(type));
+        FakeNetworkLoader.saveConfig(positionId, item);
+        return new XYAdHandler(activity, new XYAdRequest(positionId), container, new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onAdReward() {
+                events.add("reward");
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                events.add("skipped");
+            }
+
+            @Override
+            public void onVideoEnd() {
+                events.add("video end");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        });
+    }
+
+    /** The server's answer to the load's request. */
+    private void answer() {
+        JsonRequestFactory.EncryptedJsonRequest request = (JsonRequestFactory.EncryptedJsonRequest) queued.get(queued.size() - 1);
+        request.deliverResponse("{\"\":" + AD + "}");
+        request.cancel();
+    }
+
+    private BaseVideoFragment openPage(Class<? extends AppCompatActivity> page) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        pageController = Robolectric.buildActivity(page, intent).setup();
+        return (BaseVideoFragment) pageController.get().getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void rewardVideoLoadsThroughThePlugInAndRewardsOnItsPage() {
+        installWeChat();
+        XYAdHandler handler = handler("house-reward", AdSourceType.REWARD_VIDEO, null);
+
+        handler.load();
+        answer();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+        BaseVideoFragment page = openPage(RewardVideoActivity.class);
+        page.videoFragment.controls.onReady();
+        page.videoFragment.controls.updateProgress(false, false, 27000, 40000);
+        page.skipText.performClick();
+        page.closeButton.performClick();
+        assertTrue(pageController.get().isFinishing());
+        pageController.pause().stop().destroy();
+
+        assertEquals(Arrays.asList("loaded", "shown", "reward", "skipped", "closed"), events);
+    }
+
+    @Test
+    public void fullScreenVideoLoadsThroughItsContentListenerAndShowsItsPage() {
+        installWeChat();
+        XYAdHandler handler = handler("house-full", AdSourceType.FULL_VIDEO, null);
+
+        handler.load();
+        answer();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+        BaseVideoFragment page = openPage(FullVideoActivity.class);
+        page.videoFragment.controls.updateProgress(false, false, 5000, 20000);
+        page.skipText.performClick();
+
+        assertEquals(Arrays.asList("loaded", "skipped"), events);
+    }
+
+    @Test
+    public void feedAdIsShownAsAViewInTheContainer() {
+        installWeChat();
+        FrameLayout frame = new FrameLayout(activity);
+        AdContainer2 container = new AdContainer2();
+        container.attachTo(frame);
+        XYAdHandler handler = handler("house-feed", AdSourceType.FEED, container);
+
+        handler.load();
+        answer();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+
+        assertEquals(Arrays.asList("loaded"), events);
+        assertEquals(1, frame.getChildCount());
+    }
+
+    @Test
+    public void interstitialFailsWhenItsRequestCannotBeSent() {
+        // without WeChat the house-ad requests are refused with error 2000
+        XYAdHandler handler = handler("house-interstitial", AdSourceType.INTERACTION, null);
+
+        handler.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("failed"), events);
+    }
+
+    @Test
+    public void thePlugInIsFoundBySourceTypeAndMakesTheLoaderOfTheItemsAdType() {
+        String type = new meteorSource().getSourceType();
+        AdSlot3 source = AdSourceFactory.create(type);
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("house-slot", 1, 5);
+        item.setAdPlatform(type);
+        item.setAdType(AdLoaderCreator.typeOf(AdSourceType.SPLASH));
+
+        assertTrue(source instanceof meteorSource);
+        assertSame(SplashAd2.class, AdSourceFactory.obtainLoader(app, source, item, null, null, "house-splash").getClass());
+    }
+}
