@@ -203,6 +203,24 @@ public class HouseAdLoaderTest {
     }
 
     @Test
+    public void bidTakesThePriceTheHouseAdServerAnswers() {
+        installWeChat();
+        String type = new meteorSource().getSourceType();
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("house-slot", 1, 5);
+        item.setAdPlatform(type);
+        item.setAdType(AdLoaderCreator.typeOf(AdSourceType.INTERACTION));
+        AdSourceLoader loader = (AdSourceLoader) AdSourceFactory.obtainLoader(app, AdSourceFactory.create(type), item, null, null, "house-bid");
+
+        loader.loadBidAd();
+        // the answer's summary: its hidden keys give the result code 200 and the price 200 alike
+        ((JsonRequestFactory.EncryptedJsonRequest) queued.get(queued.size() - 1)).deliverResponse("{\"\":{\"\":200}}");
+
+        assertTrue(loader.enabled);
+        assertEquals(200.0, loader.getEcpm(), 0);
+        assertTrue(loader.isBidding());
+    }
+
+    @Test
     public void thePlugInIsFoundBySourceTypeAndMakesTheLoaderOfTheItemsAdType() {
         String type = new meteorSource().getSourceType();
         AdSlot3 source = AdSourceFactory.create(type);
