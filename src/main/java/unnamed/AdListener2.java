@@ -6,12 +6,16 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 public interface AdListener2 {
 
     /** An ad was shown; new revenue figures go to {@code callback} (may be null). */
-    void onAdShown(AdLoader loader, RevenueSnapshot callback);
+    default void onAdShown(AdLoader loader, RevenueSnapshot callback) {
+    }
 
-    void onRevenueUpdate(RevenueSnapshot callback);
+    default void onRevenueUpdate(RevenueSnapshot callback) {
+    }
 
     /** Listeners are told in rising order of this. */
-    int getPriority();
+    default int getPriority() {
+        return 0;
+    }
 
     /** As the stop-operation/logout hint's callback (ActivityHintManager.requestHint): whether a hint shows. */
     default void onResult(boolean shown) {

@@ -17,6 +17,13 @@ public class AppInfo {
     public static final String keyRestricted = "user_restricted";
     public static final String keyLoggedIn = "user_logged_in";
     public static final String keyToken = "user_token";
+    public static final String keyUserName = "user_name";
+    public static final String keyPrivacyShown = "privacy_shown";
+    public static final String keyAdShown = "splash_ad_shown";
+    public static final String keyServerAgreement = "server_agreement";
+    public static final String keyRemoteFlag = "remote_flag";
+    public static final String keyAdId = "start_ad_id";
+    public static final String keyTimeout = "start_timeout";
 
     public static boolean isAgreed() {
         return SpUtils.getBoolean(keyAgreed);
@@ -64,5 +71,48 @@ public class AppInfo {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = Utils.getApp().getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);
         return info == null || info.activityInfo == null ? null : info.activityInfo.packageName;
+    }
+
+    /** The splash ad already shown: the start goes on without it. */
+    public static boolean isAdShown() {
+        return SpUtils.getBoolean(keyAdShown);
+    }
+
+    /** The user name the ad SDK's start answer gave; empty until then. */
+    public static String getSavedUserName() {
+        return SpUtils.getString(keyUserName);
+    }
+
+    public static void saveUserName(String userName) {
+        SpUtils.putString(keyUserName, userName);
+    }
+
+    public static boolean isPrivacyShown() {
+        return SpUtils.getBoolean(keyPrivacyShown);
+    }
+
+    public static void setPrivacyShown(boolean shown) {
+        SpUtils.putBoolean(keyPrivacyShown, shown);
+    }
+
+    /** The server's answer whether the user's agreement stands. */
+    public static void saveAgreement(boolean agreed) {
+        SpUtils.putBoolean(keyServerAgreement, agreed);
+    }
+
+    public static void setRemoteFlag(boolean flag) {
+        SpUtils.putBoolean(keyRemoteFlag, flag);
+    }
+
+    public static boolean getRemoteValue() {
+        return SpUtils.getBoolean(keyRemoteFlag);
+    }
+
+    public static void saveAdId(String adId) {
+        SpUtils.putString(keyAdId, adId);
+    }
+
+    public static void saveTimeout(long timeout) {
+        SpUtils.putLong(keyTimeout, timeout);
     }
 }

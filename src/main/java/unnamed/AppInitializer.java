@@ -6,6 +6,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -42,6 +44,53 @@ public class AppInitializer {
 
     public static void legacyLog() {
         Log.d(StringDecoder.decode(""), config.content);
+    }
+
+    public static void setDebug(boolean debug) {
+        debugMode = debug;
+    }
+
+    /** The SDK started once the user agreed. */
+    public static void initWithDebug(Application application, boolean debug) {
+        setDebug(debug);
+    }
+
+    /** The splash's privacy step: the agreement dialog; passed at once when agreed before or skipped. */
+    public static void showSplash(AppCompatActivity activity, HintTarget target) {
+        if (isPrivacyAccepted() || target.shouldSkip()) {
+            target.onShown();
+            return;
+        }
+        PrivacyDialogHelper.showDialogForChannel(activity, activity.getSupportFragmentManager(), new PrivacyDialogHelper.PrivacyDialogListener() {
+            @Override
+            public void onAgree() {
+                target.onShown();
+            }
+
+            @Override
+            public void onDisagree() {
+                target.onStatus(2);
+                target.onResult(new SplashResult(false));
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void onShow() {
+            }
+        });
+    }
+
+    /** The stop-operation or logout hint, if the SDK's start answer asks for one. */
+    public static void showDialog(Activity activity, AdListener2 listener) {
+        ActivityHintManager.getInstance().requestHint(listener);
+    }
+
+    /** Asks for the SDK's start answer (AdConfigManager.requestAdSlot). */
+    public static void reportError(int state, AdListener4 listener) {
+        AdConfigManager.getInstance().requestAdSlot(state, listener);
     }
 
     public static boolean isMainProcess(Context context) {

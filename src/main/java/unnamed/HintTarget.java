@@ -6,6 +6,8 @@ package unnamed;
  */
 public interface HintTarget {
 
+    void onResult(SplashResult result);
+
     void onShown();
 
     boolean shouldSkip();

@@ -8,4 +8,8 @@ public interface ModuleService extends IProvider {
     void preload();
 
     void load(Context context, BaseCallback callback);
+
+    void initModule(String appKey, String trackId);
+
+    void requestSignature();
 }

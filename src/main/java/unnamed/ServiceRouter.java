@@ -58,6 +58,12 @@ public class ServiceRouter {
 
             @Override
             public void load(Context context, final BaseCallback callback) {}
+
+            @Override
+            public void initModule(String appKey, String trackId) {}
+
+            @Override
+            public void requestSignature() {}
         };
     }
 
@@ -104,7 +110,7 @@ public class ServiceRouter {
     }
 
     @Nullable
-    public ScreenToolService getUserInfoService() {
+    public UserInfoService getUserInfoService() {
         return findProvider(StringDecoder.decode(""));
     }
 

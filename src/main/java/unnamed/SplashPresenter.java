@@ -96,7 +96,7 @@ public abstract class SplashPresenter implements SplashCallback {
      */
     public final void launchWithDelay() {
         if (!AppInfo.isAdShown()) {
-            ThreadUtils2.runDelayed(new Runnable() {
+            ThreadUtils2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Logger2.log(StringDecoder2.decode(""),StringDecoder2.decode(""));
@@ -146,9 +146,9 @@ public abstract class SplashPresenter implements SplashCallback {
         if (PermissionUtil.hasPermission(StringDecoder2.decode("")) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             Logger2.logFlag(StringDecoder2.decode(""), false);
             AppCompatActivity activity = this.activity;
-            PermissionGuideActivity.startGuide(activity, activity.getResources().getString(R.string.imei_permission_tips), new PermissionGuideActivity.OnPermissionResultListener() {
+            PermissionGuideActivity.requestPermission(activity, activity.getResources().getString(R.string.imei_permission_tips), new PermissionGuideActivity.PermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean granted, List<String> filterPermission, List<String> grant) {
+                public void onResult(boolean granted, List<String> filterPermission, List<String> grant) {
                     Logger2.logFlag(StringDecoder2.decode(""), granted);
                     PermissionUtil.markHandled(StringDecoder2.decode(""));
                     jumpToMain();
@@ -251,7 +251,7 @@ public abstract class SplashPresenter implements SplashCallback {
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onContinue() {
                     continueLaunch(SplashPresenter.this);
                 }
             });

@@ -4,36 +4,39 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.calvevan.major.module.main.MainActivity
-import unnamed.AppInfo
-import unnamed.PrivacyDialogHelper
+import com.cyridor.yun.component.beans.VideoAdTransitionBean
+import unnamed.AppInitializer
+import unnamed.SplashAdManager
+import unnamed.SplashPresenter
+import unnamed.SplashResult
 
 /**
- * The launcher: the privacy agreement first (once), then the main screen. The splash ad
- * (SplashPresenter through the ad SDK) joins here once the ad core is in the build.
+ * The launcher: SplashPresenter's start (the privacy agreement first, once), then the splash ad
+ * (SplashAdManager on the SDK's splash position), then the main screen.
  */
 class LaunchActivity : AppCompatActivity() {
 
+    private val presenter = object : SplashPresenter() {
+        override fun loadAd() {
+            val bean = VideoAdTransitionBean()
+            bean.adId = AppInitializer.getConfig().splashId
+            SplashAdManager.getInstance().showSplashAd(this@LaunchActivity, bean) { openMain() }
+        }
+
+        override fun isSkipped() = false
+
+        override fun handleSplashResult(result: SplashResult) {
+            if (!result.agreed) {
+                finish()
+            }
+        }
+
+        override fun onAgreementChanged(agreed: Boolean) {}
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (AppInfo.isAgreed()) {
-            openMain()
-            return
-        }
-        PrivacyDialogHelper.showDialogForChannel(this, supportFragmentManager,
-            object : PrivacyDialogHelper.PrivacyDialogListener {
-                override fun onAgree() {
-                    AppInfo.setAgreed(true)
-                    openMain()
-                }
-
-                override fun onDisagree() {
-                    finish()
-                }
-
-                override fun onDismiss() {}
-
-                override fun onShow() {}
-            })
+        presenter.attach(this)
     }
 
     private fun openMain() {
