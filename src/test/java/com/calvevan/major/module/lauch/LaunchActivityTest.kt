@@ -98,4 +98,15 @@ class LaunchActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         splashAdThenMainScreen(activity)
     }
+
+    @Test
+    fun aSplashAdThatFailsLeadsToTheMainScreenAtOnce() {
+        FakeNetworkLoader.saveConfig("splash-slot", FakeNetworkLoader.item("fail-splash", 1, 10.0))
+        AppInfo.setAgreed(true)
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("fail-splash"), FakeNetworkLoader.LOADS)
+        assertEquals(MainActivity::class.java.name, startedActivity())
+        assertTrue(activity.isFinishing)
+    }
 }
