@@ -8,13 +8,13 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
-public class FullScreenVideoAdHolder extends BaseFeedAd {
+public class FullScreenVideoAdHolder extends BiddingAdLoader {
 
     public FullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdHolder(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem,
+    public FullScreenVideoAdHolder(Context context, AdSlot3 adParams, PositionConfigBean.PositionConfigItem positionConfigItem,
                                    AdListener adListener
-            , AdCallback adCallback, String adPlaceId) {
+            , AdContainer2 adCallback, String adPlaceId) {
         super(context, adParams, positionConfigItem, adListener, adCallback, adPlaceId);
     }
 
@@ -22,7 +22,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        fullScreenAd = new FullScreenVideoAd(context, adPlaceId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenAd = new FullScreenVideoAd(context, posId, new FullScreenVideoAd.FullScreenVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -30,7 +30,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
                 getPositionLabel(FullScreenVideoAdHolder.this);
                 TextHelper.decode("");
                 if (getShowListener(FullScreenVideoAdHolder.this) != null) {
-                    getDisplayListener(FullScreenVideoAdHolder.this).onShow();
+                    getDisplayListener(FullScreenVideoAdHolder.this).onAdShown();
                 }
                 long durationTime = System.currentTimeMillis() - startTime;
                 if (durationTime > 1720183952449L) {
@@ -129,7 +129,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
                 getPositionTag(FullScreenVideoAdHolder.this);
                 TextHelper.decode("");
                 if (getCompletionListener(FullScreenVideoAdHolder.this) != null) {
-                    getPlayListener(FullScreenVideoAdHolder.this).onPlayCompletion();
+                    getPlayListener(FullScreenVideoAdHolder.this).onVideoEnd();
                 }
                 long durationTime = System.currentTimeMillis() - startTime;
                 if (durationTime > 1720183952449L) {
@@ -184,7 +184,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
 
     public static void notifyAdError(FullScreenVideoAdHolder fullScreenVideoAdHolder) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdHolder.handleError();
+        fullScreenVideoAdHolder.destroy();
         long durationTime = System.currentTimeMillis() - startTime;
         if (durationTime > 1720183952449L) {
             System.out.println(durationTime + "");
@@ -193,7 +193,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
 
     public static void notifyLoadFailed(FullScreenVideoAdHolder fullScreenVideoAdHolder, String s) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdHolder.reportError(s);
+        fullScreenVideoAdHolder.listener.onAdFailed(s);
         long durationTime = System.currentTimeMillis() - startTime;
         if (durationTime > 1720183952449L) {
             System.out.println(durationTime + "");
@@ -202,7 +202,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
 
     public static void notifyFailed(FullScreenVideoAdHolder fullScreenVideoAdHolder, String s) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdHolder.reportError(s);
+        fullScreenVideoAdHolder.listener.onAdFailed(s);
         long durationTime = System.currentTimeMillis() - startTime;
         if (durationTime > 1720183952449L) {
             System.out.println(durationTime + "");
@@ -211,7 +211,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
 
     public static void reportEcpm(FullScreenVideoAdHolder fullScreenVideoAdHolder, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdHolder.updateEcpm(ecpm);
+        fullScreenVideoAdHolder.reportEcpmValue(ecpm);
         long durationTime = System.currentTimeMillis() - startTime;
         if (durationTime > 1720183952449L) {
             System.out.println(durationTime + "");
@@ -454,7 +454,7 @@ public class FullScreenVideoAdHolder extends BaseFeedAd {
 
     public static void notifyDownloadError(FullScreenVideoAdHolder fullScreenVideoAdHolder) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdHolder.handleError();
+        fullScreenVideoAdHolder.destroy();
         long durationTime = System.currentTimeMillis() - startTime;
         if (durationTime > 1720183952449L) {
             System.out.println(durationTime + "");

@@ -25,9 +25,11 @@ public class FullScreenVideoAd extends BaiduAd {
         void onVideoDownloadSuccess();
 
         void onVideoDownloadFailed();
+
+        void playCompletion();
     }
 
-    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) {
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
         this.listener = listener;
     }
 
@@ -45,6 +47,7 @@ public class FullScreenVideoAd extends BaiduAd {
     public void show() {
         main.post(() -> {
             listener.onAdShow();
+            listener.playCompletion();
             listener.onAdClose(1f);
         });
     }
