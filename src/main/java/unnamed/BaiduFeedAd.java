@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -121,21 +120,13 @@ public class BaiduFeedAd extends BiddingAdLoader {
                     }
                 });
             }
-            performShow();
+            performShow(delegate);
             return;
         }
         listener.onAdFailed(StringDecoder.decode(""));
         destroy();
     }
 
-    /** Puts the loaded ad's view in the screen's container; its exposure reports the show. */
-    private void performShow() {
-        if (delegate != null) {
-            View adView = delegate.getAdView();
-            adContainer.getContainer().addView(adView);
-            delegate.bindAndTrack(adContainer.getContainer(), adView);
-        }
-    }
 
     @Override
     public Object loadAdObject() throws Throwable {

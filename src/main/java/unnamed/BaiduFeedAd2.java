@@ -17,11 +17,12 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
+    public BaseNativeAd adView;
 
     public BaiduFeedAd2(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
         AdListener listener, AdContainer2 adContainer, String key) {
         super(context, adSlot, positionConfigItem, listener, adContainer, key);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, posId);
     }
 
     @Override
@@ -77,7 +78,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getLoadKey(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952448L) {
             System.out.println(elapsed + "");
@@ -88,7 +89,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getSlotKey(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -99,7 +100,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setLoadKey(BaiduFeedAd2 ad, String value) {
         long startTime = System.currentTimeMillis();
-        ad.setKey(value);
+        ad.listener.onAdFailed(value);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -109,7 +110,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setAdKey(BaiduFeedAd2 ad, String value) {
         long startTime = System.currentTimeMillis();
-        ad.setKey(value);
+        ad.listener.onAdFailed(value);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -119,7 +120,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void releaseAd(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.release();
+        ad.destroy();
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952448L) {
             System.out.println(elapsed + "");
@@ -129,7 +130,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getAdKey(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952448L) {
             System.out.println(elapsed + "");
@@ -184,7 +185,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setEcpm(BaiduFeedAd2 ad, Double value) {
         long startTime = System.currentTimeMillis();
-        ad.setEcpmValue(value);
+        ad.reportEcpmValue(value);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -194,7 +195,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void dispose(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.release();
+        ad.destroy();
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -248,7 +249,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getSourceKey(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -259,7 +260,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getSourceName(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952448L) {
             System.out.println(elapsed + "");
@@ -270,7 +271,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getCacheKey(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -281,7 +282,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void recycleAd(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.release();
+        ad.destroy();
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -291,7 +292,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getAdId(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
             System.out.println(elapsed + "");
@@ -313,7 +314,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setAdId(BaiduFeedAd2 ad, String value) {
         long startTime = System.currentTimeMillis();
-        ad.setKey(value);
+        ad.listener.onAdFailed(value);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952448L) {
             System.out.println(elapsed + "");
@@ -323,7 +324,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getPlacementKey(BaiduFeedAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.key;
+        String result = ad.posId;
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952448L) {
             System.out.println(elapsed + "");
@@ -337,7 +338,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
             if (adView instanceof NativeResponseWrapper) {
-                ((NativeResponseWrapper) adView).attachActivity(activity);
+                ((NativeResponseWrapper) adView).setActivity(activity);
             }
 
             adView.setListener(new AdActionCallback(listener, null) {
@@ -354,8 +355,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             });
         }
 
-        state = 2;
-        onShown();
+        performShow(adView);
 
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) > 1720183952447L) {
@@ -417,7 +417,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                     } else {
                         BaiduFeedAd2.getCacheKey(BaiduFeedAd2.this);
                         StringDecoder.decode("");
-                        BaiduFeedAd2.setAdContainer(BaiduFeedAd2.this, new AdRenderListener(BaiduFeedAd2.getLoadedResponse(BaiduFeedAd2.this), BaiduFeedAd2.getItemConfig(BaiduFeedAd2.this)));
+                        BaiduFeedAd2.setAdContainer(BaiduFeedAd2.this, new BaiduAdWrapper(BaiduFeedAd2.getContext(BaiduFeedAd2.this), BaiduFeedAd2.getLoadedResponse(BaiduFeedAd2.this), BaiduFeedAd2.getItemConfig(BaiduFeedAd2.this)));
                     }
 
                     if (BaiduFeedAd2.getPositionConfig(BaiduFeedAd2.this) != null) {

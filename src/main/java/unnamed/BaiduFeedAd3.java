@@ -37,6 +37,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public NativeResponse nativeResponse;
+    public BaseNativeAd adTarget;
 
     public BaiduFeedAd3(Context context, AdSlot3 slot, PositionConfigBean.PositionConfigItem positionConfig, AdListener adLoadListener, AdContainer2 adContainer, String adStyle) {
         super(context, slot, positionConfig, adLoadListener,adContainer, adStyle);
@@ -66,7 +67,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         long start = System.currentTimeMillis();
         if (adTarget != null) {
             if (adTarget instanceof BaiduAdWrapper) {
-                ((BaiduAdWrapper) adTarget).show(activity);
+                ((BaiduAdWrapper) adTarget).setContext(activity);
             }
             adTarget.setListener(new AdActionCallback(listener, null) {
                 @Override
@@ -78,7 +79,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                 }
             });
         }
-        displayAd(activity);
+        performShow(adTarget);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
@@ -168,28 +169,28 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void setEcpm(BaiduFeedAd3 ad, Double ecpm) {
         long start = System.currentTimeMillis();
-        ad.updateEcpm(ecpm);
+        ad.reportEcpmValue(ecpm);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
 
     public static void onLoadEmpty(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
 
     public static void notifyError(BaiduFeedAd3 ad, String errorMsg) {
         long start = System.currentTimeMillis();
-        ad.handleLoadError(errorMsg);
+        ad.listener.onAdFailed(errorMsg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
 
     public static void finishNoAd(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
@@ -228,7 +229,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static String getErrorMessage(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
         return tag;
@@ -236,7 +237,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static String getSlotId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
         return tag;
@@ -252,7 +253,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static String getRequestId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
         return tag;
@@ -268,7 +269,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static String getVideoId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
         return tag;
@@ -284,28 +285,28 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void reportError(BaiduFeedAd3 ad, String errorMsg) {
         long start = System.currentTimeMillis();
-        ad.handleLoadError(errorMsg);
+        ad.listener.onAdFailed(errorMsg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
 
     public static void reportNoAdError(BaiduFeedAd3 ad, String errorMsg) {
         long start = System.currentTimeMillis();
-        ad.handleLoadError(errorMsg);
+        ad.listener.onAdFailed(errorMsg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
 
     public static void dismissAd(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
     }
 
     public static String getPosId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952450l) System.out.println(elapsed + "");
         return tag;

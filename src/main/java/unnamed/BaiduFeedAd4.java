@@ -16,21 +16,22 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
+    public BaseNativeAd nativeAd;
     public BaiduFeedAd4(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String preAdSource) {
         super(context, adSlot, positionConfigItem, adListener, adContainer, preAdSource);
-        nativeManager = new BaiduNativeManager(context, callToAction);
+        nativeManager = new BaiduNativeManager(context, posId);
     }
 
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
-        BaseNativeAd currentSource = source;
+        BaseNativeAd currentSource = nativeAd;
         if (currentSource != null) {
             if (currentSource instanceof BaiduAdWrapper) {
-                ((BaiduAdWrapper) currentSource).show(activity);
+                ((BaiduAdWrapper) currentSource).setContext(activity);
             }
-            source.setListener(new AdActionCallback(notifyImpression, null) {
+            nativeAd.setListener(new AdActionCallback(listener, null) {
                 @Override
                 public void onAction() {
                     long startTime = System.currentTimeMillis();
@@ -43,7 +44,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 }
             });
         }
-        completeShow();
+        performShow(nativeAd);
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -248,7 +249,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static void notifyFailed(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.finish();
+        baiduFeedAd4.destroy();
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -260,7 +261,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static void reportNoAdError(BaiduFeedAd4 baiduFeedAd4, String desc) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.setReason(desc);
+        baiduFeedAd4.listener.onAdFailed(desc);
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -272,7 +273,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static void finishNoAd(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.finish();
+        baiduFeedAd4.destroy();
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -323,7 +324,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static AdListener getAdListener(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        AdListener ret = baiduFeedAd4.notifyImpression;
+        AdListener ret = baiduFeedAd4.listener;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -336,7 +337,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static String getSummary(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        String ret = baiduFeedAd4.handler;
+        String ret = baiduFeedAd4.posId;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -349,7 +350,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static String getTitle(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        String ret = baiduFeedAd4.handler;
+        String ret = baiduFeedAd4.posId;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -362,7 +363,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static AdListener getListenerRef(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        AdListener ret = baiduFeedAd4.notifyImpression;
+        AdListener ret = baiduFeedAd4.listener;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -375,7 +376,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static String getSlotId(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        String ret = baiduFeedAd4.handler;
+        String ret = baiduFeedAd4.posId;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -388,7 +389,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static BaseNativeAd setSource(BaiduFeedAd4 baiduFeedAd4, BaseNativeAd baseNativeAd) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.source = baseNativeAd;
+        baiduFeedAd4.nativeAd = baseNativeAd;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -401,7 +402,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static String getDesc(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        String ret = baiduFeedAd4.handler;
+        String ret = baiduFeedAd4.posId;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -414,7 +415,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static AdListener getListenerCopy(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        AdListener ret = baiduFeedAd4.notifyImpression;
+        AdListener ret = baiduFeedAd4.listener;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -427,7 +428,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static void setFailReason(BaiduFeedAd4 baiduFeedAd4, String str) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.setReason(str);
+        baiduFeedAd4.listener.onAdFailed(str);
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -439,7 +440,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static void setNoAdReason(BaiduFeedAd4 baiduFeedAd4, String desc) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.setReason(desc);
+        baiduFeedAd4.listener.onAdFailed(desc);
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -451,7 +452,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static void finishFailed(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        baiduFeedAd4.finish();
+        baiduFeedAd4.destroy();
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -463,7 +464,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public static String getFailTitle(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
 
-        String ret = baiduFeedAd4.handler;
+        String ret = baiduFeedAd4.posId;
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;

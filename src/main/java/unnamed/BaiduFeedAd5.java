@@ -21,6 +21,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
     public BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
+    public BaseNativeAd nativeAd;
 
     public BaiduFeedAd5(Context context,
                         AdSlot3 adSlot,
@@ -54,7 +55,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
         int width = 0;
         //当前是否有父层视图
         if (adContainer != null) {
-            ViewGroup containerView = adContainer.getContainerView();
+            ViewGroup containerView = adContainer.getContainer();
             if (containerView != null) {
                 //获取父层视图的宽度
                 width = containerView.getWidth();
@@ -69,13 +70,13 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
             @Override
             public void onNativeLoad(List<NativeResponse> infos) {
-                String slotId = handler;
+                String slotId = posId;
                 StringDecoder.decode("");
 
                 if (infos == null || infos.size() == 0) {
                     String desc = StringDecoder.decode("");
-                    reportLoadError(desc);
-                    handleLoadFailure();
+                    listener.onAdFailed(desc);
+                    destroy();
                     return;
                 }
 
@@ -88,14 +89,14 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
                 // style type 37 carries video material that is preloaded here
                 if (nativeResponse.getStyleType() == 37) {
-                    String videoSlotId = handler;
+                    String videoSlotId = posId;
                     StringDecoder.decode("");
                     nativeAd = new NativeResponseWrapper(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    String renderSlotId = handler;
+                    String renderSlotId = posId;
                     StringDecoder.decode("");
-                    nativeAd = new AdRenderListener(nativeResponse, adListener);
+                    nativeAd = new BaiduAdWrapper(context, nativeResponse, adListener);
                 }
 
                 if (adListener != null) {
@@ -106,38 +107,38 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
             @Override
             public void onNoAd(int code, String msg) {
                 String noAdDesc = code + StringDecoder.decode("") + msg;
-                String failSlotId = handler;
+                String failSlotId = posId;
                 String logMessage = StringDecoder.decode("") + noAdDesc;
                 String errorMsg = noAdDesc;
-                reportLoadError(errorMsg);
-                handleLoadFailure();
+                listener.onAdFailed(errorMsg);
+                destroy();
             }
 
             @Override
             public void onNativeFail(int code, String msg) {
                 String callbackDesc = code + StringDecoder.decode("") + msg;
-                String failSlotId = handler;
+                String failSlotId = posId;
                 String logMessage = StringDecoder.decode("") + callbackDesc;
                 String errorMsg = callbackDesc;
-                reportLoadError(errorMsg);
-                handleLoadFailure();
+                listener.onAdFailed(errorMsg);
+                destroy();
             }
 
             @Override
             public void onLpClosed() {
-                String slotId = handler;
+                String slotId = posId;
                 StringDecoder.decode("");
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                String slotId = handler;
+                String slotId = posId;
                 StringDecoder.decode("");
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                String slotId = handler;
+                String slotId = posId;
                 StringDecoder.decode("");
             }
         });
@@ -149,7 +150,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
      * @param activity 当前的Activity
      */
     @Override
-    public void onActivityResume(Activity activity) {
+    public void showAd(Activity activity) {
         if (nativeAd != null) {
             if (nativeAd instanceof NativeResponseWrapper) {
                 ((NativeResponseWrapper) nativeAd).setActivity(activity);
@@ -157,13 +158,13 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
             nativeAd.setListener(new AdActionCallback(adListener, null) {
                 @Override
-                public void execute() {
-                    super.execute();
+                public void onAction() {
+                    super.onAction();
                 }
             });
         }
 
-        trackExposure();
+        performShow(nativeAd);
     }
 
     @Override

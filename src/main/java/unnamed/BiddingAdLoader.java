@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.ArrayMap;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -123,6 +124,20 @@ public abstract class BiddingAdLoader extends AdLoader {
             adInfo.recordBidInfo(map.toString());
         }
         return builder;
+    }
+
+    /**
+     * Puts a loaded native ad's view in the screen's container; its exposure reports the show.
+     * An image ad has no view of its own (the app's renderer draws it): the container is exposed.
+     */
+    public void performShow(BaseNativeAd ad) {
+        if (ad != null) {
+            View adView = ad.getAdView();
+            if (adView != null) {
+                adContainer.getContainer().addView(adView);
+            }
+            ad.bindAndTrack(adContainer.getContainer(), adView != null ? adView : adContainer.getContainer());
+        }
     }
 
     /** The network had no ad: the loader's load has failed. */

@@ -8,8 +8,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A plain feed ad with empty texts and no images; registering its view exposes it. */
+/** A plain feed ad with empty texts and no images; registering its view exposes it (once, as the SDK counts one impression an ad). */
 public class XAdNativeResponse extends BaiduAd implements NativeResponse {
+    private boolean exposed;
+
     @Override
     public String getTitle() {
         return "";
@@ -71,7 +73,10 @@ public class XAdNativeResponse extends BaiduAd implements NativeResponse {
 
     @Override
     public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener) {
-        new Handler(Looper.getMainLooper()).post(listener::onADExposed);
+        if (!exposed) {
+            exposed = true;
+            new Handler(Looper.getMainLooper()).post(listener::onADExposed);
+        }
     }
 
     public void preloadVideoMaterial() {

@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The four Baidu feed loaders that differ only in name share this path: an image ad, shown through the base. */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduFeedAd5Test {
+
+    @Test
+    public void loadsTheBaiduImageFeedAdAndExposesItInTheScreensContainer() {
+        LoaderTestEnv.setUp();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        AdContainer2 container = new AdContainer2();
+        container.attachTo(screen);
+        BaiduSource source = new BaiduSource();
+        AdSourceFactory.register(source, BaiduFeedAd5::new);
+        source.init(activity, new AdConfig4("app", null));
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("1001", 1, 5);
+        item.setAdPlatform(source.getSourceType());
+        FakeNetworkLoader.saveConfig("baidu-feed-5", item);
+        List<String> events = new ArrayList<>();
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-feed-5"), container, new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+        });
+
+        handler.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(Arrays.asList("loaded", "shown"), events);
+        LoaderTestEnv.tearDown();
+    }
+}
