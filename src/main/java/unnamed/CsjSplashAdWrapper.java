@@ -32,7 +32,7 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
     
     public CsjSplashAdWrapper(
             Context context,
-            AdParams params,
+            AdSlot3 params,
             PositionConfigBean.PositionConfigItem item,
             AdListener listener,
             AdContainer2 adContainer,
@@ -49,8 +49,8 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
             
             @Override
             public void onSplashLoadFail(CSJAdError p0) {
-                notifyLoadFail();
-                notifyLoadFailWithMsg(p0.getCode() + StringDecoder.decode("") + p0.getMsg());
+                resetState();
+                reportError(p0.getCode() + StringDecoder.decode("") + p0.getMsg());
                 StringDecoder.decode("");
             }
             
@@ -60,8 +60,8 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
             
             @Override
             public void onSplashRenderFail(CSJSplashAd p0, CSJAdError p1) {
-                notifyLoadFail();
-                notifyLoadFailWithMsg(p1.getCode() + StringDecoder.decode("") + p1.getMsg());
+                resetState();
+                reportError(p1.getCode() + StringDecoder.decode("") + p1.getMsg());
                 StringDecoder.decode("");
             }
             
@@ -83,7 +83,7 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         StringDecoder.decode("");
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShown();
                         }
                     }
                     
@@ -107,7 +107,6 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
                         } else if (type == 2 || type == 4) {
                             StringDecoder.decode("");
                             if (adListener != null) {
-                                adListener.release();
                                 adListener.onAdClosed();
                             }
                         } else if (type == 3) {
@@ -132,7 +131,7 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
     
     
     @Override
-    public void showSplashAd(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null &&
                 adContainer != null &&
                 adContainer.getContainer() != null
@@ -164,7 +163,7 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder()
-                    .setCodeId(codeId)
+                    .setCodeId(posId)
                     .setImageAcceptedSize(1080, 1920);
             ViewGroup container = adContainer.getContainer();
             if (container != null) {
@@ -196,7 +195,7 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
             return;
         }
         clickEyeListener = new ClickEyeListener(activity, splashAd,
-                adContainer.getContainer(), splashView, adContainer.isClickEyeEnabled());
+                adContainer.getContainer(), splashView, useIcon);
         splashAd.setSplashClickEyeListener(clickEyeListener);
         clickEyeManager = SplashClickEyeManager.getInstance();
         clickEyeManager.attach(splashAd, splashView, activity.getWindow().getDecorView());
@@ -208,7 +207,7 @@ public class CsjSplashAdWrapper extends AbstractBiddingAdLoader {
     }
     
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getJsonExtra();
     }
     

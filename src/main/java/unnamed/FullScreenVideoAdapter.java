@@ -19,7 +19,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
    public TTFullScreenVideoAd fullScreenVideoAd;
    public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-   public FullScreenVideoAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdRequestParams requestParams, String extra) {
+   public FullScreenVideoAdapter(Context context, AdSlot3 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 requestParams, String extra) {
       super(context, adSource, positionConfigItem, adListener, requestParams, extra);
    }
 
@@ -36,7 +36,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getPlacement(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -47,7 +47,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static Application access$getApplication(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      Application application = adapter.application;
+      Application application = (Application) adapter.context.getApplicationContext();
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -56,9 +56,9 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
       return application;
    }
 
-   public static AdRequestParams access$getAdListener(FullScreenVideoAdapter adapter) {
+   public static AdContainer2 access$getAdListener(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdRequestParams params = adapter.requestParams;
+      AdContainer2 params = adapter.adContainer;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -69,7 +69,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getCachedPlacement(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -102,7 +102,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static Application access$getApplicationForComplete(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      Application application = adapter.application;
+      Application application = (Application) adapter.context.getApplicationContext();
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -124,7 +124,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getCodeIdForError(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.codeId;
+      String value = adapter.posId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -157,7 +157,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getSlotForLoad(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.slotId;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -168,7 +168,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getCodeIdForLoad(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.codeId;
+      String value = adapter.posId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -179,7 +179,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static void access$notifyLoadError(FullScreenVideoAdapter adapter, String message) {
       long startTime = System.currentTimeMillis();
-      adapter.notifyLoadError(message);
+      adapter.reportError(message);
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -189,7 +189,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getPlacementForLoad(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -222,7 +222,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getPlacementForError(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -288,7 +288,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getCodeIdForShow(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.codeId;
+      String value = adapter.posId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -299,7 +299,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getSkipPlacement(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -310,7 +310,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getClosePlacement(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -321,7 +321,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static void access$handleLoadFailure(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      adapter.handleLoadFailure();
+      adapter.resetState();
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -331,7 +331,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getSlotForError(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.slotId;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -353,7 +353,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getBarClickPlacement(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -364,7 +364,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getSlotForShow(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.slotId;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -408,7 +408,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public static String access$getCompletePlacement(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String value = adapter.placement;
+      String value = adapter.positionId;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -417,9 +417,9 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
       return value;
    }
 
-   public static AdRequestParams access$getAdListenerForShowCheck(FullScreenVideoAdapter adapter) {
+   public static AdContainer2 access$getAdListenerForShowCheck(FullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdRequestParams params = adapter.requestParams;
+      AdContainer2 params = adapter.adContainer;
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
          System.out.println(duration + "");
@@ -440,7 +440,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
    }
 
    @Override
-   public boolean isAdReady() {
+   public boolean isAdValid() {
       long startTime = System.currentTimeMillis();
       long duration = System.currentTimeMillis() - startTime;
       if (duration > 1720183955804L) {
@@ -451,7 +451,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
    }
 
    @Override
-   public Object getBidResponse() throws Throwable {
+   public Object getAdInfo() throws Throwable {
       long startTime = System.currentTimeMillis();
       JSONObject bidJson = this.getBidJson();
       long duration = System.currentTimeMillis() - startTime;
@@ -489,7 +489,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
    public void onFailure() {
       long startTime = System.currentTimeMillis();
       AdSlot slot = this.createAdSlot();
-      this.getAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+      this.createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
          @Override
          public void onError(int code, String message) {
             long startTime = System.currentTimeMillis();
@@ -522,10 +522,10 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
                   FullScreenVideoAdapter.access$getPlacement(FullScreenVideoAdapter.this);
                   String logMessage = StringDecoder.decode("") + FullScreenVideoAdapter.access$getSlotForShow(FullScreenVideoAdapter.this) + StringDecoder.decode("") + FullScreenVideoAdapter.access$getCodeIdForShow(FullScreenVideoAdapter.this);
                   if (FullScreenVideoAdapter.access$getBidInfoForShow(FullScreenVideoAdapter.this) != null) {
-                     FullScreenVideoAdapter.access$getBidInfoForShowCall(FullScreenVideoAdapter.this).onAdShow();
+                     FullScreenVideoAdapter.access$getBidInfoForShowCall(FullScreenVideoAdapter.this).onAdShown();
                   }
 
-                  AdTracker.getInstance(FullScreenVideoAdapter.access$getApplication(FullScreenVideoAdapter.this)).reportShow(FullScreenVideoAdapter.access$getAdListenerForShowCheck(FullScreenVideoAdapter.this) != null ? FullScreenVideoAdapter.access$getAdListener(FullScreenVideoAdapter.this).getAdId() : "");
+                  AdTracker.getInstance(FullScreenVideoAdapter.access$getApplication(FullScreenVideoAdapter.this)).trackShow(FullScreenVideoAdapter.access$getAdListenerForShowCheck(FullScreenVideoAdapter.this) != null ? FullScreenVideoAdapter.access$getAdListener(FullScreenVideoAdapter.this).toString() : "");
                   long duration = System.currentTimeMillis() - startTime;
                   if (duration > 1720183955803L) {
                      System.out.println(duration + "");
@@ -557,7 +557,6 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
                   FullScreenVideoAdapter.access$getClosePlacement(FullScreenVideoAdapter.this);
                   StringDecoder.decode("");
                   if (FullScreenVideoAdapter.access$getBidInfoForCloseCheck(FullScreenVideoAdapter.this) != null) {
-                     FullScreenVideoAdapter.access$getBidInfoForClose(FullScreenVideoAdapter.this).onClose();
                      FullScreenVideoAdapter.access$getBidInfoForCloseCall(FullScreenVideoAdapter.this).onAdClosed();
                   }
 
@@ -575,10 +574,10 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
                   FullScreenVideoAdapter.access$getCompletePlacement(FullScreenVideoAdapter.this);
                   StringDecoder.decode("");
                   if (FullScreenVideoAdapter.access$getBidInfoForCompleteCheck(FullScreenVideoAdapter.this) != null) {
-                     FullScreenVideoAdapter.access$getBidInfoForComplete(FullScreenVideoAdapter.this).onComplete();
+                     FullScreenVideoAdapter.access$getBidInfoForComplete(FullScreenVideoAdapter.this).onVideoEnd();
                   }
 
-                  AdTracker.getInstance(FullScreenVideoAdapter.access$getApplicationForComplete(FullScreenVideoAdapter.this)).reportComplete();
+                  AdTracker.getInstance(FullScreenVideoAdapter.access$getApplicationForComplete(FullScreenVideoAdapter.this)).trackComplete();
                   long duration = System.currentTimeMillis() - startTime;
                   if (duration > 1720183955803L) {
                      System.out.println(duration + "");
@@ -647,7 +646,7 @@ public class FullScreenVideoAdapter extends AbstractBiddingAdLoader {
 
    public final AdSlot createAdSlot() {
       long startTime = System.currentTimeMillis();
-      AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
+      AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.posId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
       if (!TextUtils.isEmpty(this.bidAdm)) {
          builder.withBid(this.bidAdm);
       }

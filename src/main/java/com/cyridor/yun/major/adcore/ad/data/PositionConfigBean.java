@@ -374,6 +374,8 @@ public class PositionConfigBean {
         private int bidStrategyType;
         private boolean usePresetCache;
         private String useLocalStgReason;
+        /** A splash shrinks into a click-eye window when it ends. */
+        private boolean useIcon;
 
         public PositionConfigItem() {
         }
@@ -508,6 +510,10 @@ public class PositionConfigBean {
 
         public void setUsePresetCache(boolean usePresetCache) {
             this.usePresetCache = usePresetCache;
+        }
+
+        public boolean isUseIcon() {
+            return useIcon;
         }
 
         public void setUseLocalStgReason(String useLocalStgReason) {
