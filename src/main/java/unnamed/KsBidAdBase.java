@@ -19,6 +19,8 @@ import java.util.Map;
 public abstract class KsBidAdBase extends BaseAdLoader {
 
     public String bidResponse;
+    /** The video's sound: 0 as the network sets it, 1 off, else on. */
+    public int soundMode;
 
 
     public KsBidAdBase(Context context, AdSlot3 sdkSlot,

@@ -24,8 +24,6 @@ public class KsFullScreenAdWrapper
     */
    public KsFullScreenVideoAd fullScreenVideoAd;
 
-   public int soundMode;
-
    public KsFullScreenAdWrapper(Context context,
             AdSlot3 adSlot,
             PositionConfigBean.PositionConfigItem positionConfigItem,

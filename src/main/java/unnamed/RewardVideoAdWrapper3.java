@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.model.KsExtraRewardType;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public ArrayList<String> tagList;
 
-    public RewardVideoAdWrapper3(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener AdListener3, AdCallback AdCallback3, String str) {
+    public RewardVideoAdWrapper3(Context context, AdSlot3 adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener AdListener3, AdContainer2 AdCallback3, String str) {
         super(context, adParams, positionConfigItem, AdListener3, AdCallback3, str);
-        this.cacheKey = TextHelper.decode("") + positionConfigItem.getAdPositionType() + hashCode();
+        this.cacheKey = TextHelper.decode("") + positionConfigItem.getAdType() + hashCode();
         this.tagList = new ArrayList<>();
         this.tagList.add(TextHelper.decode(""));
     }
@@ -35,7 +36,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
     public void onFailure() {
 
         long current = System.currentTimeMillis();
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> loadRewardAd());
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -43,7 +44,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
         }
     }
 
-    private void loadAd() {
+    private void loadRewardAd() {
         long current = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildScene().build(), new KsLoadManager.RewardVideoAdListener() {
             @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener
@@ -111,7 +112,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     getTag(RewardVideoAdWrapper3.this);
                     TextHelper.decode("");
                     if (RewardVideoAdWrapper3.getVerifyListener(RewardVideoAdWrapper3.this) != null) {
-                        RewardVideoAdWrapper3.getRewardListener(RewardVideoAdWrapper3.this).onRewardVerified();
+                        RewardVideoAdWrapper3.getRewardListener(RewardVideoAdWrapper3.this).onAdReward();
                     }
                     long tt = System.currentTimeMillis() - current;
                     if (tt > 1720183959853L) {
@@ -125,12 +126,12 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     long current = System.currentTimeMillis();
                     getDescription(RewardVideoAdWrapper3.this);
                     TextHelper.decode("");
-                    boolean read = AdManager4.getInstance().isCached(RewardVideoAdWrapper3.getCacheKey(RewardVideoAdWrapper3.this));
+                    boolean read = AdManager4.getInstance().isTagEnabled(RewardVideoAdWrapper3.getCacheKey(RewardVideoAdWrapper3.this));
                     RewardVideoAdWrapper3.getPlayerState(RewardVideoAdWrapper3.this).setEnabled(read);
-                    boolean read2 = AdManager4.getInstance().read(TextHelper.decode(""), getResumeState(RewardVideoAdWrapper3.this).getName3());
+                    boolean read2 = AdManager4.getInstance().isAllowed(TextHelper.decode(""), getResumeState(RewardVideoAdWrapper3.this).getName3());
                     RewardVideoAdWrapper3.getPauseState(RewardVideoAdWrapper3.this).setVisible(read2);
                     if (RewardVideoAdWrapper3.getPlayListener(RewardVideoAdWrapper3.this) != null) {
-                        RewardVideoAdWrapper3.getAdapter(RewardVideoAdWrapper3.this).notifyStart();
+                        RewardVideoAdWrapper3.getAdapter(RewardVideoAdWrapper3.this).onVideoStart();
                     }
                     long tt = System.currentTimeMillis() - current;
                     if (tt > 1720183959853L) {
@@ -160,7 +161,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     getClickLabel(RewardVideoAdWrapper3.this);
                     TextHelper.decode("");
                     if (RewardVideoAdWrapper3.getClickListener(RewardVideoAdWrapper3.this) != null) {
-                        RewardVideoAdWrapper3.getClickTracker(RewardVideoAdWrapper3.this).setFlag(AdManager4.getInstance().buildParams());
+                        RewardVideoAdWrapper3.getClickTracker(RewardVideoAdWrapper3.this).setMessage(AdManager4.getInstance().getBidKey());
                         RewardVideoAdWrapper3.getClosedListener(RewardVideoAdWrapper3.this).onAdClicked();
                     }
                     long tt = System.currentTimeMillis() - current;
@@ -176,8 +177,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     getPageLabel(RewardVideoAdWrapper3.this);
                     TextHelper.decode("");
                     if (RewardVideoAdWrapper3.getCloseCallback(RewardVideoAdWrapper3.this) != null) {
-                        RewardVideoAdWrapper3.getPlayState(RewardVideoAdWrapper3.this).setFlag(AdManager4.getInstance().buildParams());
-                        RewardVideoAdWrapper3.getCloseListener(RewardVideoAdWrapper3.this).close();
+                        RewardVideoAdWrapper3.getPlayState(RewardVideoAdWrapper3.this).setMessage(AdManager4.getInstance().getBidKey());
                         RewardVideoAdWrapper3.getCloseCallbackC(RewardVideoAdWrapper3.this).onAdClosed();
                     }
                     long tt = System.currentTimeMillis() - current;
@@ -190,7 +190,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
                 public void onVideoPlayError(int i, int i2) {
                     long current = System.currentTimeMillis();
-                    boolean read = AdManager4.getInstance().isCached(RewardVideoAdWrapper3.getCacheKey(RewardVideoAdWrapper3.this));
+                    boolean read = AdManager4.getInstance().isTagEnabled(RewardVideoAdWrapper3.getCacheKey(RewardVideoAdWrapper3.this));
                     getErrorLabel(RewardVideoAdWrapper3.this);
                     String errorLabel = TextHelper.decode("") + i + TextHelper.decode("") + i2;
                     RewardVideoAdWrapper3.notifyPlayError(RewardVideoAdWrapper3.this, i + TextHelper.decode("") + i2);
@@ -208,7 +208,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     getTitle(RewardVideoAdWrapper3.this);
                     TextHelper.decode("");
                     if (RewardVideoAdWrapper3.getEndCallback(RewardVideoAdWrapper3.this) != null) {
-                        RewardVideoAdWrapper3.getVideoListener(RewardVideoAdWrapper3.this).onVideoPlayEnd();
+                        RewardVideoAdWrapper3.getVideoListener(RewardVideoAdWrapper3.this).onVideoEnd();
                     }
                     long tt = System.currentTimeMillis() - current;
                     if (tt > 1720183959853L) {
@@ -223,8 +223,8 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     getPlayStartLabel(RewardVideoAdWrapper3.this);
                     String playStartLabel = TextHelper.decode("") + i;
                     if (i == 1) {
-                        if (RewardVideoAdWrapper3.getRewardCallback(RewardVideoAdWrapper3.this) != null && (RewardVideoAdWrapper3.getAdListenerB(RewardVideoAdWrapper3.this) instanceof AdConfig2)) {
-                            ((AdConfig2) getBackupCallback(RewardVideoAdWrapper3.this)).report(new AdData2());
+                        if (RewardVideoAdWrapper3.getRewardCallback(RewardVideoAdWrapper3.this) != null && (RewardVideoAdWrapper3.getAdListenerB(RewardVideoAdWrapper3.this) instanceof AdListener3)) {
+                            ((AdListener3) getBackupCallback(RewardVideoAdWrapper3.this)).onAdRewarded(new AdData2());
                         }
                     } else {
                         getHint(RewardVideoAdWrapper3.this);
@@ -249,11 +249,11 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
             String str = TextHelper.decode("") + this.ownPriceCents;
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            int i = this.deviceId;
+            int i = this.soundMode;
             if (i != 0) {
                 build.setVideoSoundEnable(i != 1);
             }
-            AdManager4.getInstance().save(this.cacheKey, this.tagList);
+            AdManager4.getInstance().recordExposure(this.cacheKey, this.tagList);
             this.ksRewardVideoAd.showRewardVideoAd(activity, build);
         }
 
@@ -265,7 +265,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     @Override
 
-    public Object getHeading() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long current = System.currentTimeMillis();
         Field declaredField = this.ksRewardVideoAd.getClass().getDeclaredField(TextHelper.decode(""));
         declaredField.setAccessible(true);
@@ -290,6 +290,10 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
     public boolean resolveScale() {
         long current = System.currentTimeMillis();
 
@@ -302,7 +306,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getLabel(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -313,7 +317,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static void hideView(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        that.isEnabled2();
+        that.resetState();
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -323,7 +327,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static void applyText(RewardVideoAdWrapper3 that, String value) {
         long current = System.currentTimeMillis();
-        that.setText(value);
+        that.reportError(value);
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959854L) {
@@ -333,7 +337,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getCallback(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -344,7 +348,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getLoadedTitle(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -366,7 +370,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getLoadListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -375,9 +379,9 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
         return result;
     }
 
-    public static BidInfoStore getPlayState(RewardVideoAdWrapper3 that) {
+    public static AdPositionSnapshot getPlayState(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        BidInfoStore result = that.duration;
+        AdPositionSnapshot result = that.adInfo;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -388,7 +392,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getCloseListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -399,7 +403,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getCloseCallbackC(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -410,7 +414,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getCloseCallback(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -421,7 +425,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getVerifyListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -432,7 +436,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getRewardListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -443,7 +447,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getPlayListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -454,7 +458,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getAdapter(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -476,7 +480,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getClickLabel(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -485,9 +489,9 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
         return result;
     }
 
-    public static BidInfoStore getPauseState(RewardVideoAdWrapper3 that) {
+    public static AdPositionSnapshot getPauseState(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        BidInfoStore result = that.duration;
+        AdPositionSnapshot result = that.adInfo;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -498,7 +502,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getAdListenerB(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -509,7 +513,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getSkipCallback(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -520,7 +524,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getPlayStartLabel(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -531,7 +535,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static void notifyPlayError(RewardVideoAdWrapper3 that, String param) {
         long current = System.currentTimeMillis();
-        that.setCode(param);
+        that.reportError(param);
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -541,7 +545,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getErrorLabel(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -550,9 +554,9 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
         return result;
     }
 
-    public static BidInfoStore getResumeState(RewardVideoAdWrapper3 that) {
+    public static AdPositionSnapshot getResumeState(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        BidInfoStore result = that.duration;
+        AdPositionSnapshot result = that.adInfo;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -563,7 +567,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getDescription(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -583,9 +587,9 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
         return result;
     }
 
-    public static BidInfoStore getPlayerState(RewardVideoAdWrapper3 that) {
+    public static AdPositionSnapshot getPlayerState(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        BidInfoStore result = that.duration;
+        AdPositionSnapshot result = that.adInfo;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -596,7 +600,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getTag(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -607,7 +611,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getTitle(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -618,7 +622,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getHint(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -629,7 +633,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getRewardCallback(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -640,7 +644,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getSkipListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -651,7 +655,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getBackupCallback(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -662,7 +666,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getSubtitle(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -671,9 +675,9 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
         return result;
     }
 
-    public static BidInfoStore getClickTracker(RewardVideoAdWrapper3 that) {
+    public static AdPositionSnapshot getClickTracker(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        BidInfoStore result = that.duration;
+        AdPositionSnapshot result = that.adInfo;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -684,7 +688,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getVideoListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -695,7 +699,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static String getPageLabel(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        String result = that.text;
+        String result = that.posId;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -706,7 +710,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getEndCallback(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -717,7 +721,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static void applyTextB(RewardVideoAdWrapper3 that, String value) {
         long current = System.currentTimeMillis();
-        that.setText(value);
+        that.reportError(value);
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -727,7 +731,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getClickListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -738,7 +742,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static AdListener getClosedListener(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        AdListener result = that.STG_ID_KEY;
+        AdListener result = that.adListener;
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -749,7 +753,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public static void hideViewB(RewardVideoAdWrapper3 that) {
         long current = System.currentTimeMillis();
-        that.isEnabled2();
+        that.resetState();
 
         long tt = System.currentTimeMillis() - current;
         if (tt > 1720183959853L) {
@@ -759,13 +763,13 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
 
     public void notifyError(int i, String str) {
         long current = System.currentTimeMillis();
-        AdListener AdListener3 = this.STG_ID_KEY;
+        AdListener AdListener3 = this.adListener;
         if (AdListener3 != null) {
             // 报告广告错误
-            if (AdListener3 instanceof AdConfig2) {
-                ((AdConfig2) AdListener3).onError(new AdError2(i, str));
+            if (AdListener3 instanceof AdListener3) {
+                ((AdListener3) AdListener3).onError(new AdError3(i, str));
             } else {
-                AdListener3.fail();
+                AdListener3.onAdFailed(str);
             }
         }
 
