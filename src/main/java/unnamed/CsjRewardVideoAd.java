@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,23 +26,23 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
 
     public CsjRewardVideoAd(Context context, AdSlot3 AdSlot3, PositionConfigBean.PositionConfigItem adPositionItem, AdListener adViewListener, AdContainer2 adContainer2, String code) {
         super(context, AdSlot3, adPositionItem, adViewListener, adContainer2, code);
-        tag = AdLogUtils.decode("") + adPositionItem.getAdPositionType() + hashCode();
+        tag = StringDecoder.decode("") + adPositionItem.getAdType() + hashCode();
         keys = new ArrayList<>();
-        keys.add(AdLogUtils.decode(""));
+        keys.add(StringDecoder.decode(""));
     }
 
 
     @Override
     public void onFailure() {
         long _st=System.currentTimeMillis();
-        getAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
+        createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 long _st=System.currentTimeMillis();
                 getMessage7(CsjRewardVideoAd.this);
-                String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + AdLogUtils.decode("") + getAdType2(CsjRewardVideoAd.this) + AdLogUtils.decode("") + getAdId(CsjRewardVideoAd.this) + AdLogUtils.decode("") + i + AdLogUtils.decode("") + s;
+                String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode("") + getAdType2(CsjRewardVideoAd.this) + StringDecoder.decode("") + getAdId(CsjRewardVideoAd.this) + StringDecoder.decode("") + i + StringDecoder.decode("") + s;
                 resetState(CsjRewardVideoAd.this);
-                updateMessage(CsjRewardVideoAd.this,i + AdLogUtils.decode("") + s);
+                updateMessage(CsjRewardVideoAd.this,i + StringDecoder.decode("") + s);
                 long _et=System.currentTimeMillis()-_st;
                 if(_et>1720183955801L){System.out.println(_et+"");}
             }
@@ -50,7 +51,7 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                 long _st=System.currentTimeMillis();
                 getMessage4(CsjRewardVideoAd.this);
-                String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + AdLogUtils.decode("") + getAdType4(CsjRewardVideoAd.this) + AdLogUtils.decode("") + getAdId3(CsjRewardVideoAd.this);
+                String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode("") + getAdType4(CsjRewardVideoAd.this) + StringDecoder.decode("") + getAdId3(CsjRewardVideoAd.this);
                 setRewardVideoAd(CsjRewardVideoAd.this,rewardVideoAd);
                 applyExtraParams(getRewardVideoAd(CsjRewardVideoAd.this).getMediaExtraInfo());
                 getRewardVideoAd(CsjRewardVideoAd.this).setDownloadListener(new AppDownloadListener(CsjRewardVideoAd.this));
@@ -60,17 +61,17 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                     public void onAdShow() {
                         long _st=System.currentTimeMillis();
                         getMessage9(CsjRewardVideoAd.this);
-                        String logText = AdLogUtils.decode("") + getAdType(CsjRewardVideoAd.this) + AdLogUtils.decode("") + getAdId4(CsjRewardVideoAd.this);
+                        String logText = StringDecoder.decode("") + getAdType(CsjRewardVideoAd.this) + StringDecoder.decode("") + getAdId4(CsjRewardVideoAd.this);
 
-                        boolean isProxy = AdManager4.getInstance().track(getTag(CsjRewardVideoAd.this));
+                        boolean isProxy = AdManager4.getInstance().isTagEnabled(getTag(CsjRewardVideoAd.this));
                         getReporter4(CsjRewardVideoAd.this).setEnabled(isProxy);
-                        boolean adFilterModeStatus = AdManager4.getInstance().logEvent(AdLogUtils.decode(""), getReporter5(CsjRewardVideoAd.this).getPurpose());
+                        boolean adFilterModeStatus = AdManager4.getInstance().isAllowed(StringDecoder.decode(""), getReporter5(CsjRewardVideoAd.this).getName());
                         getReporter3(CsjRewardVideoAd.this).setVisible(adFilterModeStatus);
 
                         if (getCallback6(CsjRewardVideoAd.this) != null) {
-                            getCallback5(CsjRewardVideoAd.this).notifyShow();
+                            getCallback5(CsjRewardVideoAd.this).onAdShown();
                         }
-                        AdTracker.getInstance(getApplication2(CsjRewardVideoAd.this)).track(getRequestParam2(CsjRewardVideoAd.this) != null ? getRequestParam(CsjRewardVideoAd.this).getCode() : "");
+                        AdTracker.getInstance(getApplication2(CsjRewardVideoAd.this)).trackShow(getRequestParam2(CsjRewardVideoAd.this) != null ? getRequestParam(CsjRewardVideoAd.this).toString() : "");
                         long _et=System.currentTimeMillis()-_st;
                         if(_et>1720183955800L){System.out.println(_et+"");}
                     }
@@ -79,9 +80,9 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                     public void onAdVideoBarClick() {
                         long _st=System.currentTimeMillis();
                         getMessage11(CsjRewardVideoAd.this);
-                        AdLogUtils.decode("");
+                        StringDecoder.decode("");
                         if (getCallback18(CsjRewardVideoAd.this) != null) {
-                            getReporter2(CsjRewardVideoAd.this).setFlag(AdManager4.getInstance().getCode());
+                            getReporter2(CsjRewardVideoAd.this).setMessage(AdManager4.getInstance().getBidKey());
                             getCallback10(CsjRewardVideoAd.this).onAdClicked();
                         }
                         long _et=System.currentTimeMillis()-_st;
@@ -92,10 +93,9 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                     public void onAdClose() {
                         long _st=System.currentTimeMillis();
                         getMessage5(CsjRewardVideoAd.this);
-                        String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + AdLogUtils.decode("");
+                        String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode("");
                         if (getCallback8(CsjRewardVideoAd.this) != null) {
-                            getCallback9(CsjRewardVideoAd.this).recordEvent();
-                            getReporter(CsjRewardVideoAd.this).setFlag(AdManager4.getInstance().getCode());
+                            getReporter(CsjRewardVideoAd.this).setMessage(AdManager4.getInstance().getBidKey());
                             getCallback13(CsjRewardVideoAd.this).onAdClosed();
                         }
                         long _et=System.currentTimeMillis()-_st;
@@ -106,11 +106,11 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                     public void onVideoComplete() {
                         long _st=System.currentTimeMillis();
                         getMessage8(CsjRewardVideoAd.this);
-                        String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + AdLogUtils.decode("");
+                        String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode("");
                         if (getCallback12(CsjRewardVideoAd.this) != null) {
-                            getCallback3(CsjRewardVideoAd.this).notifyComplete();
+                            getCallback3(CsjRewardVideoAd.this).onVideoEnd();
                         }
-                        AdTracker.getInstance(getApplication(CsjRewardVideoAd.this)).stopTracking();
+                        AdTracker.getInstance(getApplication(CsjRewardVideoAd.this)).trackComplete();
                         long _et=System.currentTimeMillis()-_st;
                         if(_et>1720183955800L){System.out.println(_et+"");}
                     }
@@ -118,14 +118,14 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                     @Override
                     public void onVideoError() {
                         long _st=System.currentTimeMillis();
-                        AdManager4.getInstance().track(getTag(CsjRewardVideoAd.this));
+                        AdManager4.getInstance().isTagEnabled(getTag(CsjRewardVideoAd.this));
                         getMessage3(CsjRewardVideoAd.this);
-                        String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + AdLogUtils.decode("") + getAdType3(CsjRewardVideoAd.this) + AdLogUtils.decode("") + getAdId2(CsjRewardVideoAd.this);
-                        AdTracker.getInstance(getApplication3(CsjRewardVideoAd.this)).stopTracking();
+                        String logText = CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode("") + getAdType3(CsjRewardVideoAd.this) + StringDecoder.decode("") + getAdId2(CsjRewardVideoAd.this);
+                        AdTracker.getInstance(getApplication3(CsjRewardVideoAd.this)).trackComplete();
 
                         boolean isAdExpired = getRewardVideoAd(CsjRewardVideoAd.this) != null && System.currentTimeMillis() > getRewardVideoAd(CsjRewardVideoAd.this).getExpirationTimestamp();
-                        updateErrorMessage(CsjRewardVideoAd.this,AdLogUtils.decode("") + (isAdExpired ? AdLogUtils.decode("") : ""));
-                        dispatchError(CsjRewardVideoAd.this,-500, AdLogUtils.decode(""));
+                        updateErrorMessage(CsjRewardVideoAd.this,StringDecoder.decode("") + (isAdExpired ? StringDecoder.decode("") : ""));
+                        dispatchError(CsjRewardVideoAd.this,-500, StringDecoder.decode(""));
                         long _et=System.currentTimeMillis()-_st;
                         if(_et>1720183955800L){System.out.println(_et+"");}
                     }
@@ -135,7 +135,7 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long _st=System.currentTimeMillis();
                         getMessage2(CsjRewardVideoAd.this);
-                        String logText = AdLogUtils.decode("") + rewardVerify;
+                        String logText = StringDecoder.decode("") + rewardVerify;
                         long _et=System.currentTimeMillis()-_st;
                         if(_et>1720183955800L){System.out.println(_et+"");}
                     }
@@ -155,27 +155,27 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                         long _st=System.currentTimeMillis();
                         RewardBundle bundleModel = new RewardBundle(extras);
                         getMessage(CsjRewardVideoAd.this);
-                        String logText = AdLogUtils.decode("") + arrived + AdLogUtils.decode("") + type + AdLogUtils.decode("") + bundleModel.getName() + AdLogUtils.decode("") + bundleModel.getAmount() + AdLogUtils.decode("") + bundleModel.getExtra();
+                        String logText = StringDecoder.decode("") + arrived + StringDecoder.decode("") + type + StringDecoder.decode("") + bundleModel.getName() + StringDecoder.decode("") + bundleModel.getAmount() + StringDecoder.decode("") + bundleModel.getExtra();
 
                         if (!arrived) {
                             getMessage10(CsjRewardVideoAd.this);
-                            String detailText = AdLogUtils.decode("") + bundleModel.getCode() + AdLogUtils.decode("") + bundleModel.getMessage();
+                            String detailText = StringDecoder.decode("") + bundleModel.getCode() + StringDecoder.decode("") + bundleModel.getMessage();
                             if (getCallback15(CsjRewardVideoAd.this) != null) {
-                                ((AdListener3) getCallback4(CsjRewardVideoAd.this)).getCode(new AdError3(bundleModel.getCode(), bundleModel.getMessage()));
+                                ((AdListener3) getCallback4(CsjRewardVideoAd.this)).onError(new AdError3(bundleModel.getCode(), bundleModel.getMessage()));
                             }
                         } else {
                             if (type == 0) {
                                 getMessage6(CsjRewardVideoAd.this);
-                                String detailText = AdLogUtils.decode("") + bundleModel.getName() + AdLogUtils.decode("") + bundleModel.getAmount();
+                                String detailText = StringDecoder.decode("") + bundleModel.getName() + StringDecoder.decode("") + bundleModel.getAmount();
                                 if (getCallback17(CsjRewardVideoAd.this) != null) {
                                     if (getRewardFlag(CsjRewardVideoAd.this).compareAndSet(false, true)) {
-                                        getCallback(CsjRewardVideoAd.this).onRewarded();
+                                        getCallback(CsjRewardVideoAd.this).onAdReward();
                                     }
                                 }
                             } else {
                                 if (getCallback16(CsjRewardVideoAd.this) != null) {
                                     if (getRewardFlag(CsjRewardVideoAd.this).compareAndSet(false, true)) {
-                                        getCallback7(CsjRewardVideoAd.this).onRewarded();
+                                        getCallback7(CsjRewardVideoAd.this).onAdReward();
                                     }
                                 }
                             }
@@ -216,7 +216,7 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
         long _st=System.currentTimeMillis();
         if (rewardVideoAd != null && activity != null) {
             rewardVideoAd.setRewardAdInteractionListener(interactionListener);
-            AdManager4.getInstance().recordEvent(tag, keys);
+            AdManager4.getInstance().recordExposure(tag, keys);
             rewardVideoAd.showRewardVideoAd(activity);
         }
         long _et=System.currentTimeMillis()-_st;
@@ -233,7 +233,12 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    public boolean isAdValid() {
         long _st=System.currentTimeMillis();
         boolean _de=true;
         long _et=System.currentTimeMillis()-_st;
@@ -268,11 +273,11 @@ long _et=System.currentTimeMillis()-_st;
 
     public final void notifyError(int code, String msg) {
         long _st=System.currentTimeMillis();
-        if (STG_ID_KEY != null) {
-            if (STG_ID_KEY instanceof AdListener3) {
-                ((AdListener3) STG_ID_KEY).onError(new AdError3(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof AdListener3) {
+                ((AdListener3) adListener).onError(new AdError3(code, msg));
             } else {
-                STG_ID_KEY.onFailure();
+                adListener.onAdFailed(msg);
             }
         }
         long _et=System.currentTimeMillis()-_st;
@@ -283,7 +288,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getMessage(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -291,7 +296,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
 long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -299,7 +304,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static Application getApplication(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        Application _de=_abstobj.V_AD_POS_ID_KEY;
+        Application _de=(Application) _abstobj.context.getApplicationContext();
 long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -307,7 +312,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
 long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -323,7 +328,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback3(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
 long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -331,7 +336,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdPositionSnapshot getReporter(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdPositionSnapshot _de=_abstobj.duration;
+        AdPositionSnapshot _de=_abstobj.adInfo;
 long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -339,7 +344,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdPositionSnapshot getReporter2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdPositionSnapshot _de=_abstobj.duration;
+        AdPositionSnapshot _de=_abstobj.adInfo;
 long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -347,7 +352,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getMessage2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -355,7 +360,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback4(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -363,7 +368,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getMessage3(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -379,7 +384,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback5(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -387,7 +392,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback6(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -395,7 +400,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getAdId(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adId;
+        String _de=_abstobj.posId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -403,7 +408,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback7(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -411,7 +416,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdPositionSnapshot getReporter3(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdPositionSnapshot _de=_abstobj.duration;
+        AdPositionSnapshot _de=_abstobj.adInfo;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -419,7 +424,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getMessage4(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -427,7 +432,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback8(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -435,7 +440,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback9(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -443,7 +448,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getAdId2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adId;
+        String _de=_abstobj.posId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -458,7 +463,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback10(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -466,7 +471,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static AdListener getCallback11(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -474,7 +479,7 @@ long _et=System.currentTimeMillis()-_st;
 
     public static String getMessage5(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -482,14 +487,14 @@ long _et=System.currentTimeMillis()-_st;
 
     public static void updateMessage(CsjRewardVideoAd _abstobj,String arg){
         long _st=System.currentTimeMillis();
-        _abstobj.setMessage(arg);
+        _abstobj.reportError(arg);
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
     }
 
     public static String getMessage6(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -497,14 +502,14 @@ long _et=System.currentTimeMillis()-_st;
 
     public static void updateErrorMessage(CsjRewardVideoAd _abstobj,String arg){
         long _st=System.currentTimeMillis();
-        _abstobj.setCode(arg);
+        _abstobj.reportError(arg);
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
     }
 
     public static AdListener getCallback12(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -520,7 +525,7 @@ return at;
 
     public static String getMessage7(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -528,7 +533,7 @@ return at;
 
     public static AdListener getCallback13(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -536,7 +541,7 @@ return at;
 
     public static AdContainer2 getRequestParam(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdContainer2 _de=_abstobj.MODULE_ID_KEY;
+        AdContainer2 _de=_abstobj.adContainer;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -544,7 +549,7 @@ return at;
 
     public static AdListener getCallback14(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -552,7 +557,7 @@ return at;
 
     public static String getMessage8(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -560,7 +565,7 @@ return at;
 
     public static Application getApplication2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        Application _de=_abstobj.V_AD_POS_ID_KEY;
+        Application _de=(Application) _abstobj.context.getApplicationContext();
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -568,7 +573,7 @@ return at;
 
     public static AdPositionSnapshot getReporter4(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdPositionSnapshot _de=_abstobj.duration;
+        AdPositionSnapshot _de=_abstobj.adInfo;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -576,7 +581,7 @@ return at;
 
     public static String getAdId3(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adId;
+        String _de=_abstobj.posId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -584,7 +589,7 @@ return at;
 
     public static AdListener getCallback15(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -592,7 +597,7 @@ return at;
 
     public static AdContainer2 getRequestParam2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdContainer2 _de=_abstobj.MODULE_ID_KEY;
+        AdContainer2 _de=_abstobj.adContainer;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -600,7 +605,7 @@ return at;
 
     public static String getAdType(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adType;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -624,14 +629,14 @@ return at;
 
     public static void resetState(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        _abstobj.clear();
+        _abstobj.resetState();
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
     }
 
     public static String getAdType2(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adType;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -639,7 +644,7 @@ return at;
 
     public static String getMessage9(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -647,7 +652,7 @@ return at;
 
     public static String getAdType3(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adType;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -655,7 +660,7 @@ return at;
 
     public static AdListener getCallback16(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -663,7 +668,7 @@ return at;
 
     public static String getMessage10(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -671,7 +676,7 @@ return at;
 
     public static Application getApplication3(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        Application _de=_abstobj.V_AD_POS_ID_KEY;
+        Application _de=(Application) _abstobj.context.getApplicationContext();
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -679,7 +684,7 @@ return at;
 
     public static AdListener getCallback17(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -687,7 +692,7 @@ return at;
 
     public static String getAdId4(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adId;
+        String _de=_abstobj.posId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -695,7 +700,7 @@ return at;
 
     public static AdListener getCallback18(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -703,7 +708,7 @@ return at;
 
     public static String getMessage11(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.message;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -711,7 +716,7 @@ return at;
 
     public static String getAdType4(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        String _de=_abstobj.adType;
+        String _de=_abstobj.positionId;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -719,7 +724,7 @@ return at;
 
     public static AdPositionSnapshot getReporter5(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdPositionSnapshot _de=_abstobj.duration;
+        AdPositionSnapshot _de=_abstobj.adInfo;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;
@@ -727,7 +732,7 @@ return at;
 
     public static AdListener getCallback19(CsjRewardVideoAd _abstobj){
         long _st=System.currentTimeMillis();
-        AdListener _de=_abstobj.STG_ID_KEY;
+        AdListener _de=_abstobj.adListener;
     long _et=System.currentTimeMillis()-_st;
         if(_et>1720183955801L){System.out.println(_et+"");}
         return _de;

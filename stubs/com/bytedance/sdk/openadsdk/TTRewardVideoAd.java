@@ -10,6 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TTRewardVideoAd {
+    public static final String REWARD_EXTRA_KEY_REWARD_NAME = "reward_extra_key_reward_name";
+    public static final String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_extra_key_reward_amount";
+    public static final String REWARD_EXTRA_KEY_ERROR_CODE = "reward_extra_key_error_code";
+    public static final String REWARD_EXTRA_KEY_ERROR_MSG = "reward_extra_key_error_msg";
     private final long expirationTimestamp = System.currentTimeMillis() + 30 * 60 * 1000L;
     private RewardAdInteractionListener listener;
 
