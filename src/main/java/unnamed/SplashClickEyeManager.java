@@ -60,9 +60,10 @@ public class SplashClickEyeManager {
         callback.onShown();
     }
 
+    /** Takes its window down; a view the network has since moved into its own click-eye stays there. */
     public void dismiss() {
-        if (eyeView != null && eyeView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) eyeView.getParent()).removeView(eyeView);
+        if (eyeView != null && eyeView.getParent() == decorView) {
+            ((ViewGroup) decorView).removeView(eyeView);
         }
         eyeView = null;
         ready = false;
