@@ -15,27 +15,27 @@ import java.util.SortedSet;
 /**
  * 竞价管理器
  */
-public final class AdBidManager extends AdCacheManager2 implements AdLoaderManager {
+public final class AdBidManager extends AdCacheManager2 implements AdLoaderSource2 {
 
     public AdBidManager(String log, boolean isLog) {
         super(log);
-        this.isLog = isLog;
+        this.paused = isLog;
     }
 
     public AdBidManager() {
-        log = log + StringDecoder.decode("");
+        tag = tag + StringDecoder.decode("");
     }
 
     @Override
     public void filterBids(String positionKey, AdLoaderSource2 loaderSource) {
         long start = System.currentTimeMillis();
 
-        Set<AdExpiryChecker> bids = loaderSource.getLoaders(positionKey);
+        Set<AdCacheEntry> bids = loaderSource.getLoaders(positionKey);
 
         if (bids == null || bids.isEmpty()) {
             String s = StringDecoder.decode("") + positionKey + StringDecoder.decode("");
         } else {
-            Set<AdExpiryChecker> remove = new HashSet<>();
+            Set<AdCacheEntry> remove = new HashSet<>();
             if (!AdConfigManager2.isConfigValid()) {
                 StringDecoder.decode("");
             } else {
@@ -44,13 +44,13 @@ public final class AdBidManager extends AdCacheManager2 implements AdLoaderManag
                     StringDecoder.decode("");
                 } else {
                     String priceInfo = StringDecoder.decode("") + curPrice;
-                    for (AdExpiryChecker adLoaderEntry : bids) {
+                    for (AdCacheEntry adLoaderEntry : bids) {
                         AdLoader adLoader = adLoaderEntry.loader;
                         int pid = adLoader.getLoaderId();
                         if (adLoader.isBidding() && adLoader.getEcpm() >= curPrice) {
                             String s = adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getEcpm() + StringDecoder.decode("") + curPrice;
                             // 保存仲裁信息
-                            getStopwatch().putLoader(String.valueOf(pid), adLoaderEntry.loader);
+                            getStopwatch().addLoader3(String.valueOf(pid), adLoaderEntry.loader);
                             // 命中加入到移除名单中
                             remove.add(adLoaderEntry);
                         } else {
@@ -62,7 +62,7 @@ public final class AdBidManager extends AdCacheManager2 implements AdLoaderManag
 
                     if (!remove.isEmpty()) {
                         if (!bids.removeAll(remove)) {
-                            for (AdExpiryChecker adLoaderEntry : remove) {
+                            for (AdCacheEntry adLoaderEntry : remove) {
                                 bids.remove(adLoaderEntry);
                             }
                         }
@@ -82,9 +82,9 @@ public final class AdBidManager extends AdCacheManager2 implements AdLoaderManag
     }
 
     @Override
-    public Collection<? extends SortedSet<AdExpiryChecker>> getAllBidSets() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllBidSets() {
         long start = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdExpiryChecker>> output = getAllLoaders();
+        Collection<? extends SortedSet<AdCacheEntry>> output = getAllLoaders();
         long end = System.currentTimeMillis();
         long l = end - start;
         if (l > 1720183958899L) {
@@ -365,9 +365,9 @@ public final class AdBidManager extends AdCacheManager2 implements AdLoaderManag
     }
 
     @Override
-    public Set<AdExpiryChecker> getBids(String s, boolean resetStatistics) {
+    public Set<AdCacheEntry> getBids(String s, boolean resetStatistics) {
         long start = System.currentTimeMillis();
-        Set<AdExpiryChecker> output = getLoaders(s, resetStatistics);
+        Set<AdCacheEntry> output = getLoaders(s, resetStatistics);
         long end = System.currentTimeMillis();
         long l = end - start;
         if (l > 1720183958899L) {
@@ -377,9 +377,9 @@ public final class AdBidManager extends AdCacheManager2 implements AdLoaderManag
     }
 
     @Override
-    public Set<AdExpiryChecker> getLoaders(String positionId) {
+    public Set<AdCacheEntry> getLoaders(String positionId) {
         long start = System.currentTimeMillis();
-        Set<AdExpiryChecker> output = listLoaders(positionId);
+        Set<AdCacheEntry> output = listLoaders(positionId);
         long end = System.currentTimeMillis();
         long l = end - start;
         if (l > 1720183958899L) {

@@ -168,7 +168,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdCacheEntry> selectAds(Filter filter, final boolean isHighPrice) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCacheEntry>> cache = AdCacheManager2.getDefaultConfig().saveStatsBatch();
+            Collection<? extends SortedSet<AdCacheEntry>> cache = AdCacheManager2.getDefaultConfig().getAll();
             if (cache.size() == 0) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -224,7 +224,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdCacheEntry> selectAds(Filter filter, final boolean isHighPrice) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCacheEntry>> ads = AdCacheManager2.getStopwatch().saveStatsBatch();
+            Collection<? extends SortedSet<AdCacheEntry>> ads = AdCacheManager2.getStopwatch().getAllLoaderSets();
             if (ads.size() == 0) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");

@@ -26,7 +26,7 @@ public abstract class AdCacheManager2 {
 
     public static class DefaultHolder {
         public static final AdCache emptyHolder = new AdLoaderCache4();
-        public static final AdLoaderManager configHolder = new AdBidManager();
+        public static final AdLoaderSource2 configHolder = new AdBidManager();
         public static final LoaderCacheApi stopwatch = new AdLoaderCache2();
         public static final AdLoaderCache logHolder = new AdLoaderCache3();
 
@@ -40,9 +40,9 @@ public abstract class AdCacheManager2 {
             return loaderCache;
         }
 
-        public static AdLoaderManager getConfig() {
+        public static AdLoaderSource2 getConfig() {
             long funcStart = System.currentTimeMillis();
-            AdLoaderManager loaderConfig = configHolder;
+            AdLoaderSource2 loaderConfig = configHolder;
             long elapsed = System.currentTimeMillis() - funcStart;
             if (elapsed > 1720183958901L) {
                 System.out.println(elapsed + "");
@@ -91,9 +91,9 @@ public abstract class AdCacheManager2 {
         return adLoaderCache;
     }
 
-    public static AdLoaderManager createSortedTask(String name) {
+    public static AdLoaderSource2 createSortedTask(String name) {
         long funcStart = System.currentTimeMillis();
-        AdLoaderManager adLoaderManager = new AdBidManager(name, true);
+        AdLoaderSource2 adLoaderManager = new AdBidManager(name, true);
         long elapsed = System.currentTimeMillis() - funcStart;
         if (elapsed > 1720183958901L) {
             System.out.println(elapsed + "");
@@ -101,9 +101,9 @@ public abstract class AdCacheManager2 {
         return adLoaderManager;
     }
 
-    public static AdLoaderManager getDebugFlag() {
+    public static AdLoaderSource2 getDebugFlag() {
         long funcStart = System.currentTimeMillis();
-        AdLoaderManager adLoaderManager = DefaultHolder.getConfig();
+        AdLoaderSource2 adLoaderManager = DefaultHolder.getConfig();
         long elapsed = System.currentTimeMillis() - funcStart;
         if (elapsed > 1720183958901L) {
             System.out.println(elapsed + "");

@@ -21,7 +21,7 @@ public final class AdLoaderCache2 extends AdCacheManager2 implements LoaderCache
 
 
     public AdLoaderCache2() {
-        debugTag +=  StringDecoder.decode("");
+        tag +=  StringDecoder.decode("");
 
     }
 
@@ -96,11 +96,11 @@ public final class AdLoaderCache2 extends AdCacheManager2 implements LoaderCache
         }
         String printstr = StringDecoder.decode("") + posId + StringDecoder.decode("") + positionType + StringDecoder.decode("");
         String key = StringDecoder.decode("") + positionType;
-        if (loaderSets.containsKey(key)) {
-            NavigableSet<AdCacheEntry> loaderCacheSet = loaderSets.get(key);
+        if (loaderMap.containsKey(key)) {
+            NavigableSet<AdCacheEntry> loaderCacheSet = loaderMap.get(key);
             Set<AdCacheEntry> useSet = loaderCacheSet;
             if (useSet != null && !useSet.isEmpty()) {
-                removeExpired(loaderCacheSet);
+                purgeExpired(loaderCacheSet);
             }
             if (AppInitializer.isDebugMode()) {
                 String debugMessage = StringDecoder.decode("") + key + StringDecoder.decode("") + useSet.toString();
@@ -180,7 +180,7 @@ public final class AdLoaderCache2 extends AdCacheManager2 implements LoaderCache
         long start = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder(StringDecoder.decode(""));
         String key = StringDecoder.decode("") + positionType;
-        NavigableSet<AdCacheEntry> loaderCacheSet = loaderSets.get(key);
+        NavigableSet<AdCacheEntry> loaderCacheSet = loaderMap.get(key);
         if (loaderCacheSet != null) {
             sb.append(StringDecoder.decode(""));
             sb.append(key);
@@ -275,7 +275,7 @@ public final class AdLoaderCache2 extends AdCacheManager2 implements LoaderCache
                 .setSkipLoaded(ignoreCache)
                 .setCheckOnly(onlyCache)
                 .setAllowFallback(true);
-        AdLoader[] loaders = popLoaders(builder.build());
+        AdLoader[] loaders = selectLoaders(builder.build());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183958900L) {
             System.out.println(elapsed + "");
@@ -327,7 +327,7 @@ public final class AdLoaderCache2 extends AdCacheManager2 implements LoaderCache
     @Override
     public Set<AdCacheEntry> getLoaderSet(String positionType, boolean createIfNeeded) {
         long start = System.currentTimeMillis();
-        Set<AdCacheEntry> entries = collectLoaders(StringDecoder.decode("") + positionType, createIfNeeded);
+        Set<AdCacheEntry> entries = getLoaders(StringDecoder.decode("") + positionType, createIfNeeded);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183958900L) {
             System.out.println(elapsed + "");

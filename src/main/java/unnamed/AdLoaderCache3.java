@@ -22,7 +22,7 @@ public final class AdLoaderCache3 extends AdCacheManager2 implements AdLoaderCac
     @Override
     public void putEntry(String key, AdLoaderSource2 entry) {
         long start = System.currentTimeMillis();
-        addLoaders(StringDecoder.decode("") + key, entry.findEntries(key));
+        addLoaders(StringDecoder.decode("") + key, entry.getLoaders(key));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183958903L) {
             System.out.println(elapsed + "");
@@ -166,7 +166,7 @@ public final class AdLoaderCache3 extends AdCacheManager2 implements AdLoaderCac
     }
 
     @Override
-    public Set<AdCacheEntry> findEntries(String s) {
+    public Set<AdCacheEntry> getLoaders(String s) {
         long start = System.currentTimeMillis();
         Set<AdCacheEntry> adLoaders = listLoaders(StringDecoder.decode("") + s);
         long elapsed = System.currentTimeMillis() - start;

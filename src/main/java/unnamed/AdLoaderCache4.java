@@ -21,7 +21,7 @@ public final class AdLoaderCache4 extends AdCacheManager2 implements AdCache {
     @Override
     public void put(String key, AdLoaderSource2 adLoaderSource2) {
         long startTime = System.currentTimeMillis();
-        addLoaders(StringDecoder.decode("") + key, adLoaderSource2.getEntries(key));
+        addLoaders(StringDecoder.decode("") + key, adLoaderSource2.getLoaders(key));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183958904L) {
             System.out.println(elapsed + "");
@@ -29,9 +29,9 @@ public final class AdLoaderCache4 extends AdCacheManager2 implements AdCache {
     }
 
     @Override
-    public Collection<? extends SortedSet<AdExpiryChecker>> getAll() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAll() {
         long startTime = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdExpiryChecker>> result = getAllLoaders();
+        Collection<? extends SortedSet<AdCacheEntry>> result = getAllLoaders();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183958904L) {
             System.out.println(elapsed + "");
@@ -55,12 +55,12 @@ public final class AdLoaderCache4 extends AdCacheManager2 implements AdCache {
         long startTime = System.currentTimeMillis();
         String adSlotId = StringDecoder.decode("") + key;
         StringBuilder builder = new StringBuilder(StringDecoder.decode(""));
-        NavigableSet<AdExpiryChecker> loaders = loaderMap.get(adSlotId);
+        NavigableSet<AdCacheEntry> loaders = loaderMap.get(adSlotId);
         if (loaders != null) {
             builder.append(StringDecoder.decode(""));
             builder.append(adSlotId);
             builder.append(StringDecoder.decode(""));
-            for (AdExpiryChecker entry : loaders) {
+            for (AdCacheEntry entry : loaders) {
                 builder.append(entry.loader.describe());
                 builder.append(StringDecoder.decode(""));
             }
@@ -125,9 +125,9 @@ public final class AdLoaderCache4 extends AdCacheManager2 implements AdCache {
     }
 
     @Override
-    public Set<AdExpiryChecker> lookupEntries(String key, boolean z) {
+    public Set<AdCacheEntry> lookupEntries(String key, boolean z) {
         long startTime = System.currentTimeMillis();
-        Set<AdExpiryChecker> loaders = getLoaders(StringDecoder.decode("") + key, z);
+        Set<AdCacheEntry> loaders = getLoaders(StringDecoder.decode("") + key, z);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183958904L) {
             System.out.println(elapsed + "");
@@ -136,9 +136,9 @@ public final class AdLoaderCache4 extends AdCacheManager2 implements AdCache {
     }
 
     @Override
-    public Set<AdExpiryChecker> findEntries(String key) {
+    public Set<AdCacheEntry> getLoaders(String key) {
         long startTime = System.currentTimeMillis();
-        Set<AdExpiryChecker> set = listLoaders(StringDecoder.decode("") + key);
+        Set<AdCacheEntry> set = listLoaders(StringDecoder.decode("") + key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183958904L) {
             System.out.println(elapsed + "");

@@ -76,10 +76,10 @@ public class AdLoaderHelper {
         } else {
             bestLoader = null;
         }
-        if (handler.getLoaderManager() instanceof AdLoaderManager) {
-            AdLoaderManager manager = (AdLoaderManager) handler.getLoaderManager();
+        if (handler.getLoaderManager() instanceof AdLoaderSource2) {
+            AdLoaderSource2 manager = (AdLoaderSource2) handler.getLoaderManager();
             PositionConfigBean configBean = AdConfigCache.getCachedConfig(adId);
-            AdLoader[] freeLoaders = configBean != null ? manager.getLoaders(configBean, null, true) : null;
+            AdLoader[] freeLoaders = configBean != null ? manager.selectBestLoaders(configBean, null, true) : null;
             if (freeLoaders != null && freeLoaders[0] != null) {
                 logLoaderInfo(StringDecoder.decode(""), freeLoaders[0], subId);
                 logLoaderInfo(StringDecoder.decode(""), freeLoaders[1], subId);

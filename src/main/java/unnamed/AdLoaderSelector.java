@@ -41,10 +41,10 @@ public class AdLoaderSelector {
         return selected;
     }
 
-    public static void collectLoaders(List<AdItem> items, Set<AdExpiryChecker> entries) {
+    public static void collectLoaders(List<AdItem> items, Set<AdCacheEntry> entries) {
         long startTime = System.currentTimeMillis();
         if (entries != null && entries.size() != 0) {
-            for (AdExpiryChecker entry : entries) {
+            for (AdCacheEntry entry : entries) {
                 items.add(new AdItem(entry.loader));
             }
 
@@ -133,7 +133,7 @@ public class AdLoaderSelector {
         AdLoader defaultLoader;
         if (AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig)) {
             StringDecoder.decode("");
-            defaultLoader = AdCacheManager2.getDefaultConfig().getLoader(positionType, adLoader, autoReuse, true);
+            defaultLoader = AdCacheManager2.getDefaultConfig().createFilteredLoader(positionType, adLoader, autoReuse, true);
             if (defaultLoader != null) {
                 String idMessage = StringDecoder.decode("") + defaultLoader.getSourceId();
                 String ecpmMessage = StringDecoder.decode("") + defaultLoader.getEcpm();
@@ -163,7 +163,7 @@ public class AdLoaderSelector {
         AdLoader cacheStopwatchLoader;
         if (cachedConfig != null && cachedConfig.isEnableCache()) {
             StringDecoder.decode("");
-            cacheStopwatchLoader = AdCacheManager2.getDebugFlag().getLoader(cachedConfig, adLoader, autoReuse, true);
+            cacheStopwatchLoader = AdCacheManager2.getDebugFlag().selectBestLoader(cachedConfig, adLoader, autoReuse, true);
             if (cacheStopwatchLoader != null) {
                 String idMessage = StringDecoder.decode("") + cacheStopwatchLoader.getSourceId();
                 String ecpmMessage = StringDecoder.decode("") + cacheStopwatchLoader.getEcpm();
@@ -178,7 +178,7 @@ public class AdLoaderSelector {
         AdLoader poolLoader;
         if (CacheHolder.getInstance().isAllowed(posId, cachedConfig)) {
             StringDecoder.decode("");
-            poolLoader = AdCacheManager2.getLogRecorder().getLoader(poolPositionType, adLoader, autoReuse, true);
+            poolLoader = AdCacheManager2.getLogRecorder().obtainLoader(poolPositionType, adLoader, autoReuse, true);
             if (poolLoader != null) {
                 String idMessage = StringDecoder.decode("") + poolLoader.getSourceId();
                 String ecpmMessage = StringDecoder.decode("") + poolLoader.getEcpm();
@@ -297,7 +297,7 @@ public class AdLoaderSelector {
         AdLoader[] adLoaders;
         if (AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig)) {
             StringDecoder.decode("");
-            adLoaders = AdCacheManager2.getDefaultConfig().getLoaders(positionType, adLoader, autoReuse);
+            adLoaders = AdCacheManager2.getDefaultConfig().createLoaders(positionType, adLoader, autoReuse);
             if (adLoaders != null && adLoaders[0] != null) {
                 AdLoader curLoader = adLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -313,7 +313,7 @@ public class AdLoaderSelector {
         AdLoader[] stopwatchLoaders;
         if (AdConfigManager2.isConfigValid()) {
             StringDecoder.decode("");
-            stopwatchLoaders = AdCacheManager2.getStopwatch().getLoaders(cachedConfig, adLoader, autoReuse);
+            stopwatchLoaders = AdCacheManager2.getStopwatch().selectBestLoaders(cachedConfig, adLoader, autoReuse);
             if (stopwatchLoaders != null && stopwatchLoaders[0] != null) {
                 AdLoader curLoader = stopwatchLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -329,7 +329,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders;
         if (cachedConfig != null && cachedConfig.isEnableCache()) {
             StringDecoder.decode("");
-            cacheLoaders = AdCacheManager2.getDebugFlag().getLoaders(cachedConfig, adLoader, autoReuse);
+            cacheLoaders = AdCacheManager2.getDebugFlag().selectBestLoaders(cachedConfig, adLoader, autoReuse);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader curLoader = cacheLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -345,7 +345,7 @@ public class AdLoaderSelector {
         AdLoader[] poolLoaders;
         if (CacheHolder.getInstance().isAllowed(posId, cachedConfig)) {
             StringDecoder.decode("");
-            poolLoaders = AdCacheManager2.getLogRecorder().getLoaders(poolPositionType, adLoader, autoReuse);
+            poolLoaders = AdCacheManager2.getLogRecorder().findLoaders(poolPositionType, adLoader, autoReuse);
             if (poolLoaders != null && poolLoaders[0] != null) {
                 AdLoader curLoader = poolLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -482,11 +482,11 @@ public class AdLoaderSelector {
         boolean enableCache = cachedConfig != null && cachedConfig.isEnableCache();
         boolean poolAllowed = CacheHolder.getInstance().isAllowed(posId, cachedConfig);
         if (enableCache) {
-            collectLoaders(items, AdCacheManager2.getDebugFlag().getEntries(vAdPosId, true));
+            collectLoaders(items, AdCacheManager2.getDebugFlag().getBids(vAdPosId, true));
         }
 
         if (allowed) {
-            collectLoaders(items, AdCacheManager2.getDefaultConfig().getEntries(defaultType, true));
+            collectLoaders(items, AdCacheManager2.getDefaultConfig().lookupEntries(defaultType, true));
         }
 
         if (poolAllowed) {
@@ -494,7 +494,7 @@ public class AdLoaderSelector {
         }
 
         if (configValid) {
-            collectLoaders(items, AdCacheManager2.getStopwatch().getEntries(stopwatchType, true));
+            collectLoaders(items, AdCacheManager2.getStopwatch().getLoaderSet(stopwatchType, true));
         }
 
         Collections.sort(items, new LoaderComparator());

@@ -438,8 +438,8 @@ public final class AdPoolManager {
      */
     public final void loadPosition(final String positionType) {
         long startTime = System.currentTimeMillis();
-        AdCacheManager2 cacheManager = AdCacheManager2.getDefaultConfig();
-        if (cacheManager.isBlocked(positionType)) {
+        AdCache cacheManager = AdCacheManager2.getDefaultConfig();
+        if (cacheManager.contains(positionType)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1720183958876L) {
                 System.out.println(elapsed + "");
@@ -479,7 +479,7 @@ public final class AdPoolManager {
     private void retryLoad(String positionType, int retryCount) {
         long startTime = System.currentTimeMillis();
         pendingKeys.remove(positionType);
-        if (AdCacheManager2.getDefaultConfig().isBlocked(positionType)) {
+        if (AdCacheManager2.getDefaultConfig().contains(positionType)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1720183958876L) {
                 System.out.println(elapsed + "");
@@ -799,7 +799,7 @@ public final class AdPoolManager {
         }
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> blocked = new ArrayList<>();
         for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : positionItems) {
-            if (AdCacheManager2.getDefaultConfig().isBlocked(String.valueOf(item.getAdPositionType()))) {
+            if (AdCacheManager2.getDefaultConfig().contains(String.valueOf(item.getAdPositionType()))) {
                 blocked.add(item);
             }
         }

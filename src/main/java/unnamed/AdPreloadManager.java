@@ -59,13 +59,13 @@ public class AdPreloadManager {
         ArrayMap<String, AdLoader> selectedAds = new ArrayMap<>();
 
         StringDecoder.decode("");
-        collectMatchingAds(AdCacheManager2.getDebugFlag().loadSourceSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
+        collectMatchingAds(AdCacheManager2.getDebugFlag().getAllBidSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
         StringDecoder.decode("");
-        collectMatchingAds(AdCacheManager2.getDefaultConfig().loadSourceSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
+        collectMatchingAds(AdCacheManager2.getDefaultConfig().getAll(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
         StringDecoder.decode("");
-        collectMatchingAds(AdCacheManager2.getStopwatch().loadSourceSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
+        collectMatchingAds(AdCacheManager2.getStopwatch().getAllLoaderSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
         StringDecoder.decode("");
-        collectMatchingAds(AdCacheManager2.getLogRecorder().loadSourceSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
+        collectMatchingAds(AdCacheManager2.getLogRecorder().getAllSets(), sourceKey, adKey, adType, selectedAds, StringDecoder.decode(""));
 
         // 拿出广告之后直接进行展现
         showReadyAds(context, selectedAds);
@@ -209,7 +209,7 @@ public class AdPreloadManager {
         }
 
         // 任一缓存中已有对应结果时不再展现
-        if (AdCacheManager2.getDebugFlag().findStats(source.getAdCacheKey(), null, false, true) != null) {
+        if (AdCacheManager2.getDebugFlag().createLoader(source.getAdCacheKey(), null, false, true) != null) {
             String msg = StringDecoder.decode("") +
                     loader.getAdPositionId() +
                     StringDecoder.decode("") +
@@ -218,7 +218,7 @@ public class AdPreloadManager {
             return false;
         }
 
-        if (AdCacheManager2.getDefaultConfig().findStatsByPosition(source.getPositionCacheKey(), null, false, true) != null) {
+        if (AdCacheManager2.getDefaultConfig().createFilteredLoader(source.getPositionCacheKey(), null, false, true) != null) {
             String msg = StringDecoder.decode("") +
                     loader.getAdPositionId() +
                     StringDecoder.decode("") +
@@ -227,7 +227,7 @@ public class AdPreloadManager {
             return false;
         }
 
-        if (AdCacheManager2.getStopwatch().findStatsByGroup(source.getGroupCacheKey(), source.getGroupCacheTag(), source.getGroupCacheOption(), true) != null) {
+        if (AdCacheManager2.getStopwatch().createSingleLoader(source.getGroupCacheKey(), source.getGroupCacheTag(), source.getGroupCacheOption(), true) != null) {
             String msg = StringDecoder.decode("") +
                     loader.getAdPositionId() +
                     StringDecoder.decode("") +
@@ -236,7 +236,7 @@ public class AdPreloadManager {
             return false;
         }
 
-        if (AdCacheManager2.getLogRecorder().findStatsShared(source.getSharedCacheKey(), null, false, true) != null) {
+        if (AdCacheManager2.getLogRecorder().obtainLoader(source.getSharedCacheKey(), null, false, true) != null) {
             String msg = StringDecoder.decode("") +
                     loader.getAdPositionId() +
                     StringDecoder.decode("") +
@@ -254,7 +254,7 @@ public class AdPreloadManager {
     }
 
     // 收集来源、广告位和广告 key 都匹配的 loader，放入 outputMap
-    public static void collectMatchingAds(Collection<? extends SortedSet<AdExpiryChecker>> loaderSetList, String adPlatform, String adKey, String adPositionKey, ArrayMap<String, AdLoader> outputMap, String adAbKey) {
+    public static void collectMatchingAds(Collection<? extends SortedSet<AdCacheEntry>> loaderSetList, String adPlatform, String adKey, String adPositionKey, ArrayMap<String, AdLoader> outputMap, String adAbKey) {
 
         if (loaderSetList == null || loaderSetList.isEmpty()) {
             String msg = StringDecoder.decode("") + adAbKey + StringDecoder.decode("");
@@ -263,13 +263,13 @@ public class AdPreloadManager {
 
         boolean detectedAny = false;
 
-        for (SortedSet<AdExpiryChecker> loaderSet : loaderSetList) {
+        for (SortedSet<AdCacheEntry> loaderSet : loaderSetList) {
 
             if (loaderSet == null) {
                 continue;
             }
 
-            for (AdExpiryChecker checker : loaderSet) {
+            for (AdCacheEntry checker : loaderSet) {
 
                 if (checker == null) {
                     continue;

@@ -478,7 +478,7 @@ public class CacheHolder {
         long methodStartTime = System.currentTimeMillis();
         try {
 
-            return AdCacheManager2.getLogRecorder().getCacheCount(String.valueOf(positionKey), false);
+            return AdCacheManager2.getLogRecorder().getLoaderCount(String.valueOf(positionKey), false);
 
         } finally {
             long methodCost = System.currentTimeMillis() - methodStartTime;

@@ -186,7 +186,7 @@ public class ProtoRequest<T extends Message> extends BaseRequestBuilder<ProtoReq
             if (this.params == null) {
                 this.params = new JSONObject();
             }
-            if (this.extra == null) {
+            if (this.prototype == null) {
                 IllegalArgumentException iae = new IllegalArgumentException(StringDecoder.decode(""));
                 long e = System.currentTimeMillis();
                 if (e - s > 1720183959989L) {

@@ -300,4 +300,119 @@ public class XYAdHandler {
         }
         adLoader = null;
     }
+
+    // ---- What the cache pools ask of a position's handler (AdCacheManager2, AdLoaderSelector, AdPreloadManager) ----
+    private final String sessionId = Long.toHexString(System.nanoTime());
+
+    /** The key of a position's ads in the pools: its position type. */
+    public static String getPositionKey(PositionConfigBean config) {
+        return String.valueOf(config.getAdPositionType());
+    }
+
+    private PositionConfigBean config() {
+        return getPositionConfig(request.getPositionId());
+    }
+
+    public String getPositionId() {
+        return request.getPositionId();
+    }
+
+    public String getAdPositionId() {
+        return request.getPositionId();
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getPositionType() {
+        PositionConfigBean config = config();
+        return config == null ? null : getPositionKey(config);
+    }
+
+    public String getGroupPositionType() {
+        return getPositionType();
+    }
+
+    public String getPoolPositionType() {
+        return getPositionType();
+    }
+
+    /** Its config is read when asked for: there is nothing to bring up to date. */
+    public void syncState() {
+    }
+
+    public void ensureReady() {
+    }
+
+    public boolean isBiddingEnabled() {
+        PositionConfigBean config = config();
+        return config != null && config.isBidStrategy();
+    }
+
+    public boolean isMultiBidding() {
+        PositionConfigBean config = config();
+        return config != null && config.hasHelperBiddingGroup();
+    }
+
+    /** Its position keeps its loaded, unshown ads for its next request. */
+    public boolean keepsCache() {
+        return cacheEnabled;
+    }
+
+    public boolean sharesCache() {
+        return false;
+    }
+
+    /** It holds an ad now: a pool's order starts after it. */
+    public boolean hasReservedSlot() {
+        return adLoader != null;
+    }
+
+    /** A pool does not trim the ad it holds. */
+    public boolean shouldKeep(AdLoader loader) {
+        return loader == adLoader;
+    }
+
+    public String getCacheKey() {
+        return getPositionType();
+    }
+
+    public boolean isBlocked() {
+        return destroyed;
+    }
+
+    public boolean isPending() {
+        return loading;
+    }
+
+    /** Its position takes no cached ads. */
+    public boolean isLimited() {
+        return !cacheEnabled;
+    }
+
+    public String getAdCacheKey() {
+        return getPositionType();
+    }
+
+    public String getPositionCacheKey() {
+        return getPositionType();
+    }
+
+    public String getGroupCacheKey() {
+        return getPositionType();
+    }
+
+    public String getGroupCacheTag() {
+        return getPositionId();
+    }
+
+    public String getGroupCacheOption() {
+        PositionConfigBean config = config();
+        return config == null ? null : config.getVAdPosId();
+    }
+
+    public String getSharedCacheKey() {
+        return getPoolPositionType();
+    }
 }

@@ -15,8 +15,10 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import unnamed.AdContainer2;
+import unnamed.AdLoadCache;
 import unnamed.AdListener;
 import unnamed.AdListener2;
+import unnamed.AdPositionSnapshot;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
 
@@ -345,5 +347,240 @@ public abstract class AdLoader {
 
     public void setPrevLoader(AdLoader prevLoader) {
         this.prevLoader = prevLoader;
+    }
+
+    // ---- Its life in the cache pools (AdCacheManager2 and its four pools, AdLoaderSelector) ----
+    private boolean cached;
+    private boolean used;
+    private boolean cacheKept;
+    private boolean cacheShared;
+    private boolean biddingCached;
+    private boolean selected;
+    private int status;
+    private int sortIndex;
+    private Double biddingEcpm;
+    private AdPositionSnapshot statisticsAdBean;
+
+    /** Put in a pool: from now its platform's cache time runs (AdLoadCache). */
+    public void markCached() {
+        cached = true;
+        AdLoadCache.recordLoadTime(this);
+    }
+
+    /** Kept for its own position's next show (XYAdHandler.keepsCache). */
+    public void markCacheKept() {
+        cacheKept = true;
+    }
+
+    /** Shared with the positions of its type (XYAdHandler.sharesCache). */
+    public void markCacheShared() {
+        cacheShared = true;
+    }
+
+    /** Kept by a bidding position. */
+    public void markBidding() {
+        biddingCached = true;
+    }
+
+    /** Taken from a pool to be shown. */
+    public void markUsed() {
+        used = true;
+    }
+
+    public boolean isConsumed() {
+        return used;
+    }
+
+    public boolean isFromCache() {
+        return cached || cacheKept || cacheShared || biddingCached;
+    }
+
+    public boolean isPrimaryPoolCache() {
+        return cacheKept;
+    }
+
+    public boolean isSecondaryPoolCache() {
+        return cacheShared;
+    }
+
+    public boolean isTertiaryPoolCache() {
+        return biddingCached;
+    }
+
+    public boolean isPersistent() {
+        return cacheKept;
+    }
+
+    public boolean isTemporary() {
+        return cacheShared;
+    }
+
+    /** Held to its pool's size limit: all but the ones their position keeps. */
+    public boolean isPremiumOnly() {
+        return !cacheKept;
+    }
+
+    /** Its ad can no longer be shown: shown, failed, or dropped by its network. */
+    public boolean isDisabled() {
+        return state == STATE_SHOWN || state == STATE_FAILED || !isAdValid();
+    }
+
+    /** Its ad expires within the given minutes. */
+    public boolean isExpiredSoon(int minutes) {
+        return isLoaded() && SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS - minutes * 60 * 1000L;
+    }
+
+    public boolean isAdError() {
+        return isFailed();
+    }
+
+    /** Leaves its handler: a pool holds it now. */
+    public void release() {
+        handler = null;
+        requestListener = null;
+    }
+
+    public XYAdHandler getAdHandler() {
+        return handler;
+    }
+
+    public XYAdHandler getOwnerHandler() {
+        return handler;
+    }
+
+    /** 1 while its handler shows it. */
+    public int getRefCount() {
+        return handler != null && handler.getAdLoader() == this ? 1 : 0;
+    }
+
+    /** The loader a pool keeps for it. */
+    public AdLoader getCacheLoader() {
+        return getTargetLoader();
+    }
+
+    /** A loader held before it in its handler's pool order; none is. */
+    public AdLoader getReservedLoader() {
+        return null;
+    }
+
+    public double getPrice() {
+        return ecpm;
+    }
+
+    public double getScore() {
+        return ecpm;
+    }
+
+    /** The price it bids with: its eCPM unless capped (AdLoaderHelper). */
+    public double getBiddingEcpm() {
+        return biddingEcpm != null ? biddingEcpm : ecpm;
+    }
+
+    public void setBiddingEcpm(double biddingEcpm) {
+        this.biddingEcpm = biddingEcpm;
+    }
+
+    public boolean isBiddingType() {
+        return biddingCached || supportsBidding();
+    }
+
+    /** The position it was loaded for. */
+    public String getKey() {
+        return positionId;
+    }
+
+    public String getAdPositionId() {
+        return positionId;
+    }
+
+    /** Its position's virtual id, when the position has one. */
+    public String getAlias() {
+        PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
+        return config == null ? null : config.getVAdPosId();
+    }
+
+    public String getSourceId() {
+        return posId;
+    }
+
+    public String getSourcePosition() {
+        return posId;
+    }
+
+    public String getLabel() {
+        return posId;
+    }
+
+    /** What a pool finds it by (AdCacheManager2.findLoader). */
+    public String getSignature() {
+        return getCacheKey();
+    }
+
+    public String getLoaderKey() {
+        return getCacheKey();
+    }
+
+    public AdSlot3 getAdSource() {
+        return source;
+    }
+
+    public String getSourceType() {
+        return source.getSourceType();
+    }
+
+    public String getSourceName() {
+        return source.getSourceType();
+    }
+
+    public String getLoaderName() {
+        return getClass().getSimpleName();
+    }
+
+    public String describe() {
+        return source.getSourceType() + " " + posId + " " + ecpm;
+    }
+
+    public int getAdType() {
+        return positionConfigItem.getAdType();
+    }
+
+    public int getWeight() {
+        return getPriority();
+    }
+
+    public boolean isBanner() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
+
+    public boolean isSmallView() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getSortIndex() {
+        return sortIndex;
+    }
+
+    public void setSortIndex(int sortIndex) {
+        this.sortIndex = sortIndex;
+    }
+
+    /** What the reports tell of it. */
+    public AdPositionSnapshot getStatisticsAdBean() {
+        if (statisticsAdBean == null) {
+            statisticsAdBean = new AdPositionSnapshot();
+        }
+        return statisticsAdBean;
     }
 }
