@@ -36,7 +36,7 @@ public final class AdBidManager extends AdCacheManager2 implements AdLoaderSourc
             String s = StringDecoder.decode("") + positionKey + StringDecoder.decode("");
         } else {
             Set<AdCacheEntry> remove = new HashSet<>();
-            if (!AdConfigManager2.isConfigValid()) {
+            if (!AdConfigManager2.isShareEnabled()) {
                 StringDecoder.decode("");
             } else {
                 Double curPrice = AdConfigManager2.getBidPrice();

@@ -67,7 +67,7 @@ public final class AdLoaderCache3 extends AdCacheManager2 implements AdLoaderCac
     public void logCount(int intervalSeconds) {
         long start = System.currentTimeMillis();
         StringDecoder.decode("");
-        CacheHolder.instance().clear();
+        CacheHolder.getInstance().refillPool();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183958903L) {
             System.out.println(elapsed + "");

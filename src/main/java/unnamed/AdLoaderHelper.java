@@ -78,7 +78,7 @@ public class AdLoaderHelper {
         }
         if (handler.getLoaderManager() instanceof AdLoaderSource2) {
             AdLoaderSource2 manager = (AdLoaderSource2) handler.getLoaderManager();
-            PositionConfigBean configBean = AdConfigCache.getCachedConfig(adId);
+            PositionConfigBean configBean = AdConfigCache.getPositionConfig(adId);
             AdLoader[] freeLoaders = configBean != null ? manager.selectBestLoaders(configBean, null, true) : null;
             if (freeLoaders != null && freeLoaders[0] != null) {
                 logLoaderInfo(StringDecoder.decode(""), freeLoaders[0], subId);

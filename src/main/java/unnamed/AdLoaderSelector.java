@@ -117,7 +117,7 @@ public class AdLoaderSelector {
             curEcpm = -1.0;
         }
 
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         String positionType;
         String poolPositionType;
         if (cachedConfig != null) {
@@ -131,7 +131,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader defaultLoader;
-        if (AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig)) {
+        if (AdPoolManager.getInstance().isPositionAllowed(posId, cachedConfig)) {
             StringDecoder.decode("");
             defaultLoader = AdCacheManager2.getDefaultConfig().createFilteredLoader(positionType, adLoader, autoReuse, true);
             if (defaultLoader != null) {
@@ -146,7 +146,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader stopwatchLoader;
-        if (AdConfigManager2.isConfigValid()) {
+        if (AdConfigManager2.isShareEnabled()) {
             StringDecoder.decode("");
             stopwatchLoader = AdCacheManager2.getStopwatch().getLoader(cachedConfig, adLoader, autoReuse, true);
             if (stopwatchLoader != null) {
@@ -176,7 +176,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader poolLoader;
-        if (CacheHolder.getInstance().isAllowed(posId, cachedConfig)) {
+        if (CacheHolder.getInstance().checkPosition(posId, cachedConfig)) {
             StringDecoder.decode("");
             poolLoader = AdCacheManager2.getLogRecorder().obtainLoader(poolPositionType, adLoader, autoReuse, true);
             if (poolLoader != null) {
@@ -274,7 +274,7 @@ public class AdLoaderSelector {
             curEcpm = -1.0;
         }
 
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         String positionType;
         String poolPositionType;
         if (cachedConfig != null) {
@@ -295,7 +295,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] adLoaders;
-        if (AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig)) {
+        if (AdPoolManager.getInstance().isPositionAllowed(posId, cachedConfig)) {
             StringDecoder.decode("");
             adLoaders = AdCacheManager2.getDefaultConfig().createLoaders(positionType, adLoader, autoReuse);
             if (adLoaders != null && adLoaders[0] != null) {
@@ -311,7 +311,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] stopwatchLoaders;
-        if (AdConfigManager2.isConfigValid()) {
+        if (AdConfigManager2.isShareEnabled()) {
             StringDecoder.decode("");
             stopwatchLoaders = AdCacheManager2.getStopwatch().selectBestLoaders(cachedConfig, adLoader, autoReuse);
             if (stopwatchLoaders != null && stopwatchLoaders[0] != null) {
@@ -343,7 +343,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] poolLoaders;
-        if (CacheHolder.getInstance().isAllowed(posId, cachedConfig)) {
+        if (CacheHolder.getInstance().checkPosition(posId, cachedConfig)) {
             StringDecoder.decode("");
             poolLoaders = AdCacheManager2.getLogRecorder().findLoaders(poolPositionType, adLoader, autoReuse);
             if (poolLoaders != null && poolLoaders[0] != null) {
@@ -458,7 +458,7 @@ public class AdLoaderSelector {
 
     public static List<AdItem> getSortedLoaders(@NonNull String posId, int type) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         String vAdPosId;
         if (cachedConfig != null) {
             vAdPosId = cachedConfig.getVAdPosId();
@@ -477,10 +477,10 @@ public class AdLoaderSelector {
         logType = String.valueOf(type);
 
         ArrayList<AdItem> items = new ArrayList<>();
-        boolean allowed = AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig);
-        boolean configValid = AdConfigManager2.isConfigValid();
+        boolean allowed = AdPoolManager.getInstance().isPositionAllowed(posId, cachedConfig);
+        boolean configValid = AdConfigManager2.isShareEnabled();
         boolean enableCache = cachedConfig != null && cachedConfig.isEnableCache();
-        boolean poolAllowed = CacheHolder.getInstance().isAllowed(posId, cachedConfig);
+        boolean poolAllowed = CacheHolder.getInstance().checkPosition(posId, cachedConfig);
         if (enableCache) {
             collectLoaders(items, AdCacheManager2.getDebugFlag().getBids(vAdPosId, true));
         }

@@ -167,7 +167,7 @@ public final class AdPoolManager {
                 // 加载下一个广告位
                 AdPoolManager.refreshSelf(AdPoolManager.this);
                 AdPoolManager.removePending(AdPoolManager.this, positionType);
-                AdPoolManager.dispatchNotify(AdPoolManager.this, handler.getAdResponse(), item.getAdPositionType());
+                AdPoolManager.dispatchNotify(AdPoolManager.this, handler.getCurrentAdResponse(), item.getAdPositionType());
                 AdPoolManager.startLoad(AdPoolManager.this, positionType);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1720183958875L) {
@@ -235,7 +235,7 @@ public final class AdPoolManager {
                 StringDecoder.decode("");
                 String text = StringDecoder.decode("") + positionId;
                 AdPoolManager.removePending(AdPoolManager.this, positionType);
-                AdPoolManager.dispatchNotify(AdPoolManager.this, handler.getAdResponse(), item.getAdPositionType());
+                AdPoolManager.dispatchNotify(AdPoolManager.this, handler.getCurrentAdResponse(), item.getAdPositionType());
                 AdPoolManager.startLoad(AdPoolManager.this, positionType);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1720183958875L) {
@@ -318,7 +318,7 @@ public final class AdPoolManager {
                         long startTime = System.currentTimeMillis();
                         lastSuccessTime = System.currentTimeMillis();
                         lastFailTime = System.currentTimeMillis();
-                        CacheHolder.getInstance().store(bean);
+                        CacheHolder.getInstance().updateConfig(bean);
                         callback.onSuccess(mergeConfigs(bean));
                         AdConfigCache.saveHighEcpmConfig(bean);
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -338,7 +338,7 @@ public final class AdPoolManager {
                         if (cachBean != null) {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
-                            CacheHolder.getInstance().store(cachBean);
+                            CacheHolder.getInstance().updateConfig(cachBean);
                             callback.onSuccess(mergeConfigs(cachBean));
                         } else {
                             StringDecoder.decode("");
@@ -467,7 +467,7 @@ public final class AdPoolManager {
 
         String text = StringDecoder.decode("") + positionType + StringDecoder.decode("") + delay;
 
-        TaskExecutor.schedule(() -> retryLoad(positionType, retryCount), delay);
+        TaskExecutor.postDelayed(() -> retryLoad(positionType, retryCount), delay);
 
         pendingKeys.add(positionType);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -656,7 +656,7 @@ public final class AdPoolManager {
                             long startTime = System.currentTimeMillis();
                             lastSuccessTime = System.currentTimeMillis();
                             lastFailTime = System.currentTimeMillis();
-                            CacheHolder.getInstance().store(bean);
+                            CacheHolder.getInstance().updateConfig(bean);
                             callback.onSuccess(mergeConfigs(bean));
                             AdConfigCache.saveHighEcpmConfig(bean);
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -674,7 +674,7 @@ public final class AdPoolManager {
                             errorInfo.msg = message;
                             ReportUtils.reportStatEvent(errorInfo);
                             if (cachBean != null) {
-                                CacheHolder.getInstance().store(cachBean);
+                                CacheHolder.getInstance().updateConfig(cachBean);
                                 callback.onSuccess(mergeConfigs(cachBean));
                             } else {
                                 callback.onFail(message);
@@ -687,7 +687,7 @@ public final class AdPoolManager {
                     });
         } else {
             lastFailTime = System.currentTimeMillis();
-            CacheHolder.getInstance().store(cachBean);
+            CacheHolder.getInstance().updateConfig(cachBean);
 
             callback.onSuccess(mergeConfigs(cachBean));
         }

@@ -282,7 +282,7 @@ public class AdPreloadManager {
                 }
 
                 String stPosition = loader.getSourcePosition();
-                String stKey = loader.getStatisticsAdBean().getAdKey();
+                String stKey = loader.getStatisticsAdBean().getKey();
 
                 if (!(adPlatform.equals(loader.getSource().getSourceType()) && adPositionKey.equals(stPosition) && adKey.equals(stKey))) {
                     continue;

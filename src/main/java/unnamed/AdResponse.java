@@ -18,6 +18,10 @@ public class AdResponse {
         return sourceType;
     }
 
+    public String getPlatform() {
+        return platform;
+    }
+
     public double getEcpm() {
         return ecpm;
     }

@@ -53,7 +53,7 @@ public class CacheHolder {
         try {
 
             paused = true;
-            TaskExecutor.runDelayed(this::resumeLoad, pauseTimeMillis);
+            TaskExecutor.postDelayed(this::resumeLoad, pauseTimeMillis);
             String pauseLog = StringDecoder.decode("") + pauseTimeMillis / 1000L + StringDecoder.decode("");
 
         } finally {
@@ -375,7 +375,7 @@ public class CacheHolder {
 
             if (isConfigStale()) {
                 StringDecoder.decode("");
-                AdPoolManager.getInstance().requestConfig(new DownloadCallback() {
+                AdPoolManager.getInstance().fetchConfig(new DownloadCallback() {
                     public void onConfigList(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                         long downloadTime = System.currentTimeMillis();
                         try {
@@ -528,7 +528,7 @@ public class CacheHolder {
         long methodStartTime = System.currentTimeMillis();
         try {
 
-            ConfigBean blockedConfig = AdConfigCache.isBlocked();
+            ConfigBean blockedConfig = AdConfigCache.loadStatsBatchSafe();
             if (poolItem == null || blockedConfig == null || blockedConfig.basePoolConfigs == null || blockedConfig.basePoolConfigs.size() == 0) {
                 StringDecoder.decode("");
                 return true;

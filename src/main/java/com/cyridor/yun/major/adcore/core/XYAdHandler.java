@@ -24,6 +24,7 @@ import unnamed.AdListener3;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
+import unnamed.AdTrackingData;
 import unnamed.LoaderComparator;
 import unnamed.AppInitializer;
 import unnamed.StringDecoder;
@@ -303,6 +304,7 @@ public class XYAdHandler {
 
     // ---- What the cache pools ask of a position's handler (AdCacheManager2, AdLoaderSelector, AdPreloadManager) ----
     private final String sessionId = Long.toHexString(System.nanoTime());
+    private String requestTag;
 
     /** The key of a position's ads in the pools: its position type. */
     public static String getPositionKey(PositionConfigBean config) {
@@ -414,5 +416,17 @@ public class XYAdHandler {
 
     public String getSharedCacheKey() {
         return getPoolPositionType();
+    }
+
+    /** Loads a pool position by its own config. */
+    public void loadAd(AdTrackingData data) {
+        synchronized (XYAdHandler.class) {
+            CONFIGS.put(getPositionId(), data.config);
+        }
+        load();
+    }
+
+    public void setRequestTag(String requestTag) {
+        this.requestTag = requestTag;
     }
 }
