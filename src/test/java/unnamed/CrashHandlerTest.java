@@ -38,6 +38,11 @@ public class CrashHandlerTest {
     }
 
     @Test
+    public void theAppsStartInstallsTheHandler() {
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    @Test
     public void crashIsSavedToAFileThenHandedToTheEarlierHandler() throws Exception {
         List<Throwable> forwarded = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> forwarded.add(error));

@@ -15,6 +15,7 @@ import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 import unnamed.AdScheduler
+import unnamed.CrashHandler
 import unnamed.NewUserAdManager
 import unnamed.PushNotifyManager
 
@@ -28,6 +29,8 @@ class WifiApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        // once a process: a second install would hand crashes to itself (Robolectric starts the app per test)
+        if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) CrashHandler.getInstance().install(this)
         registerRoutes()
         ARouter.init(this)
         AccountCache.init(this)
