@@ -171,7 +171,7 @@ public class AdReportLogger {
         sb.append(StringDecoder.decode(""));
         sb.append(adSlot2.getRealSourceType());
         sb.append(StringDecoder.decode(""));
-        sb.append(version != null ? version.getVersionName() : adSlot2.getVersionName());
+        sb.append(version != null ? version.getName() : adSlot2.getVersionName());
 
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1720183958823L) {
@@ -182,7 +182,7 @@ public class AdReportLogger {
     /**
      * 输出广告配置状态，并延时检查开关状态。
      */
-    public static void reportAdStatus(AdConfig2 adConfig) {
+    public static void reportAdStatus(Config adConfig) {
         long startMillis = System.currentTimeMillis();
         if (!AppInitializer.isDebugMode()) {
             long elapsed = System.currentTimeMillis() - startMillis;
@@ -237,7 +237,7 @@ public class AdReportLogger {
         }
 
         // 5 秒后检查开关
-        TaskScheduler.postDelayed(() -> {
+        ThreadUtils2.postDelayed(() -> {
             long taskStartMillis = System.currentTimeMillis();
             if (!AdCapGate.isAllowed(0)) {
                 StringDecoder.decode("");
@@ -250,7 +250,7 @@ public class AdReportLogger {
         }, 5000L);
 
         // 60 秒后检查推送状态
-        TaskScheduler.postDelayed(() -> {
+        ThreadUtils2.postDelayed(() -> {
             long taskStartMillis = System.currentTimeMillis();
             if (!AdPreloader3.getInstance().isPushing()) {
                 StringDecoder.decode("");
@@ -285,9 +285,9 @@ public class AdReportLogger {
         sb.append(StringDecoder.decode("")).append(str).append(StringDecoder.decode(""));
         if (startupError != null) {
             sb.append(StringDecoder.decode(""))
-                    .append(startupError.getErrorCode())
+                    .append(startupError.getCode())
                     .append(StringDecoder.decode(""))
-                    .append(startupError.getErrorMsg());
+                    .append(startupError.getMessage());
         } else {
             sb.append("");
         }
@@ -439,7 +439,7 @@ public class AdReportLogger {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("")).append(posId).append(StringDecoder.decode(""));
         // 按位置 id 取策略配置
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         if (cachedConfig != null) {
             sb.append(StringDecoder.decode("")).append(cachedConfig.getStgId());
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -13,6 +15,7 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import org.json.JSONObject;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,5 +99,47 @@ public class AppInitializer {
             }
             return ads;
         }
+    }
+
+    private static final AppInitializer instance = new AppInitializer();
+
+    public static AppInitializer getInstance() {
+        return instance;
+    }
+
+    /** The device's ID as the SDK knows it (AdTokenBuilder): the ID service's, else the Android ID. */
+    public static String getDeviceId(Context context) {
+        return AdTokenBuilder.getDeviceUniqueId(context);
+    }
+
+    /** The app's signing certificate as SHA-1 hex; "" when it can't be read. */
+    public static String getSignature() {
+        try {
+            Context context = getAppContext();
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            byte[] digest = MessageDigest.getInstance("SHA1").digest(info.signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(Integer.toHexString(0x100 + (b & 0xFF)).substring(1));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The user's device ID (cdid) once the ID SDK gave it (DeviceIdManager). */
+    private static String userName;
+
+    public static void setUserName(String name) {
+        userName = name;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public static String getAppKey() {
+        return config.appKey;
     }
 }

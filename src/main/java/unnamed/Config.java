@@ -183,4 +183,39 @@ public class Config extends AdConfig4 {
     public void applyContent(String content) {
         this.content = content;
     }
+
+    /** The SDK's start state its debug report shows (AdReportLogger): its type, validity, source id and whether it came from the cache. */
+    public int type;
+    public boolean valid;
+    public String sourceId = "";
+    public boolean cached;
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    /** The device-ID (cdid) SDK's key, its listener and the app's key it asks with (DeviceIdManager); none by default. */
+    public String cdid = "";
+    public CdidListener cdidListener;
+    public String appKey = "";
+
+    public String getCdid() {
+        return cdid;
+    }
+
+    public CdidListener getCdidListener() {
+        return cdidListener;
+    }
 }

@@ -44,7 +44,7 @@ public class DeviceIdManager {
      *
      * @param config 初始化配置信息
      */
-    public void init(Application application, AdConfig2 config) {
+    public void init(Application application, Config config) {
         long ddd = System.currentTimeMillis();
         try {
             String cdid = config.getCdid();
@@ -58,7 +58,7 @@ public class DeviceIdManager {
             }
             this.context = application;
             PreferenceStore store = new PreferenceStore(application, StringDecoder.decode(""));
-            String userName = store.get(StringDecoder.decode(""));
+            String userName = store.getString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(userName)) {
                 AppInitializer.setUserName(userName);
             }
@@ -182,7 +182,7 @@ public class DeviceIdManager {
         try {
             if (!cdid.equals(AppInitializer.getInstance().getUserName())) {
                 AppInitializer.setUserName(cdid);
-                IUserService userService = ServiceLocator.get(IUserService.class);
+                IUserService userService = ServiceLocator.getService(IUserService.class);
                 if (userService.getWxUserInfo() == null) {
                     pendingCdid = cdid;
                     StringDecoder.decode("");
@@ -209,7 +209,7 @@ public class DeviceIdManager {
     public final void uploadCdid(String cdid) {
         long ddd = System.currentTimeMillis();
         try {
-            IUserService userService = ServiceLocator.get(IUserService.class);
+            IUserService userService = ServiceLocator.getService(IUserService.class);
             userService.updateUserCdid(cdid, (jsonObject) -> {
                         onCdidUploaded(cdid, jsonObject);
                     },
@@ -244,7 +244,7 @@ public class DeviceIdManager {
         long ddd = System.currentTimeMillis();
         try {
             PreferenceStore store = new PreferenceStore(context, StringDecoder.decode(""));
-            store.put(StringDecoder.decode(""), cdid);
+            store.putString(StringDecoder.decode(""), cdid);
             StringDecoder.decode("");
             StringDecoder.decode("");
         } finally {

@@ -8,4 +8,8 @@ public class ToastHelper {
     public static Toast makeText(Context context, String text, int duration) {
         return Toast.makeText(context, text, duration);
     }
+
+    public static void show(Context context, String text, boolean longDuration) {
+        Toast.makeText(context, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
 }

@@ -3,6 +3,8 @@ package com.cyridor.yun.common.base.services;
 import com.android.volley.Response;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 
+import org.json.JSONObject;
+
 import unnamed.Service;
 
 public interface IUserService extends Service {
@@ -15,4 +17,7 @@ public interface IUserService extends Service {
 
     /** Signs in with the ad SDK's head user (AdConfigManager.deliverAd without a login). */
     void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    /** Sends the user's device ID (cdid) to the user server. */
+    void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 }
