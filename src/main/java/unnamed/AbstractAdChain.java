@@ -487,16 +487,16 @@ public abstract class AbstractAdChain {
                 return false;
             }
             boolean replaced = false;
-            AdLoader cachedLoader = AdCacheManager2.getStopwatch().acquireLoader(this.handler.getPlacement(), this.handler.getAdSourceId(), this.handler.getPositionKey(), null, false, isHandlerIdle(), false);
+            AdLoader cachedLoader = AdCacheManager2.getStopwatch().buildLoader(this.handler.getPositionType(), this.handler.getPositionId(), this.handler.getGroupCacheOption(), null, false, isHandlerIdle(), false);
             if (cachedLoader == null) {
                 String suffix = StringDecoder.decode("");
                 String message = this.logPrefix + suffix;
                 //检查下是否符合条件，本地配置和本地缓存
-                boolean hasCache = CacheHolder.get().hasCached(this.handler.getAdSourceId(), AdConfigCache.getCachedConfig(this.handler.getAdSourceId()));
+                boolean hasCache = CacheHolder.getInstance().checkPosition(this.handler.getPositionId(), AdConfigCache.getPositionConfig(this.handler.getPositionId()));
                 if ((loader == null) && (hasCache)) {
                     String loadSuffix = StringDecoder.decode("");
                     String loadMessage = this.logPrefix + loadSuffix;
-                    cachedLoader = AdCacheManager2.getLogRecorder().getLoader(this.handler.getRequestKey());//加载的广告
+                    cachedLoader = AdCacheManager2.getLogRecorder().getLoader(this.handler.getSharedCacheKey());//加载的广告
                     if (cachedLoader != null) {
                         String foundSuffix = StringDecoder.decode("");
                         String foundMessage = this.logPrefix + foundSuffix + cachedLoader.getSourceName() + StringDecoder.decode("") + cachedLoader.getKey();
@@ -514,7 +514,7 @@ public abstract class AbstractAdChain {
                     }
                 } else if (!hasCache) {//找不到可以显示的广告
                     String missingPrefix = StringDecoder.decode("");
-                    String missingMessage = missingPrefix + this.handler.getAdSourceId() + StringDecoder.decode("");
+                    String missingMessage = missingPrefix + this.handler.getPositionId() + StringDecoder.decode("");
                 }
             } else if (cachedLoader.getHandler() == this.handler) {
                 String suffix = StringDecoder.decode("");
@@ -784,7 +784,7 @@ public abstract class AbstractAdChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = this.head;
         while (current != null) {
-            if (!current.filled) {
+            if (!current.isFinished()) {
                 long endTime = System.currentTimeMillis();
                 long elapsedTime = endTime - startTime;
                 long timeLimit = 1720183958872L;
@@ -793,7 +793,7 @@ public abstract class AbstractAdChain {
                 }
                 return false;
             }
-            if (!current.loaded) {
+            if (!current.isLoaded()) {
                 current = current.getNextLoader();
                 continue;
             }
@@ -847,7 +847,7 @@ public abstract class AbstractAdChain {
             getCallback().onLoaded(loader);
         }
         if (this.ready) {
-            AdExtrasHolder.getInstance().report(false, loader.getStatisticsAdBean().getPosition(), loader.getPlacementId(), loader.getStatisticsAdBean().getRequestId(), loader.getSourceName(), loader.getLoadState(), loader.getStatisticsAdBean().getCost(), loader.getStatisticsAdBean().getShowCount(), false, System.currentTimeMillis());
+            AdExtrasHolder.getInstance().report(false, loader.getStatisticsAdBean().getPositionId(), loader.getPlacementId(), loader.getStatisticsAdBean().getRequestId(), loader.getSourceName(), loader.getState(), loader.getStatisticsAdBean().getCost(), loader.getStatisticsAdBean().getShowCount(), false, System.currentTimeMillis());
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -978,7 +978,7 @@ public abstract class AbstractAdChain {
             if (this.priority == 0) {
                 AdLoader current = this.head;
                 while (current != null) {
-                    RangeLookup.Entry loaderEntry = entries.get(current.getSourceConfig().getSourceType());
+                    RangeLookup.Entry loaderEntry = entries.get(current.getSource().getSourceType());
                     if (loaderEntry == null) {
                         loaderEntry = RangeLookup.Entry.create(this.adUnitId, maxBid, averageBid, maxKey);
                     }
@@ -1026,7 +1026,7 @@ public abstract class AbstractAdChain {
         while (iterator.hasNext()) {
             AdLoader candidate = iterator.next();
             if (!candidate.isExpired()) {
-                if (!candidate.loaded) {
+                if (!candidate.isLoaded()) {
                     continue;
                 }
                 if (best == null) {
@@ -1151,7 +1151,7 @@ public abstract class AbstractAdChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = this.head;
         while (current != null) {
-            if (current.filled) {
+            if (current.isFinished()) {
                 current = current.getNextLoader();
                 continue;
             }
@@ -1186,7 +1186,7 @@ public abstract class AbstractAdChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = this.head;
         while (current != stopLoader) {
-            if (!current.filled) {
+            if (!current.isFinished()) {
                 long endTime = System.currentTimeMillis();
                 long elapsedTime = endTime - startTime;
                 long timeLimit = 1720183958872L;
@@ -1194,7 +1194,7 @@ public abstract class AbstractAdChain {
                     System.out.println(elapsedTime + "");
                 }
                 return false;
-            } else if ((current.loaded) && (!current.biddable)) {
+            } else if ((current.isLoaded()) && (!current.supportsBidding())) {
                 long endTime = System.currentTimeMillis();
                 long elapsedTime = endTime - startTime;
                 long timeLimit = 1720183958872L;
@@ -1264,10 +1264,10 @@ public abstract class AbstractAdChain {
 
     public boolean tryFallback(AdLoader primary) {
         long startTime = System.currentTimeMillis();
-        String unitId = primary.adUnit.getUnitId();
+        String unitId = primary.getUnitId();
         if (AppInitializer.isDebugMode()) {
             if (!TextUtils.isEmpty(AdPreloadManager.cachedAdKey)) {
-                primary.adUnit.setUnitId(AdPreloadManager.cachedAdKey);
+                primary.setUnitId(AdPreloadManager.cachedAdKey);
                 unitId = AdPreloadManager.cachedAdKey;
             }
         }

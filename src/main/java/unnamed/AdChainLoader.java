@@ -49,7 +49,7 @@ public abstract class AdChainLoader extends AbstractAdChain {
             if (loader != null) {
                 handler.appendDebugLog(StringDecoder.decode("") + loader.getSource().getSourceType());
                 handler.appendDebugLog(StringDecoder.decode("") + priority);
-                handler.appendDebugLog(StringDecoder.decode("") + loader.getBidPrice());
+                handler.appendDebugLog(StringDecoder.decode("") + loader.getEcpm());
                 handler.appendDebugLog(StringDecoder.decode("") + handler.getDebugInfo());
                 handler.appendDebugLog(StringDecoder.decode("") + loader.getPositionId());
             }
@@ -264,7 +264,7 @@ public abstract class AdChainLoader extends AbstractAdChain {
         long start = System.currentTimeMillis();
         String message = logPrefix + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") +
                 loader.getPositionId() + StringDecoder.decode("") + loader.getEcpm();
-        log.append(StringDecoder.decode("")).append(loader.getStatusDescription()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getBidPrice()).append(StringDecoder.decode(""));
+        log.append(StringDecoder.decode("")).append(loader.getStatusDescription()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getEcpm()).append(StringDecoder.decode(""));
         handleLoaderResult(loader);
         onChainComplete();
         long end = System.currentTimeMillis();
@@ -377,11 +377,11 @@ public abstract class AdChainLoader extends AbstractAdChain {
         long start = System.currentTimeMillis();
         AdLoader loader = head;
         // Walk the finished loaders at the front of the chain
-        while (loader != null && loader.finished) {
+        while (loader != null && loader.isFinished()) {
             if (holder.candidate != null) {
-                if (!holder.candidate.loadSuccess) {
+                if (!holder.candidate.isLoaded()) {
 
-                    if (!loader.hasFailed()) {
+                    if (!loader.isFailed()) {
                         holder.candidate = loader;
                     }
                 }
@@ -389,14 +389,14 @@ public abstract class AdChainLoader extends AbstractAdChain {
                 holder.candidate = loader;
             }
 
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
 
         if (holder.candidate != null) {
             if (primaryLoader != null) {
                 holder.fallback = primaryLoader;
             } else {
-                AdLoader fallback = holder.candidate.getNext();
+                AdLoader fallback = holder.candidate.getNextLoader();
 
                 if (fallback != null) {
                     holder.fallback = fallback;
@@ -444,14 +444,14 @@ public abstract class AdChainLoader extends AbstractAdChain {
                 String skipMessage = logPrefix + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + price + StringDecoder.decode("") + topLoader.getEcpm() + StringDecoder.decode("");
 
                 AdLoader skipped = loader;
-                loader = loader.getNext();
+                loader = loader.getNextLoader();
 
                 addRootLoader(skipped);
             } else {
                 loader.load();
                 getHandler().removeSlot(slotId);
 
-                loader = loader.getNext();
+                loader = loader.getNextLoader();
             }
 
             if (loader == null) {
@@ -663,7 +663,7 @@ public abstract class AdChainLoader extends AbstractAdChain {
         long start = System.currentTimeMillis();
         String message = logPrefix + StringDecoder.decode("") + loader.getSourceName() +
                 StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
-        log.append(StringDecoder.decode("")).append(loader.getStatusDescription()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getBidPrice()).append(StringDecoder.decode(""));
+        log.append(StringDecoder.decode("")).append(loader.getStatusDescription()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getEcpm()).append(StringDecoder.decode(""));
         handleLoaderResult(loader);
         onChainComplete();
         long end = System.currentTimeMillis();
@@ -678,7 +678,7 @@ public abstract class AdChainLoader extends AbstractAdChain {
         if (isEmpty() && finished) {
             String message = logPrefix + StringDecoder.decode("");
 
-            if (loader.loadSuccess && !loader.isShown()) {
+            if (loader.isLoaded() && !loader.isShown()) {
                 addRootLoader(loader);
                 notifyLoader(sourceKey, loader);
 
@@ -700,10 +700,10 @@ public abstract class AdChainLoader extends AbstractAdChain {
 
         log.append(loader.getPositionId());
         log.append(StringDecoder.decode(""));
-        log.append(loader.getBidPrice());
+        log.append(loader.getEcpm());
         log.append(StringDecoder.decode(""));
 
-        if (!loader.loadSuccess) {
+        if (!loader.isLoaded()) {
 
             String message = logPrefix + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("")
                     + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId();
@@ -758,7 +758,7 @@ public abstract class AdChainLoader extends AbstractAdChain {
 
         } else {
 
-            if (primaryLoader == null || isHigherPrice(primaryLoader, loader)) {
+            if (primaryLoader == null || isHigherPrice(loader, primaryLoader)) {
                 primaryLoader = loader;
             }
             String message = logPrefix + StringDecoder.decode("")
@@ -777,7 +777,7 @@ public abstract class AdChainLoader extends AbstractAdChain {
 
     public boolean isHigherPrice(AdLoader first, AdLoader second) {
         long start = System.currentTimeMillis();
-        boolean result = first.getBidPrice() > second.getBidPrice();
+        boolean result = first.getEcpm() > second.getEcpm();
         long end = System.currentTimeMillis();
         if ((end - start) > (long) 1720183958871L) {
             System.out.println((end - start) + "");

@@ -19,4 +19,18 @@ public class AdExtrasHolder {
     public synchronized ArrayMap<String, String> getExtras(String requestId, boolean loadFinished) {
         return loadFinished ? extras.remove(requestId) : extras.get(requestId);
     }
+
+    /** Keeps what a chain took of a loader's load as the extras of its request. */
+    public synchronized void report(boolean loadFinished, String positionId, String placementId, String requestId,
+                                    String sourceName, int state, long cost, int showCount, boolean shown, long time) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put(StringDecoder.decode(""), positionId);
+        map.put(StringDecoder.decode(""), placementId);
+        map.put(StringDecoder.decode(""), sourceName);
+        map.put(StringDecoder.decode(""), String.valueOf(state));
+        map.put(StringDecoder.decode(""), String.valueOf(cost));
+        map.put(StringDecoder.decode(""), String.valueOf(showCount));
+        map.put(StringDecoder.decode(""), String.valueOf(time));
+        extras.put(requestId, map);
+    }
 }

@@ -358,12 +358,12 @@ public class AdLoaderSelector {
             poolLoaders = null;
         }
 
-        NavigableSet<PriorityLoaderNode> nodes = new TreeSet<>();
+        NavigableSet<AdCacheEntry> nodes = new TreeSet<>();
         addNonNullLoaders(nodes, cacheLoaders);
         addNonNullLoaders(nodes, adLoaders);
         addNonNullLoaders(nodes, poolLoaders);
         addNonNullLoaders(nodes, stopwatchLoaders);
-        PriorityLoaderNode bestNode = null;
+        AdCacheEntry bestNode = null;
         if (!nodes.isEmpty()) {
             bestNode = nodes.first();
         }
@@ -376,7 +376,7 @@ public class AdLoaderSelector {
         }
 
         addNonNullLoaders(nodes, adLoader);
-        PriorityLoaderNode nextNode = null;
+        AdCacheEntry nextNode = null;
         if (bestNode != null && !nodes.isEmpty()) {
             nextNode = nodes.higher(bestNode);
         }
@@ -548,12 +548,12 @@ public class AdLoaderSelector {
         }
     }
 
-    public static void addNonNullLoaders(Collection<PriorityLoaderNode> collection, AdLoader... loaders) {
+    public static void addNonNullLoaders(Collection<AdCacheEntry> collection, AdLoader... loaders) {
         long startTime = System.currentTimeMillis();
         if (loaders != null) {
             for (AdLoader loader : loaders) {
                 if (loader != null) {
-                    collection.add(new PriorityLoaderNode(loader));
+                    collection.add(new AdCacheEntry(loader));
                 }
             }
         }

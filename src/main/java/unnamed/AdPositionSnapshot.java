@@ -5180,6 +5180,10 @@ public class AdPositionSnapshot extends BaseSettings {
     public String adType;
     public String bidInfo;
 
+    public String getAdId() {
+        return adId;
+    }
+
     public void setAdId(String adId) {
         this.adId = adId;
     }
@@ -5266,5 +5270,19 @@ public class AdPositionSnapshot extends BaseSettings {
 
     public void setExtraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
+    }
+
+    /** How long its load has taken so far. */
+    public long getCost() {
+        return startTime == 0 ? 0 : SystemClock.uptimeMillis() - startTime;
+    }
+
+    public int getShowCount() {
+        return count;
+    }
+
+    /** What the report log tells of it. */
+    public String getStatsInfo() {
+        return toString();
     }
 }

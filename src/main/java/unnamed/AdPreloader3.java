@@ -69,7 +69,7 @@ public class AdPreloader3 {
         if (autoCacheAndBidding) {
             String keyMessage = StringDecoder.decode("") + sourceKey;
             String chainMessage = chain.logPrefix + StringDecoder.decode("");
-            PositionConfigBean config = AdConfigCache.getCachedConfig(positionId);
+            PositionConfigBean config = AdConfigCache.getPositionConfig(positionId);
             if (config != null) {
                 if (config.isCacheEmptyAutoPush()) {
                     String pushKeyMessage = StringDecoder.decode("") + sourceKey;
@@ -103,7 +103,7 @@ public class AdPreloader3 {
 
             XYAdHandler global = chain.getHandler();
             XYAdHandler adHandler = XYAdHandler.wrap(global);
-            adHandler.setListener(new AdTimingListener() {
+            adHandler.setAdListener(new AdTimingListener() {
                 @Override
                 public void onAdFailed(String errorMessage) {
                     super.onAdFailed(errorMessage);
@@ -116,7 +116,7 @@ public class AdPreloader3 {
                     removeLoadingById(sourceKey);
                 }
             });
-            if (global.isAdReady()) {
+            if (global.isReady()) {
                 if (autoCacheAndBidding) {
                     adHandler.showCached();
                 } else {
@@ -137,18 +137,18 @@ public class AdPreloader3 {
             return;
         }
         String positionId = global.getPositionId();
-        PositionConfigBean positionConfig = AdConfigCache.getCachedConfig(positionId);
+        PositionConfigBean positionConfig = AdConfigCache.getPositionConfig(positionId);
         if (positionConfig == null) {
             return;
         }
         if (positionConfig.isCacheNotEmptyAutoBidding()) {
             // 优先使用缓存中的广告
-            AdLoader loader = AdCacheManager2.getStopwatch().findLoader(positionConfig, null, false, false);
+            AdLoader loader = AdCacheManager2.getStopwatch().getLoader(positionConfig, null, false, false);
             if (loader != null) {
                 StringDecoder.decode("");
             } else {
                 StringDecoder.decode("");
-                loader = AdCacheManager2.getDebugFlag().createLoader(positionConfig, null, false, false);
+                loader = AdCacheManager2.getDebugFlag().selectBestLoader(positionConfig, null, false, false);
                 if (loader != null) {
                     StringDecoder.decode("");
                 } else {
@@ -157,13 +157,13 @@ public class AdPreloader3 {
             }
             if (loader != null) {
                 String positionMessage = StringDecoder.decode("") + positionId;
-                String info = StringDecoder.decode("") + loader.getSourceInfo().getSourceType() + StringDecoder.decode("")
+                String info = StringDecoder.decode("") + loader.getSource().getSourceType() + StringDecoder.decode("")
                         + loader.getLoaderId() + StringDecoder.decode("") + loader.getPriority();
                 XYAdHandler local = XYAdHandler.wrap(global);
 
                 AdReportInfo adReportInfo = new AdReportInfo();
                 adReportInfo.setLoaderId(loader.getLoaderId());
-                adReportInfo.setSourceType(loader.getSourceInfo().getSourceType());
+                adReportInfo.setSourceType(loader.getSource().getSourceType());
                 adReportInfo.setPriority(loader.getPriority());
                 adReportInfo.setAdId(loader.getStatisticsAdBean().getAdId());
                 adReportInfo.setErrorMsg(loader.getErrorMsg());
@@ -326,7 +326,7 @@ public class AdPreloader3 {
         final String vAdPosId = config.vAdPosId;
         final String positionId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
-        if (AdCacheManager2.getDebugFlag().hasCachedAd(positionId)) {
+        if (AdCacheManager2.getDebugFlag().hasPosition(positionId)) {
             String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
             // 已有缓存, 跳过并加载下一个
             tmpList.remove(config);

@@ -64,6 +64,11 @@ public class AppInitializer {
         return AppInfo.isAgreed();
     }
 
+    /** The ad SDK runs once the user has accepted the privacy terms. */
+    public static boolean isInitialized() {
+        return isPrivacyAccepted();
+    }
+
     public static Application getAppContext() {
         return Utils.getApp();
     }

@@ -36,7 +36,7 @@ public abstract class BaseAdLoader extends AdLoader {
     public String extraTag;
 
     /** The loader's statistics bean, which its reports carry. */
-    public final AdPositionSnapshot adInfo = new AdPositionSnapshot();
+    public final AdPositionSnapshot adInfo = getStatisticsAdBean();
 
     public int status;
 

@@ -29,7 +29,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 出价
      */
     public double bidPrice = Double.MIN_VALUE;
-    public final AdPositionSnapshot adInfo = new AdPositionSnapshot();
+    public final AdPositionSnapshot adInfo = getStatisticsAdBean();
 
     public BiddingAdLoader(final Context context,
                            final AdSlot3 slot,

@@ -22,13 +22,13 @@ public class FallbackAdLoader extends AdChainLoader {
 		} else {
 			suffix = "";
 		}
-		requestUrl = prefix +
+		logPrefix = prefix +
 				StringDecoder.decode("") +
-				loaderName +
+				handlerTag +
 				StringDecoder.decode("") +
 				slot2.getTitle() +
 				StringDecoder.decode("") +
-				loaderKey +
+				sourceKey +
 				StringDecoder.decode("") + suffix +
 				StringDecoder.decode("");
 	}
@@ -47,12 +47,12 @@ public class FallbackAdLoader extends AdChainLoader {
 	@Override
 	public void startLoader(AdLoader loader) {
 		long timeA = System.currentTimeMillis();
-		String requestUrl = this.requestUrl +
+		String requestUrl = this.logPrefix +
 				StringDecoder.decode("");
-		if (pendingLoader == null) {
+		if (primaryLoader == null) {
 			notifyLoader(sourceKey, loader);
 		} else {
-			logBuilder.append(StringDecoder.decode(""));
+			log.append(StringDecoder.decode(""));
 			detachLoader(loader, false);
 			notifyLoader(sourceKey, loader);
 			insertLoader(loader);
@@ -77,7 +77,7 @@ public class FallbackAdLoader extends AdChainLoader {
 	public void appendLoader(AdLoader loader) {
 		long timeA = System.currentTimeMillis();
 		if (!loader.isAvailable()) {
-			String url = this.requestUrl + loader +
+			String url = this.logPrefix + loader +
 					StringDecoder.decode("");
 			long timeB = System.currentTimeMillis() - timeA;
 			if (timeB > 1720183958886L) {

@@ -12,20 +12,27 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AbstractAdChain;
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdListener3;
+import unnamed.AdReportInfo;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
 import unnamed.AdTrackingData;
 import unnamed.LoaderComparator;
+import unnamed.LoaderObserver;
+import unnamed.RangeLookup;
 import unnamed.AppInitializer;
 import unnamed.StringDecoder;
 
@@ -113,6 +120,7 @@ public class XYAdHandler {
             if (listener != null) {
                 listener.onAdLoaded();
             }
+            keepIfPreloading();
             return;
         }
         PositionConfigBean config = getPositionConfig(positionId);
@@ -234,6 +242,7 @@ public class XYAdHandler {
         if (listener != null) {
             listener.onAdLoaded();
         }
+        keepIfPreloading();
     }
 
     private void endRound(String msg) {
@@ -428,5 +437,192 @@ public class XYAdHandler {
 
     public void setRequestTag(String requestTag) {
         this.requestTag = requestTag;
+    }
+
+    // What the preloader (AdPreloader3) asks of a handler: its loaded ad goes to the position's cache.
+    private boolean preloading;
+
+    /** Loads a high-price pool position by its own config (AdPoolManager); the times are its pool's. */
+    public void loadHighEcpmAd(PositionConfigBean config, long requestTime, long lastFailTime) {
+        synchronized (XYAdHandler.class) {
+            CONFIGS.put(getPositionId(), config);
+        }
+        load();
+    }
+
+    /** A handler of the same request, for the preloader's own listener. */
+    public static XYAdHandler wrap(XYAdHandler handler) {
+        return new XYAdHandler(handler.context, handler.request, handler.adContainer);
+    }
+
+    private void keepIfPreloading() {
+        if (preloading && adLoader != null) {
+            offerCache(adLoader);
+            adLoader = null;
+        }
+    }
+
+    /** Loads the position's ad for its cache, not to show it here. */
+    public void loadAndCache() {
+        preloading = true;
+        load();
+    }
+
+    public void loadAndCacheDelayed() {
+        mainHandler.post(this::loadAndCache);
+    }
+
+    /** A position with its own (vendor) id loads for the cache as any other. */
+    public void loadVendor() {
+        loadAndCache();
+    }
+
+    public void loadDefault() {
+        loadAndCache();
+    }
+
+    /** Answers from the position's cache alone: its valid ad stays cached; without one the request fails. */
+    public void showCached() {
+        AdLoader cached = takeCached(request.getPositionId());
+        if (cached != null) {
+            offerCache(cached);
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        } else if (listener != null) {
+            listener.onAdFailed("no cached ad for " + request.getPositionId());
+        }
+    }
+
+    public void showCachedDelayed() {
+        mainHandler.post(this::showCached);
+    }
+
+    /** Reports the ad the preloader found for the position's bidding. */
+    public void reportStatus(AdReportInfo info) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put(StringDecoder.decode(""), info.getLoaderId());
+            event.put(StringDecoder.decode(""), info.getSourceType());
+            event.put(StringDecoder.decode(""), info.getPriority());
+            event.put(StringDecoder.decode(""), info.getAdId());
+            event.put(StringDecoder.decode(""), info.getErrorMsg());
+        } catch (JSONException e) {
+            return;
+        }
+        AppInitializer.reportNamedEvent(StringDecoder.decode(""), event);
+    }
+
+    // The tree's chain engine (unnamed.AbstractAdChain and its subclasses) works through these:
+    // its chains are keyed by the request's position id (their slot and source key).
+    private final StringBuilder debugLog = new StringBuilder();
+    /** The loader each slot's chain offers. */
+    private final Map<String, AdLoader> slotLoaders = new HashMap<>();
+    private final Map<String, RangeLookup.Entry> bidRanges = new HashMap<>();
+    private final Set<String> loadedSlots = new HashSet<>();
+    /** The first of the request's chains, as AdLoadHelper builds them. */
+    private AbstractAdChain chain;
+    private LoaderObserver observer;
+
+    public String getSourceKey() {
+        return request.getPositionId();
+    }
+
+    public String getTag() {
+        return request.getPositionId();
+    }
+
+    public AbstractAdChain getInitialized() {
+        return chain;
+    }
+
+    /** The task that watches the request's loaders, if one does. */
+    public LoaderObserver getObserver() {
+        return observer;
+    }
+
+    public void appendDebugLog(String line) {
+        debugLog.append(line).append('\n');
+    }
+
+    public String getDebugInfo() {
+        return debugLog.toString();
+    }
+
+    /** A chain offers a loaded loader for its slot: the best priced valid offer is kept. */
+    public void notifyLoaderChanged(String slotId, AdLoader loader) {
+        AdLoader kept = slotLoaders.get(slotId);
+        if (kept == null || !kept.isValid() || kept.getEcpm() <= loader.getEcpm()) {
+            slotLoaders.put(slotId, loader);
+        }
+    }
+
+    /** The loader is the slot's offer, whatever was offered before. */
+    public void registerLoader(String slotId, AdLoader loader) {
+        slotLoaders.put(slotId, loader);
+    }
+
+    public boolean isNotified(AdLoader loader) {
+        return slotLoaders.containsValue(loader);
+    }
+
+    /** The slot's chain loads anew: its earlier offer is void. */
+    public void removeSlot(String slotId) {
+        slotLoaders.remove(slotId);
+        loadedSlots.remove(slotId);
+    }
+
+    public void onSlotLoaded(String slotId) {
+        loadedSlots.add(slotId);
+    }
+
+    /** A loader of the slot has loaded and the request still waits for it. */
+    public boolean canHandle(String slotId) {
+        return !destroyed && adLoader == null && loadedSlots.contains(slotId);
+    }
+
+    /** The slot's chain has handed over its ad (its listener has heard): it is the request's ad. */
+    public void notifySourceFinished(String slotId) {
+        AdLoader loader = slotLoaders.get(slotId);
+        if (!destroyed && adLoader == null && loader != null && loader.isValid()) {
+            adLoader = loader;
+        }
+        requestLoad(slotId);
+    }
+
+    /** The slot's chain waits for no more loaders: the request's round is over. */
+    public void requestLoad(String slotId) {
+        loading = false;
+        mainHandler.removeCallbacks(roundTimeout);
+    }
+
+    /** A loader for a chain that has none: a still valid cached ad of the position. */
+    public AdLoader pickLoader(boolean renew, boolean extra) {
+        return takeCached(request.getPositionId());
+    }
+
+    /** The loader the slot's chain last handed over, while its ad is good. */
+    public AdLoader newLoader(String slotId, String chainSlotId, int index) {
+        AdLoader loader = slotLoaders.get(slotId);
+        return loader != null && loader.isValid() ? loader : null;
+    }
+
+    /** The bidding range its chains found for the slot. */
+    public void applyBidRange(String slotId, RangeLookup.Entry entry) {
+        bidRanges.put(slotId, entry);
+    }
+
+    /** Checks a bidding range entry against the handler's ranges. */
+    public static class AdItemChecker {
+        private final XYAdHandler handler;
+
+        public AdItemChecker(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        /** The entry goes to the handler's debug log, with its range. */
+        public void checkEntry(RangeLookup.Entry entry) {
+            handler.appendDebugLog(entry.key + entry.min + entry.max);
+        }
     }
 }

@@ -42,6 +42,8 @@ public class PositionConfigBean {
     private String autoStrategyId;
     private int bidStrategyType;
     private boolean muted;
+    private boolean cacheEmptyAutoPush;
+    private boolean cacheNotEmptyAutoBidding;
 
     public String getAdPosId() {
         return adPosId;
@@ -329,6 +331,24 @@ public class PositionConfigBean {
     }
 
     /** No ad to load: neither waterfall nor bidding items. */
+    /** With its cache empty, the preloader fills it. */
+    public boolean isCacheEmptyAutoPush() {
+        return cacheEmptyAutoPush;
+    }
+
+    public void setCacheEmptyAutoPush(boolean cacheEmptyAutoPush) {
+        this.cacheEmptyAutoPush = cacheEmptyAutoPush;
+    }
+
+    /** With an ad in its cache, the preloader has it bid. */
+    public boolean isCacheNotEmptyAutoBidding() {
+        return cacheNotEmptyAutoBidding;
+    }
+
+    public void setCacheNotEmptyAutoBidding(boolean cacheNotEmptyAutoBidding) {
+        this.cacheNotEmptyAutoBidding = cacheNotEmptyAutoBidding;
+    }
+
     public boolean isEmpty() {
         return adConfig.isEmpty() && bidConfigs.isEmpty();
     }

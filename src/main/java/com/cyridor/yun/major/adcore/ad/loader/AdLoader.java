@@ -21,6 +21,9 @@ import unnamed.AdListener2;
 import unnamed.AdPositionSnapshot;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
+import unnamed.AbstractAdChain;
+import unnamed.Catalog;
+import unnamed.RangeLookup;
 
 /**
  * The base loader: one ad network slot of a position, a node of its handler's loading chain.
@@ -47,7 +50,7 @@ public abstract class AdLoader {
     protected final AdContainer2 adContainer;
     protected final String positionId;
     /** The network's slot id of this item. */
-    protected final String posId;
+    protected String posId;
     /** The revenue and show-count trackers, told of every shown ad. */
     private static final List<AdListener2> REVENUE_LISTENERS = new CopyOnWriteArrayList<>();
 
@@ -171,6 +174,7 @@ public abstract class AdLoader {
 
     public void load() {
         state = STATE_LOADING;
+        attempts++;
         requestTime = System.currentTimeMillis();
         requestId = posId + requestTime;
         loadAd();
@@ -212,7 +216,9 @@ public abstract class AdLoader {
         state = STATE_LOADED;
         loadedTime = SystemClock.elapsedRealtime();
         reportBiddingInfo();
-        if (handler != null) {
+        if (chain != null) {
+            chain.postHandleLoaded(this);
+        } else if (handler != null) {
             handler.onLoaderFinished(this);
         }
     }
@@ -223,7 +229,9 @@ public abstract class AdLoader {
         }
         state = STATE_FAILED;
         errorMsg = msg;
-        if (handler != null) {
+        if (chain != null) {
+            chain.postLoad(this);
+        } else if (handler != null) {
             handler.onLoaderFinished(this);
         }
     }
@@ -582,5 +590,130 @@ public abstract class AdLoader {
             statisticsAdBean = new AdPositionSnapshot();
         }
         return statisticsAdBean;
+    }
+
+    // The loader as a node of its position's chain (unnamed.AbstractAdChain and its subclasses).
+    /** Its chain has taken its result. */
+    public boolean handled;
+    private AbstractAdChain chain;
+    private String slotId;
+    private int index;
+    private boolean visible;
+    private int attempts;
+    private String placementId;
+    private RangeLookup.Entry bidRange;
+
+    /** Its item's priority, the tie-break of two equal prices. */
+    public int getLevel() {
+        return getPriority();
+    }
+
+    /** Its place in its chain. */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setPosition(int index) {
+        this.index = index;
+    }
+
+    public AbstractAdChain getChain() {
+        return chain;
+    }
+
+    public void setOwner(AbstractAdChain chain) {
+        this.chain = chain;
+        this.slotId = chain.getSlotId();
+    }
+
+    /** The slot of the chain that last took it. */
+    public String getSlotId() {
+        return slotId;
+    }
+
+    /** Its chain has let it go. */
+    public void clearToken() {
+        chain = null;
+    }
+
+    /** Made ready for its chain to take its result. */
+    public void prepare() {
+        getStatisticsAdBean().setRequestId(requestId);
+    }
+
+    public boolean hasState(int status) {
+        return this.status == status;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public String getUnitId() {
+        return posId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.posId = unitId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    /** How often it was asked to load. */
+    public int getAttempt() {
+        return attempts;
+    }
+
+    public boolean isShown() {
+        return state == STATE_SHOWN;
+    }
+
+    /** Loaded or failed. */
+    public boolean isFinished() {
+        return isLoaded() || isFailed();
+    }
+
+    /** Not yet handed out and its ad is good. */
+    public boolean isAvailable() {
+        return !used && isValid();
+    }
+
+    /** Its first loader from here on whose ad is ready. */
+    public AdLoader findReadyLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
+            if (loader.isAvailable()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** Stops its load and those after it in the chain. */
+    public void cancel() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
+            if (loader.state == STATE_LOADING) {
+                loader.state = STATE_FAILED;
+            }
+        }
+    }
+
+    /** The bidding range its chain found for its network; the item near its price is not used. */
+    public void applyRange(RangeLookup.Entry entry, Catalog.Metrics item) {
+        bidRange = entry;
+    }
+
+    /** Its handler holds it as a chain's offer. */
+    public boolean isNotified() {
+        return handler != null && handler.isNotified(this);
+    }
+
+    public String getStatusDescription() {
+        return getSourceName() + state;
     }
 }
