@@ -36,7 +36,7 @@ public abstract class BaseAdLoader extends AdLoader {
     public String extraTag;
 
     /** The loader's statistics bean, which its reports carry. */
-    public final AdPositionSnapshot adInfo = new AdPositionSnapshot();
+    public final AdPositionSnapshot adInfo = getStatisticsAdBean();
 
     public int status;
 
@@ -150,10 +150,6 @@ public abstract class BaseAdLoader extends AdLoader {
         ownPriceCents = 0;
         lowerLoader = null;
         higherLoader = null;
-    }
-
-    public AdPositionSnapshot getStatisticsAdBean() {
-        return adInfo;
     }
 
     /** The load failed: the message goes to the loader's listener. */

@@ -15,10 +15,15 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import unnamed.AdContainer2;
+import unnamed.AdLoadCache;
 import unnamed.AdListener;
 import unnamed.AdListener2;
+import unnamed.AdPositionSnapshot;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
+import unnamed.AbstractAdChain;
+import unnamed.Catalog;
+import unnamed.RangeLookup;
 
 /**
  * The base loader: one ad network slot of a position, a node of its handler's loading chain.
@@ -45,7 +50,7 @@ public abstract class AdLoader {
     protected final AdContainer2 adContainer;
     protected final String positionId;
     /** The network's slot id of this item. */
-    protected final String posId;
+    protected String posId;
     /** The revenue and show-count trackers, told of every shown ad. */
     private static final List<AdListener2> REVENUE_LISTENERS = new CopyOnWriteArrayList<>();
 
@@ -169,6 +174,7 @@ public abstract class AdLoader {
 
     public void load() {
         state = STATE_LOADING;
+        attempts++;
         requestTime = System.currentTimeMillis();
         requestId = posId + requestTime;
         loadAd();
@@ -210,7 +216,9 @@ public abstract class AdLoader {
         state = STATE_LOADED;
         loadedTime = SystemClock.elapsedRealtime();
         reportBiddingInfo();
-        if (handler != null) {
+        if (chain != null) {
+            chain.postHandleLoaded(this);
+        } else if (handler != null) {
             handler.onLoaderFinished(this);
         }
     }
@@ -221,7 +229,9 @@ public abstract class AdLoader {
         }
         state = STATE_FAILED;
         errorMsg = msg;
-        if (handler != null) {
+        if (chain != null) {
+            chain.postLoad(this);
+        } else if (handler != null) {
             handler.onLoaderFinished(this);
         }
     }
@@ -354,5 +364,365 @@ public abstract class AdLoader {
     }
 
     public void pause() {
+    }
+
+    // ---- Its life in the cache pools (AdCacheManager2 and its four pools, AdLoaderSelector) ----
+    private boolean cached;
+    private boolean used;
+    private boolean cacheKept;
+    private boolean cacheShared;
+    private boolean biddingCached;
+    private boolean selected;
+    private int status;
+    private int sortIndex;
+    private Double biddingEcpm;
+    private AdPositionSnapshot statisticsAdBean;
+
+    /** Put in a pool: from now its platform's cache time runs (AdLoadCache). */
+    public void markCached() {
+        cached = true;
+        AdLoadCache.recordLoadTime(this);
+    }
+
+    /** Kept for its own position's next show (XYAdHandler.keepsCache). */
+    public void markCacheKept() {
+        cacheKept = true;
+    }
+
+    /** Shared with the positions of its type (XYAdHandler.sharesCache). */
+    public void markCacheShared() {
+        cacheShared = true;
+    }
+
+    /** Kept by a bidding position. */
+    public void markBidding() {
+        biddingCached = true;
+    }
+
+    /** Taken from a pool to be shown. */
+    public void markUsed() {
+        used = true;
+    }
+
+    public boolean isConsumed() {
+        return used;
+    }
+
+    public boolean isFromCache() {
+        return cached || cacheKept || cacheShared || biddingCached;
+    }
+
+    public boolean isPrimaryPoolCache() {
+        return cacheKept;
+    }
+
+    public boolean isSecondaryPoolCache() {
+        return cacheShared;
+    }
+
+    public boolean isTertiaryPoolCache() {
+        return biddingCached;
+    }
+
+    public boolean isPersistent() {
+        return cacheKept;
+    }
+
+    public boolean isTemporary() {
+        return cacheShared;
+    }
+
+    /** Held to its pool's size limit: all but the ones their position keeps. */
+    public boolean isPremiumOnly() {
+        return !cacheKept;
+    }
+
+    /** Its ad can no longer be shown: shown, failed, or dropped by its network. */
+    public boolean isDisabled() {
+        return state == STATE_SHOWN || state == STATE_FAILED || !isAdValid();
+    }
+
+    /** Its ad expires within the given minutes. */
+    public boolean isExpiredSoon(int minutes) {
+        return isLoaded() && SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS - minutes * 60 * 1000L;
+    }
+
+    public boolean isAdError() {
+        return isFailed();
+    }
+
+    /** Leaves its handler: a pool holds it now. */
+    public void release() {
+        handler = null;
+        requestListener = null;
+    }
+
+    public XYAdHandler getAdHandler() {
+        return handler;
+    }
+
+    public XYAdHandler getOwnerHandler() {
+        return handler;
+    }
+
+    /** 1 while its handler shows it. */
+    public int getRefCount() {
+        return handler != null && handler.getAdLoader() == this ? 1 : 0;
+    }
+
+    /** The loader a pool keeps for it. */
+    public AdLoader getCacheLoader() {
+        return getTargetLoader();
+    }
+
+    /** A loader held before it in its handler's pool order; none is. */
+    public AdLoader getReservedLoader() {
+        return null;
+    }
+
+    public double getPrice() {
+        return ecpm;
+    }
+
+    public double getScore() {
+        return ecpm;
+    }
+
+    /** The price it bids with: its eCPM unless capped (AdLoaderHelper). */
+    public double getBiddingEcpm() {
+        return biddingEcpm != null ? biddingEcpm : ecpm;
+    }
+
+    public void setBiddingEcpm(double biddingEcpm) {
+        this.biddingEcpm = biddingEcpm;
+    }
+
+    public boolean isBiddingType() {
+        return biddingCached || supportsBidding();
+    }
+
+    /** The position it was loaded for. */
+    public String getKey() {
+        return positionId;
+    }
+
+    public String getAdPositionId() {
+        return positionId;
+    }
+
+    /** Its position's virtual id, when the position has one. */
+    public String getAlias() {
+        PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
+        return config == null ? null : config.getVAdPosId();
+    }
+
+    public String getSourceId() {
+        return posId;
+    }
+
+    public String getSourcePosition() {
+        return posId;
+    }
+
+    public String getLabel() {
+        return posId;
+    }
+
+    /** What a pool finds it by (AdCacheManager2.findLoader). */
+    public String getSignature() {
+        return getCacheKey();
+    }
+
+    public String getLoaderKey() {
+        return getCacheKey();
+    }
+
+    public AdSlot3 getAdSource() {
+        return source;
+    }
+
+    public String getSourceType() {
+        return source.getSourceType();
+    }
+
+    public String getSourceName() {
+        return source.getSourceType();
+    }
+
+    public String getLoaderName() {
+        return getClass().getSimpleName();
+    }
+
+    public String describe() {
+        return source.getSourceType() + " " + posId + " " + ecpm;
+    }
+
+    public int getAdType() {
+        return positionConfigItem.getAdType();
+    }
+
+    public int getWeight() {
+        return getPriority();
+    }
+
+    public boolean isBanner() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
+
+    public boolean isSmallView() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getSortIndex() {
+        return sortIndex;
+    }
+
+    public void setSortIndex(int sortIndex) {
+        this.sortIndex = sortIndex;
+    }
+
+    /** What the reports tell of it. */
+    public AdPositionSnapshot getStatisticsAdBean() {
+        if (statisticsAdBean == null) {
+            statisticsAdBean = new AdPositionSnapshot();
+        }
+        return statisticsAdBean;
+    }
+
+    // The loader as a node of its position's chain (unnamed.AbstractAdChain and its subclasses).
+    /** Its chain has taken its result. */
+    public boolean handled;
+    private AbstractAdChain chain;
+    private String slotId;
+    private int index;
+    private boolean visible;
+    private int attempts;
+    private String placementId;
+    private RangeLookup.Entry bidRange;
+
+    /** Its item's priority, the tie-break of two equal prices. */
+    public int getLevel() {
+        return getPriority();
+    }
+
+    /** Its place in its chain. */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setPosition(int index) {
+        this.index = index;
+    }
+
+    public AbstractAdChain getChain() {
+        return chain;
+    }
+
+    public void setOwner(AbstractAdChain chain) {
+        this.chain = chain;
+        this.slotId = chain.getSlotId();
+    }
+
+    /** The slot of the chain that last took it. */
+    public String getSlotId() {
+        return slotId;
+    }
+
+    /** Its chain has let it go. */
+    public void clearToken() {
+        chain = null;
+    }
+
+    /** Made ready for its chain to take its result. */
+    public void prepare() {
+        getStatisticsAdBean().setRequestId(requestId);
+    }
+
+    public boolean hasState(int status) {
+        return this.status == status;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public String getUnitId() {
+        return posId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.posId = unitId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    /** How often it was asked to load. */
+    public int getAttempt() {
+        return attempts;
+    }
+
+    public boolean isShown() {
+        return state == STATE_SHOWN;
+    }
+
+    /** Loaded or failed. */
+    public boolean isFinished() {
+        return isLoaded() || isFailed();
+    }
+
+    /** Not yet handed out and its ad is good. */
+    public boolean isAvailable() {
+        return !used && isValid();
+    }
+
+    /** Its first loader from here on whose ad is ready. */
+    public AdLoader findReadyLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
+            if (loader.isAvailable()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** Stops its load and those after it in the chain. */
+    public void cancel() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
+            if (loader.state == STATE_LOADING) {
+                loader.state = STATE_FAILED;
+            }
+        }
+    }
+
+    /** The bidding range its chain found for its network; the item near its price is not used. */
+    public void applyRange(RangeLookup.Entry entry, Catalog.Metrics item) {
+        bidRange = entry;
+    }
+
+    /** Its handler holds it as a chain's offer. */
+    public boolean isNotified() {
+        return handler != null && handler.isNotified(this);
+    }
+
+    public String getStatusDescription() {
+        return getSourceName() + state;
     }
 }
