@@ -56,7 +56,7 @@ public class AdReportLogger {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("")).append(str).append(StringDecoder.decode(""));
         if (adLoader != null && adLoader.getStatisticsAdBean() != null) {
-            sb.append(StringDecoder.decode("")).append(adLoader.getStatisticsAdBean().getStatsInfo());
+            sb.append(StringDecoder.decode("")).append(adLoader.getStatisticsAdBean().toString());
         }
         sb.append(StringDecoder.decode(""));
         long elapsed = System.currentTimeMillis() - startMillis;

@@ -218,4 +218,11 @@ public class Config extends AdConfig4 {
     public CdidListener getCdidListener() {
         return cdidListener;
     }
+
+    /** The purchase server's secret, part of the signature its cached user is checked against (InnerBuyService). */
+    public String secret = "";
+
+    public String getSecret() {
+        return secret;
+    }
 }

@@ -37,7 +37,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     public InnerBuyService(Application application) {
         this.application = application;
         this.apiClient = new RemoteApi(application);
-        MMKV mmkv = MmkvHelper.open(StringDecoder.decode(""));
+        MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(""));
         globalUserId = mmkv.decodeLong(StringDecoder.decode(""), 0);
         lastQueryTime = mmkv.decodeLong(StringDecoder.decode(""));
         phone = mmkv.decodeString(StringDecoder.decode(""), "");
@@ -82,7 +82,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                         setGlobalUserId(userId);
                         setPhone(userPhone);
                         setLastQueryTime(System.currentTimeMillis());
-                        MMKV mmkv = MmkvHelper.open(StringDecoder.decode(""));
+                        MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(""));
                         mmkv.encode(StringDecoder.decode(""), userId);
                         mmkv.encode(StringDecoder.decode(""), userPhone);
                         mmkv.encode(StringDecoder.decode(""), getLastQueryTime());
@@ -127,7 +127,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                         switch (status) {
                             case 1:
                                 setPhone(phone);
-                                MmkvHelper.open(StringDecoder.decode("")).encode(StringDecoder.decode(""), phone);
+                                MmkvHelper.getMmkv(StringDecoder.decode("")).encode(StringDecoder.decode(""), phone);
                                 successCallback.onSuccess(StringDecoder.decode(""));
                                 break;
                             case 2:
@@ -328,7 +328,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                         storeUserId(globalUserId);
                         try {
                             String decryptedInfo = AESUtils.decrypt(orderInfo);
-                            ServiceLocator.getService(IAliSdkService.class).subscribe(AppContext.getAppContext(), decryptedInfo);
+                            ServiceLocator.getService(IAliSdkService.class).subscribe(AppInitializer.getAppContext(), decryptedInfo);
                             OrderResult orderResult = new OrderResult();
                             orderResult.setOrderId(orderId);
                             successCallback.onSuccess(orderResult);
@@ -385,13 +385,13 @@ public class InnerBuyService implements FunctionInnerBuy {
 
     public final void saveUserId(long userId) {
         globalUserId = userId;
-        MMKV mmkv = MmkvHelper.open(storeName);
+        MMKV mmkv = MmkvHelper.getMmkv(storeName);
         mmkv.encode(userIdKey, userId);
         mmkv.encode(phoneKey, computeSignature());
     }
 
     public final String computeSignature() {
-        return DeviceInfoUtils.buildDeviceInfo(application).optString(StringDecoder.decode("")) + AppContext.getDeviceToken() + AppContext.getConfig().getSecret();
+        return DeviceInfoUtils.buildDeviceInfo(application).optString(StringDecoder.decode("")) + AppInitializer.getDeviceToken() + AppInitializer.getConfig().getSecret();
     }
 
     public final void trackOrderEvent(String orderId, int payMode, int errorCode, String errorMessage) {
@@ -408,7 +408,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     public final void clearCache() {
-        MMKV mmkv = MmkvHelper.open(storeName);
+        MMKV mmkv = MmkvHelper.getMmkv(storeName);
         mmkv.clearAll();
     }
 }

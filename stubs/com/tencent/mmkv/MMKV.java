@@ -100,4 +100,12 @@ public class MMKV {
         putString(key, value);
         return true;
     }
+
+    public long decodeLong(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    public synchronized void clearAll() {
+        values.clear();
+    }
 }

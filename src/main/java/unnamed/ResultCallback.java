@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An in-app purchase call's answer (FunctionInnerBuy). */
+public interface ResultCallback<T> {
+    void onSuccess(T result);
+}
