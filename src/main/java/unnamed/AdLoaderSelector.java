@@ -41,10 +41,10 @@ public class AdLoaderSelector {
         return selected;
     }
 
-    public static void collectLoaders(List<AdItem> items, Set<AdExpiryChecker> entries) {
+    public static void collectLoaders(List<AdItem> items, Set<AdCacheEntry> entries) {
         long startTime = System.currentTimeMillis();
         if (entries != null && entries.size() != 0) {
-            for (AdExpiryChecker entry : entries) {
+            for (AdCacheEntry entry : entries) {
                 items.add(new AdItem(entry.loader));
             }
 
@@ -117,7 +117,7 @@ public class AdLoaderSelector {
             curEcpm = -1.0;
         }
 
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         String positionType;
         String poolPositionType;
         if (cachedConfig != null) {
@@ -131,9 +131,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader defaultLoader;
-        if (AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig)) {
+        if (AdPoolManager.getInstance().isPositionAllowed(posId, cachedConfig)) {
             StringDecoder.decode("");
-            defaultLoader = AdCacheManager2.getDefaultConfig().getLoader(positionType, adLoader, autoReuse, true);
+            defaultLoader = AdCacheManager2.getDefaultConfig().createFilteredLoader(positionType, adLoader, autoReuse, true);
             if (defaultLoader != null) {
                 String idMessage = StringDecoder.decode("") + defaultLoader.getSourceId();
                 String ecpmMessage = StringDecoder.decode("") + defaultLoader.getEcpm();
@@ -146,7 +146,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader stopwatchLoader;
-        if (AdConfigManager2.isConfigValid()) {
+        if (AdConfigManager2.isShareEnabled()) {
             StringDecoder.decode("");
             stopwatchLoader = AdCacheManager2.getStopwatch().getLoader(cachedConfig, adLoader, autoReuse, true);
             if (stopwatchLoader != null) {
@@ -163,7 +163,7 @@ public class AdLoaderSelector {
         AdLoader cacheStopwatchLoader;
         if (cachedConfig != null && cachedConfig.isEnableCache()) {
             StringDecoder.decode("");
-            cacheStopwatchLoader = AdCacheManager2.getDebugFlag().getLoader(cachedConfig, adLoader, autoReuse, true);
+            cacheStopwatchLoader = AdCacheManager2.getDebugFlag().selectBestLoader(cachedConfig, adLoader, autoReuse, true);
             if (cacheStopwatchLoader != null) {
                 String idMessage = StringDecoder.decode("") + cacheStopwatchLoader.getSourceId();
                 String ecpmMessage = StringDecoder.decode("") + cacheStopwatchLoader.getEcpm();
@@ -176,9 +176,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader poolLoader;
-        if (CacheHolder.getInstance().isAllowed(posId, cachedConfig)) {
+        if (CacheHolder.getInstance().checkPosition(posId, cachedConfig)) {
             StringDecoder.decode("");
-            poolLoader = AdCacheManager2.getLogRecorder().getLoader(poolPositionType, adLoader, autoReuse, true);
+            poolLoader = AdCacheManager2.getLogRecorder().obtainLoader(poolPositionType, adLoader, autoReuse, true);
             if (poolLoader != null) {
                 String idMessage = StringDecoder.decode("") + poolLoader.getSourceId();
                 String ecpmMessage = StringDecoder.decode("") + poolLoader.getEcpm();
@@ -274,7 +274,7 @@ public class AdLoaderSelector {
             curEcpm = -1.0;
         }
 
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         String positionType;
         String poolPositionType;
         if (cachedConfig != null) {
@@ -295,9 +295,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] adLoaders;
-        if (AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig)) {
+        if (AdPoolManager.getInstance().isPositionAllowed(posId, cachedConfig)) {
             StringDecoder.decode("");
-            adLoaders = AdCacheManager2.getDefaultConfig().getLoaders(positionType, adLoader, autoReuse);
+            adLoaders = AdCacheManager2.getDefaultConfig().createLoaders(positionType, adLoader, autoReuse);
             if (adLoaders != null && adLoaders[0] != null) {
                 AdLoader curLoader = adLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -311,9 +311,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] stopwatchLoaders;
-        if (AdConfigManager2.isConfigValid()) {
+        if (AdConfigManager2.isShareEnabled()) {
             StringDecoder.decode("");
-            stopwatchLoaders = AdCacheManager2.getStopwatch().getLoaders(cachedConfig, adLoader, autoReuse);
+            stopwatchLoaders = AdCacheManager2.getStopwatch().selectBestLoaders(cachedConfig, adLoader, autoReuse);
             if (stopwatchLoaders != null && stopwatchLoaders[0] != null) {
                 AdLoader curLoader = stopwatchLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -329,7 +329,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders;
         if (cachedConfig != null && cachedConfig.isEnableCache()) {
             StringDecoder.decode("");
-            cacheLoaders = AdCacheManager2.getDebugFlag().getLoaders(cachedConfig, adLoader, autoReuse);
+            cacheLoaders = AdCacheManager2.getDebugFlag().selectBestLoaders(cachedConfig, adLoader, autoReuse);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader curLoader = cacheLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -343,9 +343,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] poolLoaders;
-        if (CacheHolder.getInstance().isAllowed(posId, cachedConfig)) {
+        if (CacheHolder.getInstance().checkPosition(posId, cachedConfig)) {
             StringDecoder.decode("");
-            poolLoaders = AdCacheManager2.getLogRecorder().getLoaders(poolPositionType, adLoader, autoReuse);
+            poolLoaders = AdCacheManager2.getLogRecorder().findLoaders(poolPositionType, adLoader, autoReuse);
             if (poolLoaders != null && poolLoaders[0] != null) {
                 AdLoader curLoader = poolLoaders[0];
                 String idMessage = StringDecoder.decode("") + curLoader.getSourceId();
@@ -458,7 +458,7 @@ public class AdLoaderSelector {
 
     public static List<AdItem> getSortedLoaders(@NonNull String posId, int type) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean cachedConfig = AdConfigCache.getCachedConfig(posId);
+        PositionConfigBean cachedConfig = AdConfigCache.getPositionConfig(posId);
         String vAdPosId;
         if (cachedConfig != null) {
             vAdPosId = cachedConfig.getVAdPosId();
@@ -477,16 +477,16 @@ public class AdLoaderSelector {
         logType = String.valueOf(type);
 
         ArrayList<AdItem> items = new ArrayList<>();
-        boolean allowed = AdPoolManager.getInstance().isPoolEnabled(posId, cachedConfig);
-        boolean configValid = AdConfigManager2.isConfigValid();
+        boolean allowed = AdPoolManager.getInstance().isPositionAllowed(posId, cachedConfig);
+        boolean configValid = AdConfigManager2.isShareEnabled();
         boolean enableCache = cachedConfig != null && cachedConfig.isEnableCache();
-        boolean poolAllowed = CacheHolder.getInstance().isAllowed(posId, cachedConfig);
+        boolean poolAllowed = CacheHolder.getInstance().checkPosition(posId, cachedConfig);
         if (enableCache) {
-            collectLoaders(items, AdCacheManager2.getDebugFlag().getEntries(vAdPosId, true));
+            collectLoaders(items, AdCacheManager2.getDebugFlag().getBids(vAdPosId, true));
         }
 
         if (allowed) {
-            collectLoaders(items, AdCacheManager2.getDefaultConfig().getEntries(defaultType, true));
+            collectLoaders(items, AdCacheManager2.getDefaultConfig().lookupEntries(defaultType, true));
         }
 
         if (poolAllowed) {
@@ -494,7 +494,7 @@ public class AdLoaderSelector {
         }
 
         if (configValid) {
-            collectLoaders(items, AdCacheManager2.getStopwatch().getEntries(stopwatchType, true));
+            collectLoaders(items, AdCacheManager2.getStopwatch().getLoaderSet(stopwatchType, true));
         }
 
         Collections.sort(items, new LoaderComparator());
