@@ -38,7 +38,7 @@ public class WxLoginManager {
         repository = new LoginRepository(context);
         successListeners = new CopyOnWriteArrayList<>();
         errorListeners = new CopyOnWriteArrayList<>();
-        MMKV kv = MmkvProvider.getMmkv(TextHelper.decode(""));
+        MMKV kv = MmkvHelper.getMmkv(TextHelper.decode(""));
         ctime = kv.decodeLong(TextHelper.decode(""));
         refreshTime = kv.decodeLong(TextHelper.decode(""));
     }
@@ -68,7 +68,7 @@ public class WxLoginManager {
 
             // 先尝试从缓存加载登录结果（30 分钟内有效）
             WxUserLoginResult cache = loadCachedLoginResult();
-            long cachedTime = MmkvProvider.getMmkv(MMKV_NAME).decodeLong(LAST_LOGIN_TIME_KEY);
+            long cachedTime = MmkvHelper.getMmkv(MMKV_NAME).decodeLong(LAST_LOGIN_TIME_KEY);
             if (cache != null && (System.currentTimeMillis() - cachedTime < 1800000L)) {
                 TextHelper.decode("");
                 refreshing = true; // 标记稍后需要刷新
@@ -120,7 +120,7 @@ public class WxLoginManager {
         if (cache != null) {
             this.applyLoginResult(cache, true);
         } else {
-            AdConfigManager.getInstance().onAdAvailability(false);
+            AdConfigManager.getInstance().onLoginResult(false);
             for (Response.ErrorListener l : errorListeners) {
                 if (l != null) {
                     l.onErrorResponse(error);
@@ -140,7 +140,7 @@ public class WxLoginManager {
         long start = System.currentTimeMillis();
         this.loginResult = r;
         if (r != null) {
-            AdConfigManager.getInstance().onAdAvailability(true);
+            AdConfigManager.getInstance().onLoginResult(true);
             bindWeixinFlag = loginResult.isBindWeixinFlag();
             bindAliFlag = loginResult.isBindAliFlag();
             if (!fromCache) {
@@ -167,12 +167,12 @@ public class WxLoginManager {
     // ===== 本地持久化与缓存 =====
     public final void saveLoginResult(WxUserLoginResult r) {
         long start = System.currentTimeMillis();
-        r.setDeviceId(AppContext.getDeviceId(AppContext.getAppContext()));
+        r.setDeviceId(AppInitializer.getDeviceId(AppInitializer.getAppContext()));
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 long start = System.currentTimeMillis();
-                MMKV kv = MmkvProvider.getMmkv(TextHelper.decode(""));
+                MMKV kv = MmkvHelper.getMmkv(TextHelper.decode(""));
                 kv.encode(TextHelper.decode(""), com.alibaba.fastjson.JSON.toJSONString(r));
                 kv.encode(TextHelper.decode(""), System.currentTimeMillis());
                 long cost = System.currentTimeMillis() - start;
@@ -190,7 +190,7 @@ public class WxLoginManager {
     public final WxUserLoginResult loadCachedLoginResult() {
         long start = System.currentTimeMillis();
         try {
-            MMKV kv = MmkvProvider.getMmkv(MMKV_NAME);
+            MMKV kv = MmkvHelper.getMmkv(MMKV_NAME);
             String json = kv.decodeString(LOGIN_RESULT_KEY);
             if (TextUtils.isEmpty(json)) {
                 return null;
@@ -198,7 +198,7 @@ public class WxLoginManager {
 
             WxUserLoginResult cacheResult = com.alibaba.fastjson.JSON.parseObject(json, WxUserLoginResult.class);
             if (!TextUtils.isEmpty(cacheResult.getDeviceId()) &&
-                    !cacheResult.getDeviceId().equals(AppContext.getDeviceId(AppContext.getAppContext()))) {
+                    !cacheResult.getDeviceId().equals(AppInitializer.getDeviceId(AppInitializer.getAppContext()))) {
                 return null;
             }
             cacheResult.setCurrentTimeStamp(System.currentTimeMillis());
@@ -223,7 +223,7 @@ public class WxLoginManager {
             return;
         }
         this.ctime = ctime;
-        MmkvProvider.getMmkv(MMKV_NAME).encode(CTIME_KEY, this.ctime);
+        MmkvHelper.getMmkv(MMKV_NAME).encode(CTIME_KEY, this.ctime);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1720183958720L) {
             System.out.println(cost + "");
@@ -240,7 +240,7 @@ public class WxLoginManager {
             return;
         }
         this.refreshTime = refreshTime;
-        MmkvProvider.getMmkv(MMKV_NAME).encode(REFRESH_TIME_KEY, this.refreshTime);
+        MmkvHelper.getMmkv(MMKV_NAME).encode(REFRESH_TIME_KEY, this.refreshTime);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1720183958720L) {
             System.out.println(cost + "");

@@ -5,6 +5,13 @@ public class WxUserLoginResult {
     private String userId;
     private String currentCity;
     private String currentIp;
+    /** The login's fields: when the account was made, its WeChat and Alipay binds, the server's time and the device it was made on. */
+    private long ctime;
+    private boolean bindWeixinFlag;
+    private boolean bindAliFlag;
+    private String aliUserId;
+    private long currentTimeStamp;
+    private String deviceId;
 
     public String getUserId() {
         return userId;
@@ -28,5 +35,49 @@ public class WxUserLoginResult {
 
     public void setCurrentIp(String currentIp) {
         this.currentIp = currentIp;
+    }
+
+    public long getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(long ctime) {
+        this.ctime = ctime;
+    }
+
+    public boolean isBindWeixinFlag() {
+        return bindWeixinFlag;
+    }
+
+    public void setBindWeixinFlag(boolean bindWeixinFlag) {
+        this.bindWeixinFlag = bindWeixinFlag;
+    }
+
+    public boolean isBindAliFlag() {
+        return bindAliFlag;
+    }
+
+    public void setBindAliFlag(boolean bindAliFlag) {
+        this.bindAliFlag = bindAliFlag;
+    }
+
+    public void setAliUserId(String aliUserId) {
+        this.aliUserId = aliUserId;
+    }
+
+    public long getCurrentTimeStamp() {
+        return currentTimeStamp;
+    }
+
+    public void setCurrentTimeStamp(long currentTimeStamp) {
+        this.currentTimeStamp = currentTimeStamp;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }
