@@ -10,4 +10,11 @@ public interface AccountService extends IProvider {
     String getReleaseUrl();
 
     String getDebugUrl();
+
+    /** The crash report SDK's app id, the analytics SDK's key and its push secret. */
+    String getAppId();
+
+    String getUmengKey();
+
+    String getPushSecret();
 }

@@ -50,6 +50,11 @@ public class AppInfo {
         return ChannelHelper.getChannel(Utils.getApp());
     }
 
+    /** The debug switch (AbTestHelper). */
+    public static boolean isDebug() {
+        return AbTestHelper.isEnabled();
+    }
+
     public static String getAppName() {
         return AppUtils.getAppName();
     }

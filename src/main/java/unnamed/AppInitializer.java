@@ -53,6 +53,7 @@ public class AppInitializer {
     /** The SDK started once the user agreed. */
     public static void initWithDebug(Application application, boolean debug) {
         setDebug(debug);
+        SdkInitializer.INSTANCE.initUmengDelayed(application, false);
     }
 
     /** The splash's privacy step: the agreement dialog; passed at once when agreed before or skipped. */

@@ -84,4 +84,14 @@ public class AppShareService implements ShareService {
     public String getMobileIp() {
         return "";
     }
+
+    @Override
+    public String getWeixinAppId() {
+        return "";
+    }
+
+    @Override
+    public String getWeixinSecret() {
+        return "";
+    }
 }

@@ -57,7 +57,7 @@ object SdkBootstrap {
     }
 
     @JvmStatic fun initPlatform(context: Context) = PlatformInitializer.initialize(context)
-    @JvmStatic fun fetchChannel(): String = AppInfo.getChannel()
+    @JvmStatic fun fetchChannel(): String = AppInfo.getAppChannel()
     @JvmStatic fun initApplication(application: Application, c: SdkConfig, callback: InitCallback) {
         ConfigLoader.setup(application, createInitConfig(application, c, callback))
     }

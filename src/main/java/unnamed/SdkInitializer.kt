@@ -19,7 +19,7 @@ object SdkInitializer {
         strategy.deviceModel = DeviceInfo2.getModel()
         CrashReport.initCrashReport(
             application,
-            ModuleProvider.instance.accountService!!.appId,
+            ServiceRouter.getInstance().accountService!!.appId,
             isDebug,
             strategy
         )
@@ -30,32 +30,32 @@ object SdkInitializer {
         if (preInit) {
             UMConfigure.preInit(
                 application,
-                ModuleProvider.instance.accountService!!.umengKey, DeviceIdHelper.getChannel(application)
+                ServiceRouter.getInstance().accountService!!.umengKey, DeviceIdHelper.getChannel(application)
             )
             UMConfigure.setLogEnabled(isDebug)
         } else {
             UMConfigure.setLogEnabled(isDebug)
             UMConfigure.init(
-                application, ModuleProvider.instance.accountService!!.umengKey,
+                application, ServiceRouter.getInstance().accountService!!.umengKey,
                 DeviceIdHelper.getChannel(application), UMConfigure.DEVICE_TYPE_PHONE,
-                ModuleProvider.instance.accountService!!.pushSecret
+                ServiceRouter.getInstance().accountService!!.pushSecret
             )
             val config = UMShareConfig()
             config.isNeedAuthOnGetUserInfo(true)
             UMShareAPI.get(application).setShareConfig(config)
             PlatformConfig.setWeixin(
-                ModuleProvider.instance.shareService!!.weixinAppId,
-                ModuleProvider.instance.shareService!!.weixinSecret
+                ServiceRouter.getInstance().shareService!!.weixinAppId,
+                ServiceRouter.getInstance().shareService!!.weixinSecret
             )
             PlatformConfig.setWXFileProvider(application!!.packageName + StringDecoder.decode(""))
         }
     }
 
     fun initCrashReportAsync( application: Application?) {
-        MainHandler.post { initCrashReport(application) }
+        TaskExecutor.post { initCrashReport(application) }
     }
 
     fun initUmengDelayed( application: Application?, preInit: Boolean) {
-        MainHandler.postDelayed({ initUmeng(preInit,application) }, 3000)
+        TaskExecutor.postDelayed({ initUmeng(preInit,application) }, 3000)
     }
 }

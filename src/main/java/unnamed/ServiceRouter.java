@@ -94,7 +94,9 @@ public class ServiceRouter {
 
     @Nullable
     public AccountService getAccountService() {
-        return findProvider(StringDecoder.decode(""));
+        AccountService accountService = findProvider(StringDecoder.decode(""));
+        if (accountService != null) return accountService;
+        return new AppAccountService();
     }
 
     @Nullable

@@ -32,4 +32,9 @@ public interface ShareService extends IProvider {
     String getMobileHost();
 
     String getMobileIp();
+
+    /** The WeChat app id and secret the share SDK is started with. */
+    String getWeixinAppId();
+
+    String getWeixinSecret();
 }

@@ -7,6 +7,8 @@ import app.network.ip.IpChangeReceiver
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.calvevan.major.module.lauch.LaunchActivity
+import com.calvevan.major.module.main.MainActivity
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader
 import unnamed.AccountCache
 import unnamed.ActivityLifecycleHelper
@@ -15,8 +17,14 @@ import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 import unnamed.AdScheduler
+import unnamed.AppInfo
+import unnamed.ChannelHelper
 import unnamed.NewUserAdManager
 import unnamed.PushNotifyManager
+import unnamed.SdkBootstrap
+import unnamed.SdkInitializer
+import unnamed.ServiceRouter
+import unnamed.StringDecoder
 
 /**
  * The app's start. ARouter finds its generated route tables by scanning the dex files or through
@@ -40,6 +48,26 @@ class WifiApplication : Application() {
         PushNotifyManager.startTimer()
         ActivityLifecycleHelper.register(this)
         ActivityLifecycleHelper.addListener(NewUserAdManager.getInstance())
+        SdkInitializer.initCrashReportAsync(this)
+        SdkInitializer.initUmengDelayed(this, true)
+        SdkBootstrap.initApplication(this, sdkConfig(), object : SdkBootstrap.InitCallback {})
+    }
+
+    /** The SDK's start settings as the app's account and share services keep them; keys it keeps nowhere stay hidden. */
+    private fun sdkConfig(): SdkBootstrap.SdkConfig {
+        val account = ServiceRouter.getInstance().accountService!!
+        val share = ServiceRouter.getInstance().shareService!!
+        return SdkBootstrap.SdkConfig(
+            productId = share.prdId, isDebugMode = AppInfo.isDebug(), defaultChannel = ChannelHelper.defaultChannel,
+            buglyAppId = account.appId, umengAppKey = account.umengKey,
+            saServerUrl = account.releaseUrl, saServerUrlTest = account.debugUrl,
+            xmAppId = StringDecoder.decode(""), xmAppKey = StringDecoder.decode(""), appIconId = applicationInfo.icon,
+            wxAppId = share.weixinAppId, wxAppSecret = share.weixinSecret,
+            oppoAppKey = StringDecoder.decode(""), oppoAppSecret = StringDecoder.decode(""),
+            meizuAppId = StringDecoder.decode(""), meizuAppKey = StringDecoder.decode(""),
+            debug = AppInfo.isDebug(), hwAppId = StringDecoder.decode(""),
+            originalLaunchCls = LaunchActivity::class.java, newLaunchCls = MainActivity::class.java,
+        )
     }
 
     companion object {

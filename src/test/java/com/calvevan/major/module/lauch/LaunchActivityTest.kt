@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.calvevan.major.module.main.MainActivity
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader
 import com.privacy.toolprivacydialog.style.ZhenzhenPrivacyDialog
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,9 +77,12 @@ class LaunchActivityTest {
 
     @Test
     fun agreeingRecordsItThenTheSplashAdThenTheMainScreen() {
+        UMConfigure.initialized = false
         val activity = launchAndAnswer(DialogInterface.BUTTON_POSITIVE)
         assertTrue(AppInfo.isAgreed())
         splashAdThenMainScreen(activity)
+        // the analytics SDK's full start follows the agreement (3 s on)
+        assertTrue(UMConfigure.initialized)
     }
 
     @Test
