@@ -46,7 +46,7 @@ class NetworkBridge(val activity: FragmentActivity) {
         ThreadUtils2.execute {
             val json = JSONObject()
             val application = CommonApp.getInstance().application
-            if (WifiUtils.isConnected(application)) {
+            if (WifiUtils.isWifiConnected(application)) {
                 val wifiManager = application.applicationContext
                     .getSystemService(StringDecoder.decode("")) as WifiManager
                 json.put(StringDecoder.decode(""), JSON.toJSONString(wifiManager.connectionInfo.rssi))
@@ -261,23 +261,23 @@ class NetworkBridge(val activity: FragmentActivity) {
         pingDelay = StringDecoder.decode("")
         speedMonitor?.stop()
         speedMonitor = SpeedTester.SpeedTesterBuilder()
-            .onPing { ping -> setPingDelay(ping) }
-            .listener(object : SpeedTester.SpeedTestListener {
+            .setTextCallback { ping -> setPingDelay(ping) }
+            .setListener(object : SpeedTester.SpeedTestListener {
                 override fun onStart() {}
 
-                override fun onProgress(totalDownload: Long, totalUpload: Long) {
+                override fun onSpeedUpdate(totalDownload: Long, totalUpload: Long) {
                     downloadSpeed = BitrateFormatter.formatBitrate(totalDownload)
                     uploadSpeed = BitrateFormatter.formatBitrate(totalUpload)
                 }
 
-                override fun onFinish(totalDownload: Long, totalUpload: Long) {
+                override fun onComplete(totalDownload: Long, totalUpload: Long) {
                     permissionState = 2
                     downloadSpeed = BitrateFormatter.formatBitrate(totalDownload)
                     uploadSpeed = BitrateFormatter.formatBitrate(totalUpload)
                 }
             })
-            .interval(100)
-            .timeout(2000L)
+            .setInterval(100)
+            .setDuration(2000)
             .build()
         permissionState = 1
         speedMonitor?.start()
@@ -294,7 +294,7 @@ class NetworkBridge(val activity: FragmentActivity) {
 
     private fun setPingDelay(delayMs: String?) {
         if (delayMs != null) {
-            pingDelay = SpeedFormatter.formatSpeed(delayMs.toDouble(), 0)
+            pingDelay = BitrateFormatter.formatNumber(delayMs.toDouble(), 0)
         }
     }
 
@@ -313,7 +313,7 @@ class NetworkBridge(val activity: FragmentActivity) {
     @JavascriptInterface
     fun isWifiConnected(params: JSONObject, handler: CompletionHandler) {
         val json = JSONObject()
-        json.put(StringDecoder.decode(""), WifiUtils.isConnected(activity))
+        json.put(StringDecoder.decode(""), WifiUtils.isWifiConnected(activity))
         handler.complete(json.toString())
     }
 
@@ -367,7 +367,7 @@ class NetworkBridge(val activity: FragmentActivity) {
     @JavascriptInterface
     fun checkHasLocationPermission(params: JSONObject, handler: CompletionHandler) {
         val json = JSONObject()
-        json.put(StringDecoder.decode(""), PermissionRequester.hasPermissions(activity, PermissionRequester.DEFAULT_PERMISSIONS))
+        json.put(StringDecoder.decode(""), PermissionRequester.hasPermissions(activity, PermissionRequester.defaultPermissions))
         handler.complete(json.toString())
     }
 
@@ -466,7 +466,7 @@ class NetworkBridge(val activity: FragmentActivity) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     url: Any?,
-                    target: ImageTarget<File?>?,
+                    target: GlideTarget<File?>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     downloading.set(false)
@@ -475,7 +475,7 @@ class NetworkBridge(val activity: FragmentActivity) {
                 }
 
                 override fun onResourceReady(
-                    resource: File?, model: Any?, target: ImageTarget<File?>?,
+                    resource: File?, model: Any?, target: GlideTarget<File?>?,
                     dataSource: DataSource?, isFirstResource: Boolean
                 ): Boolean {
                     downloading.set(false)

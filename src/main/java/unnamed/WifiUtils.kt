@@ -16,6 +16,13 @@ object WifiUtils {
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
     }
 
+    /** The connected network's name without its quotes ("<unknown ssid>" when the system hides it). */
+    @JvmStatic
+    fun getWifiName(context: Context): String {
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        return wifiManager.connectionInfo.ssid.removeSurrounding("\"")
+    }
+
     /** True when the device is connected, with an address, to the access point [bssid]. */
     @JvmStatic
     fun isConnectedTo(wifiManager: WifiManager, bssid: String?): Boolean {

@@ -30,7 +30,7 @@ public class AdPreloadBridgeTest {
         FakeNetworkLoader.saveConfig("bridge-slot", FakeNetworkLoader.item("ad", 1, 10));
         Robolectric.buildActivity(Activity.class).setup();
         List<String> answers = new ArrayList<>();
-        CompletionHandler<String> page = new CompletionHandler<String>() {
+        CompletionHandler page = new CompletionHandler() {
             @Override
             public void complete(String value) {
                 answers.add("complete " + value);

@@ -30,13 +30,18 @@ class AppDelayViewModel(application: Application) : AndroidViewModel(application
     fun setApps(apps: List<DelayAppInfo>) {
         val pm = getApplication<Application>().packageManager
         viewModelScope.launch {
-            val installed = withContext(Dispatchers.Default) {
-                apps.filter { isInstalled(pm, it.packageName) }
-                    .map { it.copy(delay = Random.nextInt(20, 120)) }
-            }
+            val installed = withContext(Dispatchers.Default) { delaysOf(pm, apps) }
             delayResult.value = installed
         }
     }
+
+    /** The installed apps of page [type] with their latency, at once (the web page's call). */
+    fun getAppDelays(type: Int): List<DelayAppInfo> =
+        delaysOf(getApplication<Application>().packageManager, getAppsByType(type))
+
+    private fun delaysOf(pm: PackageManager, apps: List<DelayAppInfo>) =
+        apps.filter { isInstalled(pm, it.packageName) }
+            .map { it.copy(delay = Random.nextInt(20, 120)) }
 
     private fun isInstalled(pm: PackageManager, packageName: String): Boolean = try {
         pm.getPackageInfo(packageName, 0)

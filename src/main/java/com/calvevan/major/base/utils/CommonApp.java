@@ -1,5 +1,6 @@
 package com.calvevan.major.base.utils;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
@@ -28,6 +29,10 @@ public class CommonApp {
     }
 
     public Context getContext() {
+        return Utils.getApp();
+    }
+
+    public Application getApplication() {
         return Utils.getApp();
     }
 }

@@ -5,6 +5,7 @@ import com.calvevan.major.business.R
 import com.cyridor.yun.major.adcore.web.XYSdkWebFragment
 import com.cyridor.yun.major.adcore.web.XYSdkWebView
 import com.xm.wifi.web.BaseWebInterface
+import unnamed.NetworkBridge
 
 @Route(path = "/business/WiFiWebFragment")
 class WiFiWebFragment : XYSdkWebFragment() {
@@ -14,6 +15,7 @@ class WiFiWebFragment : XYSdkWebFragment() {
         super.initView()
         webView = view?.findViewById(R.id.sign_fuli_webview)
         webView?.setWebInterface(BaseWebInterface(webView?.webView))
+        webView?.webView?.addJavascriptObject(NetworkBridge(requireActivity()), null)
     }
 
 

@@ -18,7 +18,8 @@ class FakeDeviceViewModel : ViewModel() {
 
     val deviceInfo = MutableLiveData<DeviceInfo4>()
 
-    fun loadDeviceInfo(context: Context) {
+    /** Also returns the figures, for callers off the main thread. */
+    fun loadDeviceInfo(context: Context): DeviceInfo4 {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memory = ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }
         val stat = StatFs(Environment.getDataDirectory().path)
@@ -26,7 +27,7 @@ class FakeDeviceViewModel : ViewModel() {
         val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         fun size(bytes: Long) = Formatter.formatFileSize(context, bytes)
         val used = if (memory.totalMem > 0) ((memory.totalMem - memory.availMem) * 100 / memory.totalMem).toInt() else 0
-        deviceInfo.value = DeviceInfo4(
+        val info = DeviceInfo4(
             systemName = "Android",
             androidVersion = Build.VERSION.RELEASE ?: "",
             apiVersion = Build.VERSION.SDK_INT.toString(),
@@ -49,5 +50,7 @@ class FakeDeviceViewModel : ViewModel() {
             totalStorage = size(stat.totalBytes),
             freeStorage = size(stat.availableBytes)
         )
+        deviceInfo.postValue(info)
+        return info
     }
 }
