@@ -14,7 +14,7 @@ public class AdLoadController implements AdConfigListener {
         long startMillis = System.currentTimeMillis();
         try {
             state.mIsRequesting = true;
-            String tag = state.tag;
+            String tag = state.handlerTag;
             String message = state.logPrefix + StringDecoder.decode("") + state.timeoutMillis;
             boolean requestSent = state.requestSent;
             if (state.fallbackEnabled) {
@@ -58,7 +58,7 @@ public class AdLoadController implements AdConfigListener {
             if (!state.mAutoRefresh) {
                 if (!state.canShowNextAd()) {
                     state.mAutoRefresh = true;
-                    String tag = state.tag;
+                    String tag = state.handlerTag;
                     String message = state.logPrefix + StringDecoder.decode("");
                     state.scheduleRequestNext();
                 }
@@ -82,7 +82,7 @@ public class AdLoadController implements AdConfigListener {
                 state.mLoadFinished = true;
             }
 
-            if (state.isExhausted()) {
+            if (state.isEmpty()) {
                 stop();
                 return false;
             }
@@ -113,7 +113,7 @@ public class AdLoadController implements AdConfigListener {
     public void cancel() {
         long startMillis = System.currentTimeMillis();
         try {
-            state.setStopped(true);
+            state.mIsExhausted = true;
             stop();
         } finally {
             long endMillis = System.currentTimeMillis();

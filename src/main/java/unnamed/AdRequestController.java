@@ -244,7 +244,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         if (AppInitializer.isDebugMode()) {
             String message = sessionId + StringDecoder.decode("") + serializePrices(sized);
         }
-        AdRequestBuilder2 request = AdRequestBuilder2.newBuilder().placementId(container.placementId).adType(container.adType).slotId(container.slotId).maxLoaders(container.getMaxLoaders()).sequence(container.handler.getSequence()).sourceKey(container.handler.getSourceKey()).retryCount(1).prices(sized).callback(callback).build();
+        AdRequestBuilder2 request = AdRequestBuilder2.newBuilder().placementId(container.placementId).adType(container.head != null ? container.head.getPositionType() : 0).slotId(container.slotId).maxLoaders(container.getMaxLoaders()).sequence(container.handler.getSequence()).sourceKey(container.handler.getSourceKey()).retryCount(1).prices(sized).callback(callback).build();
         lastRequestTime = SystemClock.uptimeMillis();
         PositionConfigManager.getInstance(container.context).requestPositionConfig(request);
         
@@ -293,9 +293,9 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         String bestPos = StringDecoder.decode("");
         double highest = 0;
         while (current != null) {
-            if (current.isActive() || current.isCached()) {
-                String t = current.getSourceInfo().getSourceType();
-                double old = current.isLoaded() || current.fetching ? current.getEcpm() : -1;
+            if (current.getAttempt() > 0 || current.isFromCache()) {
+                String t = current.getSource().getSourceType();
+                double old = current.isLoaded() || current.getState() == AdLoader.STATE_LOADING ? current.getEcpm() : -1;
                 if (!prices.containsKey(t)) {
                     prices.put(t, old);
                 } else {
@@ -312,7 +312,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
                     bestPos = t;
                 }
             }
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         reportBestPrice(highest, bestPos, container.slotId);
         
@@ -383,7 +383,7 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         
         String message = sessionId + StringDecoder.decode("") + code + StringDecoder.decode("") + error;
         container.mTimeoutHandler.removeCallbacks(timeoutTask);
-        if (ready || adHandler == null || adHandler.isRecycled()) {
+        if (ready || adHandler == null || adHandler.isBlocked()) {
             
             {
                 long cost = System.currentTimeMillis() - st;
@@ -396,15 +396,15 @@ public class AdRequestController implements AdConfigListener, BiddingCallback {
         long c = SystemClock.uptimeMillis();
         AdPositionSnapshot snapshot = new AdPositionSnapshot();
         snapshot.setOffset(adHandler.hashCode());
-        snapshot.setSlotId(container.slotId);
-        snapshot.setAltPosId(adHandler.getTag());
+        snapshot.slotId = container.slotId;
+        snapshot.setVAdPosId(adHandler.getTag());
         snapshot.setSpent(lastRequestTime);
         snapshot.setDuration(c);
         snapshot.setNotes(StringDecoder.decode(""));
         snapshot.setBaseCount(code);
         snapshot.setHeader(error);
         snapshot.setLink(StringDecoder.decode(""));
-        snapshot.setStageId(adHandler.getEndTime());
+        snapshot.setLastUpdate(adHandler.getEndTime());
         snapshot.setRetryCount(4);
         ReportUtils.reportStatus(snapshot);
         stop();

@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -40,6 +42,9 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
     public AdConfigListener mTimer;
     public AdChainLoader mGroup;
     public AdLoader mPendingShowLoader;
+    public AdLoader upperLoader;
+    public boolean verbose;
+    public final List<AdLoader> pendingLoaders = new ArrayList<>();
     public final Handler mMainHandler = new Handler(Looper.getMainLooper());
     public final Handler mTimeoutHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -112,13 +117,13 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         AdLoader current = head;
         while (current != null) {
             if (current != bestLoader && current.isBiddingType()) {
-                if (current.isServerBidding()) {
-                    current.bindWinner(bestLoader);
-                } else if (current.loadFinished && current.loadSucceeded) {
-                    current.bindWinner(bestLoader);
+                if (current.isBiddingSource()) {
+                    current.onBiddingFail(bestLoader);
+                } else if (current.isFinished() && current.isLoaded()) {
+                    current.onBiddingFail(bestLoader);
                 }
             }
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         clearLoaders(false);
         setCurrentLoader(bestLoader);
@@ -135,7 +140,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
     public void onLoadStart(AdLoader loader) {
         long time = System.currentTimeMillis();
         String.format(StringDecoder.decode(""),
-                logPrefix, Integer.valueOf(loader.getIndex()), loader.priority, loader.getPositionId(),
+                logPrefix, Integer.valueOf(loader.getIndex()), loader.getPriority(), loader.getPositionId(),
                 loader.getSource().getSourceType());
         log.append(StringDecoder.decode(""))
                 .append(loader.getPositionId())
@@ -206,7 +211,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         if (mNeedsReport) {
             if (adShowing && getPreferredLoader() != null) {
                 String msg = logPrefix + StringDecoder.decode("");
-                getHandler().notifyLoadFailed(slotId);
+                getHandler().requestLoad(slotId);
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
@@ -233,7 +238,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         }
 
         String msg = logPrefix + StringDecoder.decode("");
-        getHandler().notifyLoadFailed(slotId);
+        getHandler().requestLoad(slotId);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
             System.out.println(elapsed + "");
@@ -250,12 +255,12 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             return;
         }
         Boolean timeout = mLoaderMap.get(loader);
-        if (loader.loadSucceeded) {
+        if (loader.isLoaded()) {
             boolean c4 = true;
-            if (loader.isServerBidding() && Boolean.TRUE.equals(timeout)) {
+            if (loader.isBiddingSource() && Boolean.TRUE.equals(timeout)) {
                 mLoaderMap.remove(loader);
             }
-            else if (loader.isBiddingType() || loader.isCacheType()) {
+            else if (loader.isBiddingType() || loader.isFromCache()) {
                 if (!mIsRequesting) {
                     c4 = false;
                 }
@@ -266,10 +271,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 String msg = handlerTag + StringDecoder.decode("") + loader.getPositionId();
                 log.append(StringDecoder.decode(""));
                 addRootLoader(loader);
-                handleSourceLoaded(sourceKey, loader);
+                notifyLoader(sourceKey, loader);
                 if (adShowing) {
                     if (handler != null) {
-                        handler.notifyFinished(sourceKey);
+                        handler.notifySourceFinished(sourceKey);
                     }
                 }
                 long elapsed = System.currentTimeMillis() - time;
@@ -280,12 +285,12 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             }
         }
         if (mIsRequesting) {
-            if (loader.isServerBidding() && loader.hasBidResult() && !mLoaderMap.containsKey(loader)) {
+            if (loader.isBiddingSource() && loader.isBidding() && !mLoaderMap.containsKey(loader)) {
                 long reportTime = SystemClock.uptimeMillis();
-                loader.getStatisticsAdBean().setLoadFinishTime(reportTime);
-                if (loader.isServerBidding())
+                loader.getStatisticsAdBean().finishTime = reportTime;
+                if (loader.isBiddingSource())
                 {
-                    loader.getStatisticsAdBean().setBidFinishTime(reportTime);
+                    loader.getStatisticsAdBean().endTime = reportTime;
                 }
                 String msg = logPrefix + StringDecoder.decode("");
                 ReportUtils.reportWithCheck(loader.getStatisticsAdBean(), 511, StringDecoder.decode(""));
@@ -302,25 +307,24 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         if (handler.hasFloorPrice() && loader.isBiddingType()) {
             Double minPrice = handler.getFloorPrice();
             if (loader.getEcpm() < minPrice) {
-                loader.loadFinished = true;
-                loader.loadSucceeded = false;
+                loader.markFailed();
                 loader.priceFiltered = true;
                 String msg = logPrefix + StringDecoder.decode("")
-                        + loader.adKey + StringDecoder.decode("") + minPrice + StringDecoder.decode("");
-                loader.reportError(515, StringDecoder.decode(""));
+                        + loader.getKey() + StringDecoder.decode("") + minPrice + StringDecoder.decode("");
+                ReportUtils.reportWithCheck(loader.getStatisticsAdBean(), 515, StringDecoder.decode(""));
             }
         }
         if (isValid()) {
             mMainHandler.removeCallbacksAndMessages(null);
             mTimer.cancel();
         }
-        if (!mLoaderMap.containsKey(loader) && loader instanceof BaseAdLoader && loader.isBiddingType() && loader.isServerBidding()
-                && !loader.loadSucceeded && !loader.priceFiltered) {
+        if (!mLoaderMap.containsKey(loader) && loader instanceof BaseAdLoader && loader.isBiddingType() && loader.isBiddingSource()
+                && !loader.isLoaded() && !loader.priceFiltered) {
             mLoaderMap.put(loader, Boolean.FALSE);
             sendTimeoutMessage(loader);
             String msg = logPrefix + StringDecoder.decode("") + loader.getLevel() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
-            ((BaseAdLoader) loader).loadBiddingAd();
-            loader.loadTimer.setStartTime(SystemClock.uptimeMillis());
+            ((BaseAdLoader) loader).load();
+            loader.getStatisticsAdBean().setStartTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1720183958869L) {
                 System.out.println(elapsed + "");
@@ -331,17 +335,17 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         mTimeoutHandler.removeMessages(1, loader);
         mLoaderMap.remove(loader);
         if (isLoaderUsable(loader)) {
-            if (loader.loadSucceeded) {
-                markLoaderSucceeded(loader);
+            if (loader.isLoaded()) {
+                notifyHandler(loader);
                 log.append(StringDecoder.decode(""));
                 detachLoader(loader, false);
-                handleSourceLoaded(sourceKey, loader);
+                notifyLoader(sourceKey, loader);
                 log.append(StringDecoder.decode(""));
-                recordSuccess(loader);
+                updateTop(loader);
             }
             AdLoader preferredLoader = getPreferredLoader2();
             if (preferredLoader != null) {
-                preferredLoader.attachChain(this);
+                preferredLoader.setOwner(this);
                 String preferredMsg = logPrefix + StringDecoder.decode("") + preferredLoader.getPositionId() + StringDecoder.decode("") + preferredLoader.getEcpm();
                 if (!adShowing) {
                     log.append(StringDecoder.decode(""));
@@ -356,7 +360,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                     filled = true;
                     String filledMsg = logPrefix + preferredLoader.getPositionId() + StringDecoder.decode("")
                             + preferredLoader.getSource().getSourceType() + StringDecoder.decode("") +
-                            preferredLoader.getOwnerChain();
+                            preferredLoader.getChain();
                 }
                 scheduleRequestNext();
             } else {
@@ -401,7 +405,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         String stateMsg = logPrefix + StringDecoder.decode("")
                 + fallbackStarted + StringDecoder.decode("") + fallbackEnded;
         if (fallbackStarted && fallbackEnded) {
-            getHandler().notifyLoadFailed(slotId);
+            getHandler().requestLoad(slotId);
             String failMsg = logPrefix + StringDecoder.decode("");
         }
         long elapsed = System.currentTimeMillis() - time;
@@ -421,7 +425,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
 
     public final void sendMarkLoader(AdLoader loader) {
         long time = System.currentTimeMillis();
-        loader.setMarked(true);
+        loader.handled = true;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
             System.out.println(elapsed + "");
@@ -433,7 +437,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         long time = System.currentTimeMillis();
         if (filled) {
             if (head != null) {
-                AdLoader peeked = head.findPeekLoader();
+                AdLoader peeked = head.findReadyLoader();
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
@@ -470,14 +474,14 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
 
     public boolean isLoaderUsable(AdLoader loader) {
         long time = System.currentTimeMillis();
-        if (loader.isBiddingType() && loader.isServerBidding() && loader.hasBidResult() && !loader.priceFiltered) {
+        if (loader.isBiddingType() && loader.isBiddingSource() && loader.isBidding() && !loader.priceFiltered) {
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1720183958869L) {
                 System.out.println(elapsed + "");
             }
             return true;
         }
-        boolean usable = loader.loadFinished && loader.loadSucceeded;
+        boolean usable = loader.isFinished() && loader.isLoaded();
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
             System.out.println(elapsed + "");
@@ -510,7 +514,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             setGroup(event.chain);
         } else if (StringDecoder.decode("").equals(type)) {
             String msg = logPrefix + StringDecoder.decode("") + event.price;
-            TaskExecutor.runOnUiThread(() -> handleEvent(event));
+            TaskExecutor.post(() -> handleEvent(event));
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -635,7 +639,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
     public AdLoader getTopLoader() {
         long time = System.currentTimeMillis();
         if (filled && head != null) {
-            AdLoader top = head.findTopLoader();
+            AdLoader top = head.findReadyLoader();
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1720183958869L) {
                 System.out.println(elapsed + "");
@@ -683,8 +687,8 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         int upperLimit = 25;
         while (current != null && upperLimit > 0) {
             Boolean timeout = mLoaderMap.get(current);
-            boolean timedOut = current.isServerBidding() && Boolean.TRUE.equals(timeout);
-            if (!current.loadFinished && !timedOut) {
+            boolean timedOut = current.isBiddingSource() && Boolean.TRUE.equals(timeout);
+            if (!current.isFinished() && !timedOut) {
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
@@ -692,7 +696,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 return false;
             }
             upperLimit--;
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         if (upperLimit == 0 && DebugFlags.isDebug()) {
             String msg = logPrefix + StringDecoder.decode("");
@@ -719,15 +723,15 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         AdLoader current = head;
         int upperLimit = 25;
         while (current != null && upperLimit > 0) {
-            if (isLoaderUsable(current) && current.loadFinished && current.loadSucceeded) {
-                if (preferred == null && current.priority != null) {
+            if (isLoaderUsable(current) && current.isFinished() && current.isLoaded()) {
+                if (preferred == null) {
                     preferred = current;
-                } else if (current.priority != null && current.priority > preferred.priority) {
+                } else if (current.getPriority() > preferred.getPriority()) {
                     preferred = current;
                 }
             }
             upperLimit--;
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         if (upperLimit == 0 && DebugFlags.isDebug()) {
             String msg = logPrefix + StringDecoder.decode("");
@@ -754,13 +758,13 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         AdLoader current = head;
         while (current != null) {
             if (isLoaderUsable(current)) {
-                if (preferred == null && current.priority != null) {
+                if (preferred == null) {
                     preferred = current;
-                } else if (current.priority != null && current.priority > preferred.priority) {
+                } else if (current.getPriority() > preferred.getPriority()) {
                     preferred = current;
                 }
             }
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -781,7 +785,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         if (mPendingShowLoader != null && loader == mPendingShowLoader) {
             if (mIsBypassed) {
                 String msg = logPrefix + StringDecoder.decode("");
-                if (loader.isBiddingType() && loader.isServerBidding() && loader.loadSucceeded) {
+                if (loader.isBiddingType() && loader.isBiddingSource() && loader.isLoaded()) {
                     pendingLoaders.add(loader);
                 }
                 long elapsed = System.currentTimeMillis() - time;
@@ -790,11 +794,11 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 }
                 return;
             }
-            if (loader.isBiddingType() && loader.isServerBidding()) {
+            if (loader.isBiddingType() && loader.isBiddingSource()) {
                 mMainHandler.removeCallbacksAndMessages(null);
                 mTimer.cancel();
-                if (loader.loadSucceeded) {
-                    markLoaderSucceeded(loader);
+                if (loader.isLoaded()) {
+                    notifyHandler(loader);
                     swapLoader(loader, mCurrentLoader);
                     AdLoader preferredLoader = getPreferredLoader();
                     String preferredInfo = preferredLoader != null
@@ -814,10 +818,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                             + StringDecoder.decode("") + pe.getEcpm()
                             + StringDecoder.decode("") : "";
                     String afterMsg = logPrefix + StringDecoder.decode("") + filledInfo;
-                    TaskExecutor.runOnUiThread(() -> reportLoaderInfoAndNotify());
+                    TaskExecutor.post(() -> reportLoaderInfoAndNotify());
                     adShowing = true;
                     if (handler != null) {
-                        handler.notifyFinished(sourceKey);
+                        handler.notifySourceFinished(sourceKey);
                     }
                     long elapsed = System.currentTimeMillis() - time;
                     if (elapsed > 1720183958869L) {
@@ -833,10 +837,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         }
 
         if (mPendingLoader != null && loader == mPendingLoader) {
-            if (loader.loadSucceeded) {
+            if (loader.isLoaded()) {
                 mMainHandler.removeCallbacksAndMessages(null);
                 mTimer.cancel();
-                handleSourceLoaded(sourceKey, loader);
+                notifyLoader(sourceKey, loader);
                 mPendingLoader = null;
                 String msg = logPrefix + StringDecoder.decode("");
             } else {
@@ -850,11 +854,11 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         }
 
         if (mIsRequesting) {
-            if (loader.isServerBidding() && loader.hasBidResult() && !loader.loadFinished) {
+            if (loader.isBiddingSource() && loader.isBidding() && !loader.isFinished()) {
                 long reportTime = SystemClock.uptimeMillis();
-                loader.getStatisticsAdBean().setLoadFinishTime(reportTime);
-                if (loader.isServerBidding()) {
-                    loader.getStatisticsAdBean().setBidFinishTime(reportTime);
+                loader.getStatisticsAdBean().finishTime = reportTime;
+                if (loader.isBiddingSource()) {
+                    loader.getStatisticsAdBean().endTime = reportTime;
                 }
                 String msg = logPrefix + StringDecoder.decode("");
                 ReportUtils.reportWithCheck(loader.getStatisticsAdBean(), 511, StringDecoder.decode(""));
@@ -869,8 +873,8 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             return;
         }
         if (isLoaderUsable(loader)) {
-            if (loader.loadSucceeded) {
-                markLoaderSucceeded(loader);
+            if (loader.isLoaded()) {
+                notifyHandler(loader);
             }
             AdLoader preferredLoader = getBestLoader();
             if (preferredLoader != null) {
@@ -925,21 +929,21 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         long time = System.currentTimeMillis();
         AdLoader current = head;
         while (current != null) {
-            if (current.isBiddingType() && current.isServerBidding() && current.hasBidResult()) {
+            if (current.isBiddingType() && current.isBiddingSource() && current.isBidding()) {
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
                 }
                 return false;
             }
-            if (!current.loadFinished) {
+            if (!current.isFinished()) {
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
                 }
                 return false;
             } else {
-                if (current.loadSucceeded) {
+                if (current.isLoaded()) {
                     long elapsed = System.currentTimeMillis() - time;
                     if (elapsed > 1720183958869L) {
                         System.out.println(elapsed + "");
@@ -947,7 +951,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                     return false;
                 }
             }
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -961,14 +965,14 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         AdLoader current = head;
         int upperLimit = 25;
         while (current != null && upperLimit > 0) {
-            if (!current.loadFinished) {
+            if (!current.isFinished()) {
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
                 }
                 return false;
             }
-            if (current.loadSucceeded) {
+            if (current.isLoaded()) {
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
@@ -976,7 +980,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 return false;
             }
             upperLimit--;
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         if (upperLimit == 0 && DebugFlags.isDebug()) {
             String msg = logPrefix + StringDecoder.decode("");
@@ -1016,11 +1020,11 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         if (handler != null) {
             AdLoader loader = getPreferredLoader();
             if (loader != null) {
-                handler.addTrace(StringDecoder.decode("") + loader.getSource().getSourceType());
-                handler.addTrace(StringDecoder.decode("") + loader.getAdStyle());
-                handler.addTrace(StringDecoder.decode("") + loader.getSessionId());
-                handler.addTrace(StringDecoder.decode("") + handler.getTraceInfo());
-                handler.addTrace(StringDecoder.decode("") + loader.getPositionId());
+                handler.appendDebugLog(StringDecoder.decode("") + loader.getSource().getSourceType());
+                handler.appendDebugLog(StringDecoder.decode("") + loader.getAdType());
+                handler.appendDebugLog(StringDecoder.decode("") + loader.getSessionId());
+                handler.appendDebugLog(StringDecoder.decode("") + handler.getDebugInfo());
+                handler.appendDebugLog(StringDecoder.decode("") + loader.getPositionId());
             }
         }
         if (listener != null) {
@@ -1039,7 +1043,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
     private void notifyAdFailed() {
         long time = System.currentTimeMillis();
         if (handler != null) {
-            handler.addTrace(StringDecoder.decode(""));
+            handler.appendDebugLog(StringDecoder.decode(""));
         }
         String msg = logPrefix + StringDecoder.decode("");
         if (listener != null) {
@@ -1055,11 +1059,11 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         long time = System.currentTimeMillis();
         AdLoader loader = getPreferredLoader();
         if (handler != null && loader != null) {
-            handler.addTrace(StringDecoder.decode("") + loader.getSource().getSourceType());
-            handler.addTrace(StringDecoder.decode("") + loader.getAdStyle());
-            handler.addTrace(StringDecoder.decode("") + loader.getSessionId());
-            handler.addTrace(StringDecoder.decode("") + handler.getTraceInfo());
-            handler.addTrace(StringDecoder.decode("") + loader.getPositionId());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getSource().getSourceType());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getAdType());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getSessionId());
+            handler.appendDebugLog(StringDecoder.decode("") + handler.getDebugInfo());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getPositionId());
         }
         String adn = loader != null ? loader.getPositionId() : "";
         String msg = logPrefix + StringDecoder.decode("")
@@ -1082,15 +1086,15 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         if (loader != null) {
             started = true;
             String msg = logPrefix + StringDecoder.decode("");
-            TaskExecutor.runOnUiThread(() -> notifyLoaderLoaded(loader));
+            TaskExecutor.post(() -> notifyLoaderLoaded(loader));
         } else {
             String msg = logPrefix + StringDecoder.decode("") + adType;
             String failMsg = logPrefix + StringDecoder.decode("");
-            TaskExecutor.runOnUiThread(() -> notifyAdFailed());
+            TaskExecutor.post(() -> notifyAdFailed());
         }
         adShowing = true;
         if (handler != null) {
-            handler.notifyFinished(sourceKey);
+            handler.notifySourceFinished(sourceKey);
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -1112,7 +1116,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
 
     public void scheduleRequestNext() {
         long time = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> requestRetryNext(), false);
+        TaskExecutor.execute(() -> requestRetryNext(), false);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
             System.out.println(elapsed + "");
@@ -1124,7 +1128,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         if (adShowing) {
             String msg = logPrefix + StringDecoder.decode("");
             if (getHandler() != null) {
-                getHandler().notifyFinished(sourceKey);
+                getHandler().notifySourceFinished(sourceKey);
             }
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1720183958869L) {
@@ -1195,14 +1199,14 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                     + bestLoader.getEcpm()
                     + StringDecoder.decode("");
             filled = true;
-            AbstractAdChain ownerChain = mCurrentLoader.getOwnerChain();
+            AbstractAdChain ownerChain = mCurrentLoader.getChain();
             if (ownerChain != null) {
                 log.append(StringDecoder.decode(""));
                 ownerChain.detachLoader(mCurrentLoader, false);
             }
             setCurrentLoader(mCurrentLoader);
         } else if (floorReached) {
-            if (preferredLoader.isBiddingType() && preferredLoader.isServerBidding()) {
+            if (preferredLoader.isBiddingType() && preferredLoader.isBiddingSource()) {
                 mNeedsReport = true;
             }
             setCurrentLoader(preferredLoader);
@@ -1219,7 +1223,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 String foundMsg = logPrefix + StringDecoder.decode("");
                 if (mLoadFinished && mIsEmpty) {
                     String emptyMsg = logPrefix + StringDecoder.decode("");
-                    if (preferredLoader.isBiddingType() && preferredLoader.isServerBidding()) {
+                    if (preferredLoader.isBiddingType() && preferredLoader.isBiddingSource()) {
                         mNeedsReport = true;
                     }
                     setCurrentLoader(preferredLoader);
@@ -1230,7 +1234,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                             + mCurrentLoader.getEcpm();
                     if (preferredLoader.getEcpm() >= mCurrentLoader.getEcpm()) {
                         String winMsg = logPrefix + StringDecoder.decode("");
-                        if (preferredLoader.isBiddingType() && preferredLoader.isServerBidding()) {
+                        if (preferredLoader.isBiddingType() && preferredLoader.isBiddingSource()) {
                             mNeedsReport = true;
                         }
                         setCurrentLoader(preferredLoader);
@@ -1239,7 +1243,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                         filled = true;
                         AdLoader current = mCurrentLoader;
                         if (current != null) {
-                            AbstractAdChain ownerChain = current.getOwnerChain();
+                            AbstractAdChain ownerChain = current.getChain();
                             if (ownerChain != null) {
                                 log.append(StringDecoder.decode(""));
                                 ownerChain.detachLoader(mCurrentLoader, false);
@@ -1260,7 +1264,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             filled = getPreferredLoader2() != null;
             AdLoader topLoader = getTopLoader();
             if (topLoader instanceof BaseAdLoader && topLoader.isBiddingType()
-                    && topLoader.isServerBidding()) {
+                    && topLoader.isBiddingSource()) {
                 mPendingShowLoader = topLoader;
             }
         }
@@ -1305,7 +1309,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         String typeMsg = logPrefix + StringDecoder.decode("") + adType;
         filled = true;
         if (mCurrentLoader != null) {
-            AbstractAdChain fallback = mCurrentLoader.getOwnerChain();
+            AbstractAdChain fallback = mCurrentLoader.getChain();
             if (fallback != null) {
                 log.append(StringDecoder.decode(""));
                 fallback.detachLoader(mCurrentLoader, false);
@@ -1333,32 +1337,32 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
 
         while (c != null) {
             if (c == targetLoader) {
-                c = c.getNext();
+                c = c.getNextLoader();
                 continue;
             }
 
-            if (c.isBiddingType() && c.isServerBidding()) {
-                if (best == null && c.priority != null) {
+            if (c.isBiddingType() && c.isBiddingSource()) {
+                if (best == null) {
                     best = c;
-                    c = c.getNext();
+                    c = c.getNextLoader();
                     continue;
                 }
-                if (c.priority != null && c.priority > best.priority) {
+                if (c.getPriority() > best.getPriority()) {
                     best = c;
-                    c = c.getNext();
+                    c = c.getNextLoader();
                     continue;
                 }
             }
 
-            if (c.loadFinished && c.loadSucceeded) {
-                if (best == null && c.priority != null) {
+            if (c.isFinished() && c.isLoaded()) {
+                if (best == null) {
                     best = c;
-                } else if (c.priority != null && c.priority > best.priority) {
+                } else if (c.getPriority() > best.getPriority()) {
                     best = c;
                 }
             }
 
-            c = c.getNext();
+            c = c.getNextLoader();
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -1372,19 +1376,19 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         long time = System.currentTimeMillis();
         while (cursor != null) {
             if (cursor.isBiddingType()) {
-                if (cursor.isServerBidding()) {
-                    cursor.bindWinner(preferredLoader);
-                } else if (cursor.loadFinished && cursor.loadSucceeded) {
-                    cursor.bindWinner(preferredLoader);
+                if (cursor.isBiddingSource()) {
+                    cursor.onBiddingFail(preferredLoader);
+                } else if (cursor.isFinished() && cursor.isLoaded()) {
+                    cursor.onBiddingFail(preferredLoader);
                 }
             }
-            cursor = cursor.getNext();
+            cursor = cursor.getNextLoader();
         }
         clearLoaders(false);
         filled = setFilledState;
         mNeedsReport = false;
         if (mCurrentLoader != null) {
-            AbstractAdChain dispatcher = mCurrentLoader.getOwnerChain();
+            AbstractAdChain dispatcher = mCurrentLoader.getChain();
             if (dispatcher != null) {
                 log.append(StringDecoder.decode(""));
                 dispatcher.detachLoader(mCurrentLoader, false);
@@ -1401,16 +1405,16 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         long time = System.currentTimeMillis();
         AdLoader loader = getPreferredLoader();
         if (handler != null && loader != null) {
-            handler.addTrace(StringDecoder.decode("") + loader.getSource().getSourceType());
-            handler.addTrace(StringDecoder.decode("") + loader.getAdStyle());
-            handler.addTrace(StringDecoder.decode("") + loader.getSessionId());
-            handler.addTrace(StringDecoder.decode("") + handler.getTraceInfo());
-            handler.addTrace(StringDecoder.decode("") + loader.getPositionId());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getSource().getSourceType());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getAdType());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getSessionId());
+            handler.appendDebugLog(StringDecoder.decode("") + handler.getDebugInfo());
+            handler.appendDebugLog(StringDecoder.decode("") + loader.getPositionId());
         }
         String ad = loader != null ? loader.getPositionId() : "";
         String msg = logPrefix + StringDecoder.decode("")
                 + ad + StringDecoder.decode("");
-        onWinnerSelected(loader);
+        handler.registerLoader(slotId, loader);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -1422,7 +1426,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
 
     public void scheduleRequestAd() {
         long time = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> requestAdInternal(), false);
+        TaskExecutor.execute(() -> requestAdInternal(), false);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
             System.out.println(elapsed + "");
@@ -1441,10 +1445,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                     }
                     return;
                 }
-                if (mCurrentLoader.getOwnerChain() != null) {
-                    mCurrentLoader.getOwnerChain().handleSourceLoaded(sourceKey, mCurrentLoader);
+                if (mCurrentLoader.getChain() != null) {
+                    mCurrentLoader.getChain().notifyLoader(sourceKey, mCurrentLoader);
                     if (mCurrentLoader.getAdHandler() != null) {
-                        mCurrentLoader.getAdHandler().notifyFinished(sourceKey);
+                        mCurrentLoader.getAdHandler().notifySourceFinished(sourceKey);
                     }
                 }
             }
@@ -1486,7 +1490,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                         String priceMsg = logPrefix + StringDecoder.decode("")
                                 + m2lManualAddLoader.getPositionId() + StringDecoder.decode("") + price;
                         if (!(topLoaderPrice >= price)) {
-                            if (!m2lManualAddLoader.loadSucceeded) {
+                            if (!m2lManualAddLoader.isLoaded()) {
                                 if (manualAddLoader == null) {
                                     String noNextMsg = logPrefix + StringDecoder.decode("");
                                     m2lManualAddLoader = null;
@@ -1555,7 +1559,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             if (hasFloor) {
                 if (floorPrice != null && topLoader.getEcpm() < floorPrice) {
                     String floorMsg = logPrefix + StringDecoder.decode("")
-                            + topLoader.adKey
+                            + topLoader.getKey()
                             + StringDecoder.decode("")
                             + handler.getFloorPrice()
                             + StringDecoder.decode("");
@@ -1603,7 +1607,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                         AdLoader current = mCurrentLoader;
                         topLoader.setBackupLoader(dualLoader == null
                                 || !(dualLoader.getEcpm() > mCurrentLoader.getEcpm()) ? current : dualLoader);
-                        if (topLoader.isBiddingType() && topLoader.isServerBidding()) {
+                        if (topLoader.isBiddingType() && topLoader.isBiddingSource()) {
                             mNeedsReport = true;
                         }
                         setCurrentLoader(topLoader);
@@ -1619,23 +1623,23 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                             detachLoader(topLoader, false);
                             topLoader.setBackupLoader(null);
 
-                            if (topLoader.isServerBidding()) {
-                                if (!topLoader.loadSucceeded) {
+                            if (topLoader.isBiddingSource()) {
+                                if (!topLoader.isLoaded()) {
                                     adShowing = true;
                                     mPendingLoader = topLoader;
                                     AdLoader delayedLoader = topLoader;
                                     mMainHandler.postDelayed(() -> showLoaderAfterDelay(delayedLoader), timeoutMillis);
-                                    ((BaseAdLoader) topLoader).loadBiddingAd();
+                                    ((BaseAdLoader) topLoader).load();
                                 }
-                            } else if (topLoader.loadSucceeded) {
+                            } else if (topLoader.isLoaded()) {
                                 String loadedMsg = logPrefix + StringDecoder.decode("");
-                                handleSourceLoaded(sourceKey, topLoader);
-                                markLoaderSucceeded(topLoader);
+                                notifyLoader(sourceKey, topLoader);
+                                notifyHandler(topLoader);
                             }
                         }
 
                         if (mCurrentLoader != null) {
-                            AbstractAdChain fallback = mCurrentLoader.getOwnerChain();
+                            AbstractAdChain fallback = mCurrentLoader.getChain();
                             if (fallback != null) {
                                 log.append(StringDecoder.decode(""));
                                 fallback.detachLoader(mCurrentLoader, false);
@@ -1651,9 +1655,9 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                         String emptyMsg = logPrefix + StringDecoder.decode("");
                     }
                     AdLoader dualLoader = findBestCandidate(topLoader);
-                    topLoader.setBackupLoader(manualAddLoader == null || !manualAddLoader.loadFinished
+                    topLoader.setBackupLoader(manualAddLoader == null || !manualAddLoader.isFinished()
                             || dualLoader != null && !(manualAddLoader.getEcpm() > dualLoader.getEcpm()) ? dualLoader : manualAddLoader);
-                    if (topLoader.isBiddingType() && topLoader.isServerBidding()) {
+                    if (topLoader.isBiddingType() && topLoader.isBiddingSource()) {
                         mNeedsReport = true;
                     }
                     setCurrentLoader(topLoader);
@@ -1679,17 +1683,17 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             } else {
                 AdLoader upper = upperLoader;
                 if (upper == null || upper.getBiddingEcpm() < pAdLoader.getEcpm()) {
-                    pAdLoader.markSelected();
+                    pAdLoader.setSelected(true);
                 }
             }
             if (pAdLoader instanceof BaseAdLoader && pAdLoader.isBiddingType()
-                    && pAdLoader.isServerBidding() && !pAdLoader.loadSucceeded) {
+                    && pAdLoader.isBiddingSource() && !pAdLoader.isLoaded()) {
                 String pendingMsg = logPrefix + StringDecoder.decode("");
                 mPendingShowLoader = pAdLoader;
                 adShowing = true;
                 mMainHandler.postDelayed(() -> showDelayedLoader(), timeoutMillis);
-                ((BaseAdLoader) mPendingShowLoader).loadBiddingAd();
-                mPendingShowLoader.loadTimer.setStartTime(SystemClock.uptimeMillis());
+                ((BaseAdLoader) mPendingShowLoader).load();
+                mPendingShowLoader.getStatisticsAdBean().setStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1720183958869L) {
                     System.out.println(elapsed + "");
@@ -1700,10 +1704,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
 
         AdLoader pAdLoader = getPreferredLoader();
         if (pAdLoader != null) {
-            if (pAdLoader.isBiddingType() || pAdLoader.isCacheType()) {
+            if (pAdLoader.isBiddingType() || pAdLoader.isFromCache()) {
                 swapLoader(pAdLoader, mCurrentLoader);
             }
-            pAdLoader.markSelected();
+            pAdLoader.setSelected(true);
         }
         onChainComplete();
 
@@ -1722,10 +1726,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 + StringDecoder.decode("") + pe.getEcpm()
                 + StringDecoder.decode("") : "";
         String afterMsg = logPrefix + StringDecoder.decode("") + info;
-        TaskExecutor.runOnUiThread(() -> reportCurrentAndNotify());
+        TaskExecutor.post(() -> reportCurrentAndNotify());
         adShowing = true;
         if (handler != null) {
-            handler.notifyFinished(sourceKey);
+            handler.notifySourceFinished(sourceKey);
         }
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1720183958869L) {
@@ -1737,10 +1741,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         long time = System.currentTimeMillis();
         AdLoader loader = getPreferredLoader();
         if (loader != null) {
-            if (loader.isBiddingType() || loader.isCacheType()) {
+            if (loader.isBiddingType() || loader.isFromCache()) {
                 swapLoader(loader, mCurrentLoader);
             }
-            loader.markSelected();
+            loader.setSelected(true);
         }
         String empty = "";
         String adInfo = loader != null
@@ -1759,10 +1763,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 + StringDecoder.decode("") + filledLoader.getEcpm()
                 + StringDecoder.decode("") : "";
         String afterMsg = logPrefix + StringDecoder.decode("") + info;
-        TaskExecutor.runOnUiThread(() -> notifyLoadedWithInfo());
+        TaskExecutor.post(() -> notifyLoadedWithInfo());
         adShowing = true;
         if (handler != null) {
-            handler.notifyFinished(sourceKey);
+            handler.notifySourceFinished(sourceKey);
         }
         AdLoader lastLoader = getPreferredLoader();
         String adn = lastLoader != null ? lastLoader.getPositionId() : empty;
@@ -1796,7 +1800,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
     }
 
     @Override
-    public void fallbackCheck() {
+    public void onFilterSources() {
         long time = System.currentTimeMillis();
         pendingLoaders.clear();
         if (!mTimer.tryLoad()) {
@@ -1811,8 +1815,8 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                 .append(StringDecoder.decode(""))
                 .append(StringDecoder.decode(fallbackEnabled ? "" : "")).toString();
         while (loader != null) {
-            String state = StringDecoder.decode(loader.isCacheType() ? "" : (
-                    loader.isServerBidding() ? "" : (
+            String state = StringDecoder.decode(loader.isFromCache() ? "" : (
+                    loader.isBiddingSource() ? "" : (
                             loader.isBiddingType() ? "" : "")
             ));
             String msg = logPrefix + StringDecoder.decode("")
@@ -1820,9 +1824,9 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                     + loader.getPositionId() + StringDecoder.decode("")
                     + loader.getSource().getSourceType() + StringDecoder.decode("") + state
                     + StringDecoder.decode("");
-            loader.prepareLoad();
-            getHandler().notifyLoadStart(slotId);
-            loader = loader.getNext();
+            loader.load();
+            getHandler().removeSlot(slotId);
+            loader = loader.getNextLoader();
         }
         mMainHandler.postDelayed(mTimer.createLoadTask(), timeoutMillis);
         new XYAdHandler.LoadTask(handler).execute();
@@ -1840,6 +1844,21 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             System.out.println(elapsed + "");
         }
         return subDispatcher;
+    }
+
+    public void setCurrentLoader(AdLoader loader) {
+        mCurrentLoader = loader;
+    }
+
+    public boolean isExhaustedCheck() {
+        return mIsExhausted;
+    }
+
+    /** Settles the round once no bidding loader it waits for is left. */
+    public void sendMarkLoaderTimeout() {
+        if (!mLoaderMap.containsValue(Boolean.FALSE)) {
+            completeDispatch();
+        }
     }
 
     public abstract void swapLoader(AdLoader old, AdLoader manual);

@@ -36,7 +36,7 @@ public class ExpressAdView implements AdConfigListener {
     private void executeLoad(Map statsMap, Boolean configSuccess) {
         long startTime = System.currentTimeMillis();
         String traceId = logPrefix + StringDecoder.resolve("");
-        TaskExecutor.runAsync(() -> prepareAndLoad(statsMap));
+        TaskExecutor.execute(() -> prepareAndLoad(statsMap), true);
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1720183958891L) {
             System.out.println(totalTime + "");
@@ -48,8 +48,8 @@ public class ExpressAdView implements AdConfigListener {
         boolean filled = RangeLookup.lookup(dispatcher.bidLimit, dispatcher.adUnitId, dispatcher.getMaxLoaders());
         updateTracker(filled);
         dispatcher.distributeBids(statsMap, dispatcher.mSubDispatcher);
-        new XYAdHandler.LoadTask(dispatcher.taskContext).start();
-        TaskExecutor.runOnMain(this::stop);
+        new XYAdHandler.LoadTask(dispatcher.handler).execute();
+        TaskExecutor.execute(this::stop);
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1720183958891L) {
             System.out.println(totalTime + "");
@@ -129,7 +129,7 @@ public class ExpressAdView implements AdConfigListener {
     public final void updateTracker(boolean filled) {
         long startTime = System.currentTimeMillis();
         if (dispatcher.getHandler() != null) {
-            dispatcher.getHandler().updateFillState(dispatcher.slotId, filled);
+            dispatcher.getHandler().appendDebugLog(dispatcher.slotId + filled);
         }
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1720183958891L) {
@@ -158,9 +158,9 @@ public class ExpressAdView implements AdConfigListener {
         Map<String, Double> map = new HashMap<>();
         AdLoader loaders = dispatcher.head;
         for (; loaders != null; loaders = loaders.getNextLoader()) {
-            if (loaders.isLoadSucceeded() || loaders.isLoadFailed()) {
+            if (loaders.isLoaded() || loaders.isFailed()) {
                 String type = loaders.getSource().getSourceType();
-                double newBid = (loaders.isBidReady() || loaders.priceReady) ? loaders.getEcpm() : -1.0D;
+                double newBid = (loaders.isBidding() || loaders.isBiddingSource()) ? loaders.getEcpm() : -1.0D;
                 if (!map.containsKey(type)) {
                     map.put(type, newBid);
                 } else {

@@ -62,6 +62,9 @@ public class XYAdHandler {
     private boolean destroyed;
     private boolean cacheEnabled = true;
     private AdLoader adLoader;
+    private Double floorPrice;
+    private int sequence;
+    private long endTime;
 
     public XYAdHandler(Context context, XYAdRequest request) {
         this(context, request, null, null);
@@ -593,6 +596,7 @@ public class XYAdHandler {
     /** The slot's chain waits for no more loaders: the request's round is over. */
     public void requestLoad(String slotId) {
         loading = false;
+        endTime = System.currentTimeMillis();
         mainHandler.removeCallbacks(roundTimeout);
     }
 
@@ -610,6 +614,56 @@ public class XYAdHandler {
     /** The bidding range its chains found for the slot. */
     public void applyBidRange(String slotId, RangeLookup.Entry entry) {
         bidRanges.put(slotId, entry);
+    }
+
+    /** The position's eCPM floor for bidding ads; none unless one was set. */
+    public boolean hasFloorPrice() {
+        return floorPrice != null;
+    }
+
+    public Double getFloorPrice() {
+        return floorPrice;
+    }
+
+    /** A chain's load round for this handler: while it runs the handler starts no round of its own. */
+    public static class LoadTask {
+        private final XYAdHandler handler;
+
+        public LoadTask(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void execute() {
+            handler.loading = true;
+            handler.sequence++;
+        }
+    }
+
+    /** The number of the handler's last chain round. */
+    public int getSequence() {
+        return sequence;
+    }
+
+    /** When its last chain round ended. */
+    public long getEndTime() {
+        return endTime;
+    }
+
+    /** Puts the prices a chain's config request carries into the handler's debug log. */
+    public static class PriceReporter {
+        private final XYAdHandler handler;
+
+        public PriceReporter(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void start() {
+            handler.appendDebugLog(handler.getSessionId() + handler.getSequence());
+        }
+
+        public void report(double price, String sourceType, String slotId) {
+            handler.appendDebugLog(slotId + sourceType + price);
+        }
     }
 
     /** Checks a bidding range entry against the handler's ranges. */

@@ -258,7 +258,7 @@ public abstract class AdLoader {
     }
 
     public boolean isExpired() {
-        return SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS;
+        return expired || SystemClock.elapsedRealtime() - loadedTime > VALID_MILLIS;
     }
 
     /** Loaded, not shown and not expired, and its network still holds the ad. */
@@ -611,6 +611,10 @@ public abstract class AdLoader {
     private int attempts;
     private String placementId;
     private RangeLookup.Entry bidRange;
+    private boolean expired;
+    private AdLoader backupLoader;
+    /** Its price fell under its position's floor. */
+    public boolean priceFiltered;
 
     /** Its item's priority, the tie-break of two equal prices. */
     public int getLevel() {
@@ -720,6 +724,20 @@ public abstract class AdLoader {
     /** Its handler holds it as a chain's offer. */
     public boolean isNotified() {
         return handler != null && handler.isNotified(this);
+    }
+
+    /** Its chain gives up its loaded ad: it counts as failed. */
+    public void markFailed() {
+        state = STATE_FAILED;
+    }
+
+    public void markExpired() {
+        expired = true;
+    }
+
+    /** The loader shown should this one not show. */
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
     }
 
     public String getStatusDescription() {
