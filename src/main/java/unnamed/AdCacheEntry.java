@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 /**
@@ -8,9 +10,8 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
  */
 public class AdCacheEntry implements Comparable<AdCacheEntry> {
     public final AdLoader loader;
-    private final long createTime = System.currentTimeMillis();
+    private final long createTime = SystemClock.elapsedRealtime();
     private boolean highPrice;
-    private boolean handled;
 
     public AdCacheEntry(AdLoader loader) {
         this.loader = loader;
@@ -34,7 +35,7 @@ public class AdCacheEntry implements Comparable<AdCacheEntry> {
 
     /** How long it has been kept. */
     public long getDuration() {
-        return System.currentTimeMillis() - createTime;
+        return SystemClock.elapsedRealtime() - createTime;
     }
 
     public boolean isHighPrice() {
@@ -43,14 +44,6 @@ public class AdCacheEntry implements Comparable<AdCacheEntry> {
 
     public void setHighPrice(boolean highPrice) {
         this.highPrice = highPrice;
-    }
-
-    public boolean isHandled() {
-        return handled;
-    }
-
-    public void setHandled(boolean handled) {
-        this.handled = handled;
     }
 
     @Override

@@ -6,7 +6,8 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
  * What a pick from a cache pool asks for (AdCacheManager2.popLoader, selectLoaders): the pool key,
  * the position and its alias a loader should match, the loader now held (preferred), and whether
  * the pick only looks (peek), takes any loader (force), skips invalid ones, and keeps to the
- * position (strict). The pools build it in four wordings of the same steps.
+ * position (strict). The pools build it in four wordings: three of them set peek, force and
+ * skip-invalid in that order; the shared pool's also names the position.
  */
 public class AdLoaders {
     private final String positionKey;
@@ -78,22 +79,18 @@ public class AdLoaders {
         }
 
         public AdLoaderBuilder enabled(boolean peek) {
-            return setPeek(peek);
+            return setCheckOnly(peek);
         }
 
         public AdLoaderBuilder setPreload(boolean peek) {
-            return setPeek(peek);
-        }
-
-        public AdLoaderBuilder setBidding(boolean peek) {
-            return setPeek(peek);
+            return setCheckOnly(peek);
         }
 
         public AdLoaderBuilder setPaused(boolean peek) {
-            return setPeek(peek);
+            return setCheckOnly(peek);
         }
 
-        private AdLoaderBuilder setPeek(boolean peek) {
+        public AdLoaderBuilder setCheckOnly(boolean peek) {
             query.peek = peek;
             return this;
         }
@@ -133,42 +130,43 @@ public class AdLoaders {
             return this;
         }
 
+        public AdLoaderBuilder setStrict(boolean force) {
+            return setSkipLoaded(force);
+        }
+
+        public AdLoaderBuilder setReuse(boolean force) {
+            return setSkipLoaded(force);
+        }
+
+        public AdLoaderBuilder setRetry(boolean force) {
+            return setSkipLoaded(force);
+        }
+
         public AdLoaderBuilder setSkipLoaded(boolean force) {
             query.force = force;
             return this;
         }
 
-        public AdLoaderBuilder setStrict(boolean strict) {
-            return setCheckOnly(strict);
-        }
-
-        public AdLoaderBuilder setReuse(boolean strict) {
-            return setCheckOnly(strict);
-        }
-
-        public AdLoaderBuilder setRetry(boolean strict) {
-            return setCheckOnly(strict);
-        }
-
-        public AdLoaderBuilder setCheckOnly(boolean strict) {
-            query.strict = strict;
-            return this;
-        }
-
         public AdLoaderBuilder setRecursive(boolean skipInvalid) {
-            return setAllowFallback(skipInvalid);
+            return setBidding(skipInvalid);
         }
 
         public AdLoaderBuilder setVerify(boolean skipInvalid) {
-            return setAllowFallback(skipInvalid);
+            return setBidding(skipInvalid);
         }
 
         public AdLoaderBuilder setOverride(boolean skipInvalid) {
-            return setAllowFallback(skipInvalid);
+            return setBidding(skipInvalid);
         }
 
-        public AdLoaderBuilder setAllowFallback(boolean skipInvalid) {
+        public AdLoaderBuilder setBidding(boolean skipInvalid) {
             query.skipInvalid = skipInvalid;
+            return this;
+        }
+
+        /** A pick that may not fall back to another position's ad keeps to its own. */
+        public AdLoaderBuilder setAllowFallback(boolean allowFallback) {
+            query.strict = !allowFallback;
             return this;
         }
 

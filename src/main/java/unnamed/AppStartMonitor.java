@@ -105,20 +105,20 @@ public class AppStartMonitor implements BooleanCallback, AdCallback {
     }
 
     @Override
-    public void onSlotsLoaded(HashMap<Integer, AdExpiryChecker> container) {
+    public void onCacheUpdated(HashMap<Integer, AdCacheEntry> container) {
         if (container.size() == 0) {
             return;
         }
 
-        for (Map.Entry<Integer, AdExpiryChecker> entry : container.entrySet()) {
-            AdExpiryChecker expiryChecker = entry.getValue();
-            expiryChecker.setHandled(true);
+        for (Map.Entry<Integer, AdCacheEntry> entry : container.entrySet()) {
+            AdCacheEntry expiryChecker = entry.getValue();
+            expiryChecker.setHighPrice(true);
             StringDecoder.decode("");
-            String message = StringDecoder.decode("") + expiryChecker.slotInfo.getAdType() + StringDecoder.decode("")
-                    + expiryChecker.slotInfo.getAdSource() + StringDecoder.decode("") + expiryChecker.slotInfo.getPrice();
+            String message = StringDecoder.decode("") + expiryChecker.loader.getAdType() + StringDecoder.decode("")
+                    + expiryChecker.loader.getAdSource() + StringDecoder.decode("") + expiryChecker.loader.getPrice();
 
-            notifyListeners(expiryChecker.slotInfo.getAdType(), expiryChecker.slotInfo.getPrice(), expiryChecker.getDuration());
-            ReportUtils.reportFull(expiryChecker.slotInfo.getStatisticsAdBean());
+            notifyListeners(expiryChecker.loader.getAdType(), expiryChecker.loader.getPrice(), expiryChecker.getDuration());
+            ReportUtils.reportFull(expiryChecker.loader.getStatisticsAdBean());
         }
     }
 

@@ -580,6 +580,8 @@ public abstract class AdLoader {
     public AdPositionSnapshot getStatisticsAdBean() {
         if (statisticsAdBean == null) {
             statisticsAdBean = new AdPositionSnapshot();
+            // no weight to report (ReportUtils reports one of 0 or more)
+            statisticsAdBean.weight = -1.0;
         }
         return statisticsAdBean;
     }
