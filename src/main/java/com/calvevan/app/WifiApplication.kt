@@ -15,6 +15,7 @@ import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 import unnamed.AdScheduler
+import unnamed.AppStartMonitor
 import unnamed.CrashHandler
 import unnamed.NewUserAdManager
 import unnamed.PushNotifyManager
@@ -40,6 +41,7 @@ class WifiApplication : Application() {
         AdLoader.addRevenueListener(AdRevenueReporter())
         AdLoader.addRevenueListener(AdCallbackCounter())
         AdScheduler.start()
+        AppStartMonitor().start()
         PushNotifyManager.startTimer()
         ActivityLifecycleHelper.register(this)
         ActivityLifecycleHelper.addListener(NewUserAdManager.getInstance())

@@ -22,9 +22,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AbstractAdChain;
+import unnamed.AdCacheManager2;
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdListener3;
+import unnamed.AdLoaderSource2;
 import unnamed.AdReportInfo;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
@@ -230,6 +232,9 @@ public class XYAdHandler {
         loading = false;
         mainHandler.removeCallbacks(roundTimeout);
         adLoader = best;
+        if (highEcpmPool) {
+            AdCacheManager2.getDefaultConfig().load(getPositionType(), best);
+        }
         List<AdLoader> rest = new ArrayList<>(tier);
         rest.remove(best);
         best.onBiddingSuccess(bestOf(rest));
@@ -314,6 +319,7 @@ public class XYAdHandler {
     // ---- What the cache pools ask of a position's handler (AdCacheManager2, AdLoaderSelector, AdPreloadManager) ----
     private final String sessionId = Long.toHexString(System.nanoTime());
     private String requestTag;
+    private boolean highEcpmPool;
 
     /** The key of a position's ads in the pools: its position type. */
     public static String getPositionKey(PositionConfigBean config) {
@@ -439,11 +445,17 @@ public class XYAdHandler {
         this.requestTag = requestTag;
     }
 
+    /** The pool of its bidding loaders. */
+    public AdLoaderSource2 getLoaderManager() {
+        return AdCacheManager2.getDebugFlag();
+    }
+
     // What the preloader (AdPreloader3) asks of a handler: its loaded ad goes to the position's cache.
     private boolean preloading;
 
-    /** Loads a high-price pool position by its own config (AdPoolManager); the times are its pool's. */
+    /** Loads a high-price pool position by its own config (AdPoolManager); the times are its pool's. Its winner goes to the high-price pool under its position type. */
     public void loadHighEcpmAd(PositionConfigBean config, long requestTime, long lastFailTime) {
+        highEcpmPool = true;
         synchronized (XYAdHandler.class) {
             CONFIGS.put(getPositionId(), config);
         }
