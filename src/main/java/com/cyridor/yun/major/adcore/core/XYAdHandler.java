@@ -234,6 +234,8 @@ public class XYAdHandler {
         adLoader = best;
         if (highEcpmPool) {
             AdCacheManager2.getDefaultConfig().load(getPositionType(), best);
+        } else if (bottomPool) {
+            AdCacheManager2.getLogRecorder().putLoader2(getPositionType(), best);
         }
         List<AdLoader> rest = new ArrayList<>(tier);
         rest.remove(best);
@@ -320,6 +322,7 @@ public class XYAdHandler {
     private final String sessionId = Long.toHexString(System.nanoTime());
     private String requestTag;
     private boolean highEcpmPool;
+    private boolean bottomPool;
 
     /** The key of a position's ads in the pools: its position type. */
     public static String getPositionKey(PositionConfigBean config) {
@@ -433,8 +436,9 @@ public class XYAdHandler {
         return getPoolPositionType();
     }
 
-    /** Loads a pool position by its own config. */
+    /** Loads a bottom pool position by its own config (CacheHolder); its winner goes to the bottom pool under its position type. */
     public void loadAd(AdTrackingData data) {
+        bottomPool = true;
         synchronized (XYAdHandler.class) {
             CONFIGS.put(getPositionId(), data.config);
         }
