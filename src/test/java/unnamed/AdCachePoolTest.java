@@ -16,6 +16,7 @@ import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +104,25 @@ public class AdCachePoolTest {
         AdLoaderHelper.adjustLoaderPrice(bidding, bidding.getAdLoader());
 
         assertEquals(21.0, bidding.getAdLoader().getBiddingEcpm(), 0.0);
+    }
+
+    @Test
+    public void aPooledAdLeavesWhenItsPlatformsCacheTimeIsUp() {
+        ConfigBean.PlatformLimit platformLimit = new ConfigBean.PlatformLimit();
+        platformLimit.limitedPlatform = FakeNetworkLoader.PLATFORM;
+        platformLimit.limitedTime = 60;
+        ConfigBean.ImpressionLimit impressionLimit = new ConfigBean.ImpressionLimit();
+        impressionLimit.adPositionType = "5";
+        impressionLimit.platformLimits = Collections.singletonList(platformLimit);
+        ConfigBean config = new ConfigBean();
+        config.impressionLimits = Collections.singletonList(impressionLimit);
+        AdLoadCache.load(config);
+        AdLoader pooled = loaded("platform-limit", 20).getAdLoader();
+        AdCacheManager2.getDefaultConfig().load("5", pooled);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertSame(pooled, AdCacheManager2.getDefaultConfig().createFilteredLoader("5", null, false, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(AdCacheManager2.getDefaultConfig().createFilteredLoader("5", null, false, true));
     }
 }
