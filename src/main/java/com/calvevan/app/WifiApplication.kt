@@ -17,6 +17,7 @@ import unnamed.AdExecutors
 import unnamed.AdRevenueReporter
 import unnamed.AdRevenueTracker
 import unnamed.AdScheduler
+import unnamed.AppStartMonitor
 import unnamed.CrashHandler
 import unnamed.AppInfo
 import unnamed.ChannelHelper
@@ -48,6 +49,7 @@ class WifiApplication : Application() {
         AdLoader.addRevenueListener(AdRevenueReporter())
         AdLoader.addRevenueListener(AdCallbackCounter())
         AdScheduler.start()
+        AppStartMonitor().start()
         PushNotifyManager.startTimer()
         ActivityLifecycleHelper.register(this)
         ActivityLifecycleHelper.addListener(NewUserAdManager.getInstance())
