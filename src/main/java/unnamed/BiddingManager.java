@@ -49,7 +49,7 @@ public class BiddingManager {
     }
 
     @SuppressWarnings("unchecked")
-    private void send(JSONObject params, Message.Builder answer, DownloadCallback callback) {
+    void send(JSONObject params, Message.Builder answer, DownloadCallback callback) {
         StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
                 .url(StringDecoder.decode(""))
                 .params(params)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
-import com.googlecode.protobuf.format.JsonFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +16,6 @@ public class GdtBidder {
         return INSTANCE;
     }
 
-    @SuppressWarnings("unchecked")
     public void requestBid(String appId, String sdkVersion, String buyerId, String posId, DownloadCallback callback) {
         JSONObject params = new JSONObject();
         try {
@@ -29,20 +27,6 @@ public class GdtBidder {
             callback.onFail(e.getMessage());
             return;
         }
-        StringVolleyRequest.newBuilder(AppInitializer.getAppContext())
-                .url(StringDecoder.decode(""))
-                .params(params)
-                .listener(response -> {
-                    GDTS2SBiddingBean.Resp.Builder answer = GDTS2SBiddingBean.Resp.newBuilder();
-                    try {
-                        JsonFormat.merge(response, answer);
-                        callback.onSuccess(answer.build());
-                    } catch (Exception e) {
-                        callback.onFail(e.getMessage());
-                    }
-                })
-                .errorListener(error -> callback.onFail(String.valueOf(error)))
-                .build()
-                .send();
+        BiddingManager.getInstance().send(params, GDTS2SBiddingBean.Resp.newBuilder(), callback);
     }
 }
