@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
@@ -38,27 +36,9 @@ public class BaiduFeedAd5Test {
         BaiduSource source = new BaiduSource();
         AdSourceFactory.register(source, BaiduFeedAd5::new);
         source.init(activity, new AdConfig4("app", null));
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("1001", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("baidu-feed-5", item);
+        LoaderTestEnv.saveConfig("baidu-feed-5", "1001", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-feed-5"), container, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-feed-5"), container, new RecordingAdListener(events, "loaded", "failed", "shown"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

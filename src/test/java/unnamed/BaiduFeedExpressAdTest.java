@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
@@ -36,27 +34,9 @@ public class BaiduFeedExpressAdTest {
         BaiduSource source = new BaiduSource();
         AdSourceFactory.register(source, BaiduFeedExpressAd::new);
         source.init(activity, new AdConfig4("app", null));
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("1001", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("baidu-feed-express", item);
+        LoaderTestEnv.saveConfig("baidu-feed-express", "1001", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-feed-express"), container, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-feed-express"), container, new RecordingAdListener(events, "loaded", "failed", "shown"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,27 +49,7 @@ public class BaiduInterstitialAdapterTest {
     }
 
     private XYAdHandler load(String positionId) {
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(positionId), null, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(positionId), null, new RecordingAdListener(events, "loaded", "failed", "shown", "closed"));
         handler.load();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return handler;

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.csjcore.CSJSource;
 
@@ -32,41 +30,9 @@ public class CsjRewardVideoAdTest {
         AdSourceFactory.register(source, CsjRewardVideoAd::new);
         source.init(activity, new AdConfig4("app", null));
         shadowOf(Looper.getMainLooper()).idle();
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("csj-reward", item);
+        LoaderTestEnv.saveConfig("csj-reward", "slot", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("csj-reward"), null, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onVideoEnd() {
-                events.add("video end");
-            }
-
-            @Override
-            public void onAdReward() {
-                events.add("reward");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("csj-reward"), null, new RecordingAdListener(events, "loaded", "failed", "shown", "video end", "reward", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.csjcore.CSJSource;
 
@@ -37,31 +35,9 @@ public class CsjSplashAdWrapperTest {
         AdSourceFactory.register(source, CsjSplashAdWrapper::new);
         source.init(activity, new AdConfig4("app", null));
         shadowOf(Looper.getMainLooper()).idle();
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("csj-splash", item);
+        LoaderTestEnv.saveConfig("csj-splash", "slot", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("csj-splash"), container, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("csj-splash"), container, new RecordingAdListener(events, "loaded", "failed", "shown", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.kscore.KSSource;
 
@@ -36,31 +34,9 @@ public class DrawAdLoaderTest {
         KSSource source = new KSSource();
         AdSourceFactory.register(source, DrawAdLoader::new);
         source.init(activity, new AdConfig4("app", null));
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("1001", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("ks-draw", item);
+        LoaderTestEnv.saveConfig("ks-draw", "1001", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-draw"), container, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-draw"), container, new RecordingAdListener(events, "loaded", "failed", "shown", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
@@ -32,36 +30,9 @@ public class FullScreenVideoAdHolderTest {
         AdSourceFactory.register(source, FullScreenVideoAdHolder::new);
         source.init(activity, new AdConfig4("app", null));
         shadowOf(Looper.getMainLooper()).idle();
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("baidu-full", item);
+        LoaderTestEnv.saveConfig("baidu-full", "slot", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-full"), null, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onVideoEnd() {
-                events.add("video end");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-full"), null, new RecordingAdListener(events, "loaded", "failed", "shown", "video end", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -86,42 +86,7 @@ public class HouseAdLoaderTest {
         item.setAdPlatform(new meteorSource().getSourceType());
         item.setAdType(AdLoaderCreator.typeOf(type));
         FakeNetworkLoader.saveConfig(positionId, item);
-        return new XYAdHandler(activity, new XYAdRequest(positionId), container, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onAdReward() {
-                events.add("reward");
-            }
-
-            @Override
-            public void onSkippedVideo() {
-                events.add("skipped");
-            }
-
-            @Override
-            public void onVideoEnd() {
-                events.add("video end");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        return new XYAdHandler(activity, new XYAdRequest(positionId), container, new RecordingAdListener(events, "loaded", "failed", "shown", "reward", "skipped", "video end", "closed"));
     }
 
     /** The server's answer to the load's request. */

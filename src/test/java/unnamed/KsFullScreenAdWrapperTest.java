@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.kscore.KSSource;
 
@@ -31,36 +29,9 @@ public class KsFullScreenAdWrapperTest {
         KSSource source = new KSSource();
         AdSourceFactory.register(source, KsFullScreenAdWrapper::new);
         source.init(activity, new AdConfig4("app", null));
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("1001", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("ks-full-2", item);
+        LoaderTestEnv.saveConfig("ks-full-2", "1001", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-full-2"), null, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onVideoEnd() {
-                events.add("video end");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-full-2"), null, new RecordingAdListener(events, "loaded", "failed", "shown", "video end", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

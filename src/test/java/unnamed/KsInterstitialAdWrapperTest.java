@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.kscore.KSSource;
 
@@ -31,31 +29,9 @@ public class KsInterstitialAdWrapperTest {
         KSSource source = new KSSource();
         AdSourceFactory.register(source, KsInterstitialAdWrapper::new);
         source.init(activity, new AdConfig4("app", null));
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("1001", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("ks-insert", item);
+        LoaderTestEnv.saveConfig("ks-insert", "1001", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-insert"), null, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-insert"), null, new RecordingAdListener(events, "loaded", "failed", "shown", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,8 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 
 import java.lang.reflect.Proxy;
 
@@ -20,6 +22,13 @@ final class LoaderTestEnv {
                                 : method.getReturnType() == boolean.class ? false : null));
         // its insert is a hidden (empty) statement, which would end the thread; what it is asked stays queued
         shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
+    }
+
+    /** Saves the position's config: one item of the source's network for the slot. */
+    static void saveConfig(String positionId, String slotId, AdSlot3 source) {
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item(slotId, 1, 5);
+        item.setAdPlatform(source.getSourceType());
+        FakeNetworkLoader.saveConfig(positionId, item);
     }
 
     static void tearDown() {

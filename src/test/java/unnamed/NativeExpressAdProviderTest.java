@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 
@@ -37,27 +35,9 @@ public class NativeExpressAdProviderTest {
         AdSourceFactory.register(source, NativeExpressAdProvider::new);
         source.init(activity, new AdConfig4("app", null));
         shadowOf(Looper.getMainLooper()).idle();
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("gdt-express", item);
+        LoaderTestEnv.saveConfig("gdt-express", "slot", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("gdt-express"), container, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("gdt-express"), container, new RecordingAdListener(events, "loaded", "failed", "shown"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
@@ -29,36 +27,9 @@ public class RewardVideoAdWrapper2Test {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BaiduSource source = new BaiduSource();
         AdSourceFactory.register(source, RewardVideoAdWrapper2::new);
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("slot", 1, 5);
-        item.setAdPlatform(source.getSourceType());
-        FakeNetworkLoader.saveConfig("baidu-reward", item);
+        LoaderTestEnv.saveConfig("baidu-reward", "slot", source);
         List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-reward"), null, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShown() {
-                events.add("shown");
-            }
-
-            @Override
-            public void onVideoEnd() {
-                events.add("video end");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-reward"), null, new RecordingAdListener(events, "loaded", "failed", "shown", "video end", "closed"));
 
         handler.load();
         shadowOf(Looper.getMainLooper()).idle();
