@@ -8,10 +8,8 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.android.volley.RequestQueue;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.ishumei.smantifraud.SmAntiFraud;
 
-import java.lang.reflect.Proxy;
 
 import java.time.Duration;
 import java.util.List;
@@ -67,11 +65,7 @@ public class DeviceIdProviderTest {
         waitFor(first);
 
         // the ad service the report's URL is read from: net mode 0, empty values
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                                : method.getReturnType() == boolean.class ? false : null));
+        LoaderTestEnv.registerAdService();
         List<String> reported = new CopyOnWriteArrayList<>();
         RequestQueue.RequestFinishedListener<Object> listener = request -> reported.add(request.getUrl());
         ParamsHelper.getRequestQueue(app).addRequestFinishedListener(listener);

@@ -8,10 +8,8 @@ import android.app.Application;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.common.statistics.cache.repository.Stat;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,11 +37,7 @@ public class EventReportTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // the ad service the URL and device parameters are read from: net mode 0, empty values
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                                : method.getReturnType() == boolean.class ? false : null));
+        LoaderTestEnv.registerAdService();
         ParamsHelper.getRequestQueue(app).addRequestEventListener(listener);
     }
 

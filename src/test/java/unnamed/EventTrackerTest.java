@@ -8,9 +8,7 @@ import android.app.Application;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
-import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +36,7 @@ public class EventTrackerTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // the host's ad service: empty values
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                                : method.getReturnType() == boolean.class ? false : null));
+        LoaderTestEnv.registerAdService();
         ParamsHelper.getRequestQueue(app).addRequestEventListener(listener);
     }
 

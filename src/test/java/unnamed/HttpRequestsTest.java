@@ -12,9 +12,7 @@ import android.os.Looper;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.net.StarbabaServerError;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
-import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -30,11 +28,7 @@ public class HttpRequestsTest {
     public void apiClientPostIsQueuedAndTakesTheFailurePath() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the ad service the URL and device parameters are read from: net mode 0, empty values
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                                : method.getReturnType() == boolean.class ? false : null));
+        LoaderTestEnv.registerAdService();
         AtomicReference<JSONObject> ok = new AtomicReference<>();
         AtomicReference<VolleyError> failed = new AtomicReference<>();
 

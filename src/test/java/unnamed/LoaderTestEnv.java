@@ -14,14 +14,18 @@ final class LoaderTestEnv {
     }
 
     static void setUp() {
-        // net mode 0, empty values
+        registerAdService();
+        // its insert is a hidden (empty) statement, which would end the thread; what it is asked stays queued
+        shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
+    }
+
+    /** The host's ad service, as the app registers it: net mode 0, empty values. */
+    static void registerAdService() {
         ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
                 (IModuleSceneAdService) Proxy.newProxyInstance(LoaderTestEnv.class.getClassLoader(),
                         new Class<?>[]{IModuleSceneAdService.class},
                         (proxy, method, args) -> method.getReturnType() == int.class ? 0
                                 : method.getReturnType() == boolean.class ? false : null));
-        // its insert is a hidden (empty) statement, which would end the thread; what it is asked stays queued
-        shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
     }
 
     /** Saves the position's config: one item of the source's network for the slot. */

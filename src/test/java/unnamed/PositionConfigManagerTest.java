@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
-import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,11 +24,7 @@ public class PositionConfigManagerTest {
     @Test
     public void configRequestIsSentAndItsFailureFallsBackToTheStoredConfig() throws Exception {
         // the ad service the URL is read from: net mode 0, empty values
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                                : method.getReturnType() == boolean.class ? false : null));
+        LoaderTestEnv.registerAdService();
         PositionConfigBean stored = new PositionConfigBean();
         stored.setAdPositionType(7);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
