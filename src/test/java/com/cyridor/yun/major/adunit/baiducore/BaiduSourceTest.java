@@ -1,43 +1,25 @@
 package com.cyridor.yun.major.adunit.baiducore;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdConfig4;
-import unnamed.AdSlot3;
-import unnamed.AdSourceFactory;
+import unnamed.AdSourceInit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaiduSourceTest {
 
-    private List<Boolean> init(String appId) {
-        BaiduSource registered = new BaiduSource();
-        AdSourceFactory.register(registered, (context, s, item, listener, container, positionId) -> null);
-        AdSlot3 source = AdSourceFactory.create(registered.getSourceType());
-        List<Boolean> results = new ArrayList<>();
-        source.init(RuntimeEnvironment.getApplication(), new AdConfig4(appId, null), (success, msg) -> results.add(success));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(source.isReady(), results.equals(List.of(true)));
-        return results;
-    }
-
     @Test
     public void registeredSourceStartsTheBaiduSdkThenIsReady() {
-        assertEquals(List.of(true), init("app"));
+        assertEquals(List.of(true), AdSourceInit.init(new BaiduSource(), "app"));
     }
 
     @Test
     public void withoutAppIdTheSdkFailsAndTheSourceIsNotReady() {
-        assertEquals(List.of(false), init(null));
+        assertEquals(List.of(false), AdSourceInit.init(new BaiduSource(), null));
     }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A network's source registered as the app does, taken from the factory by its type and started: what its init answered (and its readiness agrees). */
+public final class AdSourceInit {
+    private AdSourceInit() {
+    }
+
+    public static List<Boolean> init(AdSlot3 registered, String appId) {
+        AdSourceFactory.register(registered, (context, s, item, listener, container, positionId) -> null);
+        AdSlot3 source = AdSourceFactory.create(registered.getSourceType());
+        List<Boolean> results = new ArrayList<>();
+        source.init(RuntimeEnvironment.getApplication(), new AdConfig4(appId, null), (success, msg) -> results.add(success));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(source.isReady(), results.equals(List.of(true)));
+        return results;
+    }
+}
