@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.ad.loader.FallbackAdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
@@ -179,7 +180,7 @@ public class AdLoadHelper {
             StringDecoder.decode("");
             StringDecoder.decode("");
 
-            if (!loader.canShow()) {
+            if (!loader.canShowAd()) {
                 continue;
             }
             // 构建链路参数
@@ -211,16 +212,16 @@ public class AdLoadHelper {
                     rtbController.setTimeoutMillis(totalTimeout);
                     rtbController.setAdTimer(createController(rtbController, autoStrategy, hasRtb));
                 }
-                rtbController.addLoader(loader);
-                loader.getStatisticsAdBean().setChainIndex(rtbController.getIndex());
+                rtbController.appendLoader(loader);
+                loader.getStatisticsAdBean().setChainIndex(rtbController.countLoaders());
             } else { //瀑布流模式
                 if (posController == null) {
                     posController = new AdWaterfall(ss);
                     posController.setTimeoutMillis(totalTimeout);
                     posController.setAdTimer(createController(posController, autoStrategy, hasRtb));
                 }
-                posController.addLoader(loader);
-                loader.getStatisticsAdBean().setChainIndex(posController.getIndex());
+                posController.appendLoader(loader);
+                loader.getStatisticsAdBean().setChainIndex(posController.countLoaders());
             }
         }
         int lastPriority = -1;
@@ -298,7 +299,7 @@ public class AdLoadHelper {
                 newChain = currentChain;
             }
             if (!autoMode && promotedLoader != null) {
-                newChain.addLoader(promotedLoader);
+                newChain.appendLoader(promotedLoader);
             }
             currentChain = newChain;
         }
@@ -378,13 +379,13 @@ public class AdLoadHelper {
             }
         }
         Double thirdEcpm = item.getThirdEcpm();
-        if (caller.isEcpmFloorEnabled()) {
-            if (caller.getEcpmFloor() != null && thirdEcpm != null) {
-                if (caller.getEcpmFloor() >= thirdEcpm) {
+        if (caller.hasFloorPrice()) {
+            if (caller.getFloorPrice() != null && thirdEcpm != null) {
+                if (caller.getFloorPrice() >= thirdEcpm) {
                     result.message = StringDecoder.decode("") + item.getAdId()
                             + StringDecoder.decode("")
                             + thirdEcpm + StringDecoder.decode("")
-                            + caller.getEcpmFloor() + StringDecoder.decode("");
+                            + caller.getFloorPrice() + StringDecoder.decode("");
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1720183958885L) {
                         System.out.println(costTime + "");

@@ -4862,6 +4862,11 @@ public class AdPositionSnapshot extends BaseSettings {
         this.pageIndex = value;
     }
 
+    /** Its loader's place in its chain. */
+    public void setChainIndex(int value) {
+        this.index = value;
+    }
+
     public void setPrefix(String value) {
         this.prefix = value;
     }

@@ -124,6 +124,10 @@ public class AdSlot2 {
         return closable;
     }
 
+    public void setClosable(boolean closable) {
+        this.closable = closable;
+    }
+
     public int getPriority() {
         return priority;
     }

@@ -7,6 +7,8 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import java.util.Iterator;
 
 public class AdWaterfall extends AdWaterfallDispatcher {
+    /** Its show is under way. */
+    public boolean loading;
 
     public AdWaterfall(AdSlot2 adSlot) {
         super(adSlot);
@@ -23,14 +25,14 @@ public class AdWaterfall extends AdWaterfallDispatcher {
         try {
             AdLoader adLoader = getPreferredLoader();
             if (adLoader != null) {
-                if ((adLoader.isCache() ||
-                        adLoader.isShared() ||
+                if ((adLoader.isFromCache() ||
+                        adLoader.isSecondaryPoolCache() ||
                         adLoader.isBidding()) &&
-                        adLoader.isShowed()) {
+                        adLoader.isShown()) {
 
                     AdLoader validLoader = obtainLoader(adLoader.isBidding());
                     if (validLoader != null) {
-                        String msg = logPrefix + StringDecoder.decode("") + validLoader.getSourceDesc();
+                        String msg = logPrefix + StringDecoder.decode("") + validLoader.describe();
                         log.append(StringDecoder.decode(""));
                         addRootLoader(adLoader);
                         insertLoader(validLoader);
@@ -59,7 +61,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
             try {
                 while (it.hasNext()) {
                     AdLoader loader = it.next();
-                    if (loader.isShowed() || AdExpiryChecker.isExpired(loader)) {
+                    if (loader.isShown() || AdExpiryChecker.isExpired(loader)) {
                         it.remove();
                         continue;
                     }
@@ -86,14 +88,14 @@ public class AdWaterfall extends AdWaterfallDispatcher {
             AdLoader mainLoader = getPreferredLoader();
             AdLoader subLoader = pollValidLoader();
             if (mainLoader != null) {
-                mainLoader.setWaterfall(this);
+                mainLoader.setOwner(this);
 
                 msg = logPrefix + StringDecoder.decode("");
-                boolean isShowed = mainLoader.isShowed();
+                boolean isShowed = mainLoader.isShown();
                 boolean isExpired = AdExpiryChecker.isExpired(mainLoader);
 
                 if (!isShowed && !isExpired
-                        && AdPreloadManager.isAdAllowed(mainLoader.getSource().getSourceType(), mainLoader.getAdStyle(), mainLoader.getLoadMode() == 0)
+                        && AdPreloadManager.isAdAllowed(mainLoader.getSource().getSourceType(), mainLoader.getAdType(), mainLoader.getLoadMode() == 0)
                         && tryFallback(mainLoader)) {
                     isShowed = true;
                 }
@@ -102,9 +104,9 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                     AdError3 adError3 = createError(mainLoader, isShowed, isExpired);
 
                     msg = logPrefix + adError3.getCode() + StringDecoder.decode("") +
-                            mainLoader.getSourceDesc();
+                            mainLoader.describe();
                     if (subLoader != null) {
-                        msg = logPrefix + StringDecoder.decode("") + subLoader.getSourceDesc();
+                        msg = logPrefix + StringDecoder.decode("") + subLoader.describe();
                     } else {
                         addRootLoader(mainLoader);
                         AdLoader validLoader = fetchLoader(mainLoader.isBidding(), true);
@@ -114,7 +116,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                             subLoader = validLoader;
                         }
                         if (subLoader != null) {
-                            msg = logPrefix + StringDecoder.decode("") + subLoader.getSourceDesc();
+                            msg = logPrefix + StringDecoder.decode("") + subLoader.describe();
                         }
                     }
                     if (subLoader != null) {
@@ -134,7 +136,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
 
                     AdLoader targetLoader;
 
-                    msg = logPrefix + StringDecoder.decode("") + mainLoader.getSourceDesc();
+                    msg = logPrefix + StringDecoder.decode("") + mainLoader.describe();
                     boolean hasCache = AdLoadCache.hasCache(mainLoader);
 
                     if (!fallbackEnabled) {
@@ -151,7 +153,7 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                             log.append(StringDecoder.decode(""));
                             addRootLoader(mainLoader);
                             insertLoader(targetLoader);
-                            if (!mainLoader.isCache()) {
+                            if (!mainLoader.isFromCache()) {
                                 notifyLoader(sourceKey, mainLoader);
                                 getHandler().onSourceChanged(sourceKey);
                             }
@@ -167,15 +169,15 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                                 loading = false;
                                 ReportUtils.reportWithStatus(mainLoader.getStatisticsAdBean(), 1);
 
-                                if (!mainLoader.isCache()) {
+                                if (!mainLoader.isFromCache()) {
                                     notifyLoader(sourceKey, mainLoader);
                                     getHandler().onSourceChanged(sourceKey);
                                 } else {
                                     msg = logPrefix + StringDecoder.decode("");
-                                    mainLoader.removeCache();
+                                    mainLoader.release();
                                 }
-                                if (adWaterfallListener != null) {
-                                    adWaterfallListener.onError(new AdError3(-500, StringDecoder.decode("")));
+                                if (listener != null) {
+                                    listener.onError(new AdError3(-500, StringDecoder.decode("")));
                                 }
                                 return;
                             }
@@ -189,14 +191,14 @@ public class AdWaterfall extends AdWaterfallDispatcher {
 
 
                         if (targetLoader != null) {
-                            if (mainLoader.isCache()) {
-                                mainLoader.removeCache();
+                            if (mainLoader.isFromCache()) {
+                                mainLoader.release();
                             }
                             log.append(StringDecoder.decode(""));
                             addRootLoader(mainLoader);
                             insertLoader(targetLoader);
 
-                            if (!mainLoader.isCache()) {
+                            if (!mainLoader.isFromCache()) {
                                 notifyLoader(sourceKey, mainLoader);
                                 getHandler().onSourceChanged(sourceKey);
                             }
@@ -217,15 +219,15 @@ public class AdWaterfall extends AdWaterfallDispatcher {
                                 ReportUtils.reportWithStatus(mainLoader.getStatisticsAdBean(), 1);
 
 
-                                if (!mainLoader.isCache()) {
+                                if (!mainLoader.isFromCache()) {
                                     notifyLoader(sourceKey, mainLoader);
                                     getHandler().onSourceChanged(sourceKey);
                                 } else {
                                     msg = logPrefix + StringDecoder.decode("");
-                                    mainLoader.removeCache();
+                                    mainLoader.release();
                                 }
-                                if (adWaterfallListener != null) {
-                                    adWaterfallListener.onError(new AdError3(-500, StringDecoder.decode("")));
+                                if (listener != null) {
+                                    listener.onError(new AdError3(-500, StringDecoder.decode("")));
                                 }
                                 return;
                             }
@@ -236,9 +238,9 @@ public class AdWaterfall extends AdWaterfallDispatcher {
 
                     AdLoader work = targetLoader.prepareShow(context
                             , getHandler()
-                            , policy, slotId, adWaterfallListener);
+                            , policy, slotId, listener);
 
-                    work.setWaterfall(this);
+                    work.setOwner(this);
                     work.show(activity, maxTime);
 
 
@@ -274,15 +276,15 @@ public class AdWaterfall extends AdWaterfallDispatcher {
 
         try {
             if (oldLoader != null) {
-                if (oldLoader.getWaterfall() != null) {
+                if (oldLoader.getChain() != null) {
                     log.append(StringDecoder.decode(""));
-                    oldLoader.getWaterfall().addRootLoader(oldLoader);
+                    oldLoader.getChain().addRootLoader(oldLoader);
                 }
-                if (!oldLoader.isCache()) {
+                if (!oldLoader.isFromCache()) {
                     notifyLoader(sourceKey, oldLoader);
                 }
             }
-            if (!newLoader.isCache()) {
+            if (!newLoader.isFromCache()) {
                 log.append(StringDecoder.decode(""));
                 addRootLoader(newLoader);
                 notifyLoader(sourceKey, newLoader);

@@ -24,6 +24,8 @@ import org.json.JSONObject;
 import unnamed.AbstractAdChain;
 import unnamed.AdCacheManager2;
 import unnamed.AdContainer2;
+import unnamed.AdData2;
+import unnamed.AdError3;
 import unnamed.AdListener;
 import unnamed.AdListener3;
 import unnamed.AdLoaderSource2;
@@ -630,6 +632,137 @@ public class XYAdHandler {
     /** The bidding range its chains found for the slot. */
     public void applyBidRange(String slotId, RangeLookup.Entry entry) {
         bidRanges.put(slotId, entry);
+    }
+
+    public String getRequestId() {
+        return sessionId;
+    }
+
+    /** The request's listener as its chains and loaders hear it. */
+    public AdListener3 getListener() {
+        if (listener == null || listener instanceof AdListener3) {
+            return (AdListener3) listener;
+        }
+        return new ListenerAdapter(listener);
+    }
+
+    /** The slot's chain showed another ad: the one it offered before goes back to the position's cache. */
+    public void onSourceChanged(String slotId) {
+        AdLoader offered = slotLoaders.remove(slotId);
+        if (offered != null) {
+            offerCache(offered);
+        }
+    }
+
+    /** The slot's chain had nothing to show: whether the position still has a cached ad. */
+    public boolean onLoaderDone(String slotId) {
+        loading = false;
+        synchronized (XYAdHandler.class) {
+            AdLoader cached = CACHE.get(request.getPositionId());
+            return cached != null && cached.isValid();
+        }
+    }
+
+    /** A screen's plain listener heard under the full listener's names. */
+    private static class ListenerAdapter implements AdListener3 {
+        private final AdListener listener;
+
+        ListenerAdapter(AdListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            listener.onAdLoaded();
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            listener.onAdFailed(msg);
+        }
+
+        @Override
+        public void onAdShown() {
+            listener.onAdShown();
+        }
+
+        @Override
+        public void onAdClicked() {
+            listener.onAdClicked();
+        }
+
+        @Override
+        public void onVideoStart() {
+            listener.onVideoStart();
+        }
+
+        @Override
+        public void onAdPlay() {
+            listener.onAdPlay();
+        }
+
+        @Override
+        public void onAdReward() {
+            listener.onAdReward();
+        }
+
+        @Override
+        public void onVideoEnd() {
+            listener.onVideoEnd();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            listener.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdTick() {
+            listener.onAdTick();
+        }
+
+        @Override
+        public void onAdClosed() {
+            listener.onAdClosed();
+        }
+
+        @Override
+        public void onAdOpened() {
+            listener.onAdShown();
+        }
+
+        @Override
+        public void onAdImpression(AdError3 error) {
+        }
+
+        @Override
+        public void onAdStarted() {
+            listener.onVideoStart();
+        }
+
+        @Override
+        public void onAdRewarded(AdData2 reward) {
+            listener.onAdReward();
+        }
+
+        @Override
+        public void onVideoCompleted() {
+            listener.onVideoEnd();
+        }
+
+        @Override
+        public void onAdSkipped() {
+            listener.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdError() {
+            listener.onAdFailed("show failed");
+        }
+
+        @Override
+        public void onAdLeftApplication(AdError3 error) {
+        }
     }
 
     /** The position's eCPM floor for bidding ads; none unless one was set. */

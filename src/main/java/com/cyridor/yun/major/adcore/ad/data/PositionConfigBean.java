@@ -358,6 +358,11 @@ public class PositionConfigBean {
         return !bidConfigs.isEmpty();
     }
 
+    /** Its loaders' prices come from the auto strategy's ranges (ExpressAdView). */
+    public boolean isAutoStrategy() {
+        return autoStrategyId != null && !autoStrategyId.isEmpty();
+    }
+
     /** Other positions bid alongside this one. */
     public boolean hasHelperBiddingGroup() {
         return multiBidPositionConfigList != null && !multiBidPositionConfigList.isEmpty();
@@ -538,6 +543,20 @@ public class PositionConfigBean {
 
         public void setUseLocalStgReason(String useLocalStgReason) {
             this.useLocalStgReason = useLocalStgReason;
+        }
+
+        /** The eCPM its network is priced at, for the floor and the show cap. */
+        public Double getThirdEcpm() {
+            return ecpmPrice;
+        }
+
+        /** The key its shows are counted under (AdStatsTracker); null when its shows have no cap. */
+        public String getRecordShowCountKey() {
+            return maxShowCount > 0 ? adPlatform + adId : null;
+        }
+
+        public int getAdPositionType() {
+            return adPositionType;
         }
 
         public int getMaxShowCount() {

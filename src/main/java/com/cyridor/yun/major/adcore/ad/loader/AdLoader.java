@@ -18,6 +18,7 @@ import unnamed.AdContainer2;
 import unnamed.AdLoadCache;
 import unnamed.AdListener;
 import unnamed.AdListener2;
+import unnamed.AdListener3;
 import unnamed.AdPositionSnapshot;
 import unnamed.AdResponse;
 import unnamed.AdSlot3;
@@ -313,7 +314,7 @@ public abstract class AdLoader {
     }
 
     public XYAdRequest getAdRequest() {
-        return handler == null ? null : handler.getAdRequest();
+        return request != null || handler == null ? request : handler.getAdRequest();
     }
 
     /** The loader whose ad shows: a plain loader is its own. */
@@ -326,7 +327,7 @@ public abstract class AdLoader {
     }
 
     public int getPriority() {
-        return positionConfigItem.getPriorityS();
+        return priority != null ? priority : positionConfigItem.getPriorityS();
     }
 
     public AdSlot3 getSource() {
@@ -694,15 +695,19 @@ public abstract class AdLoader {
         return isLoaded() || isFailed();
     }
 
-    /** Not yet handed out and its ad is good. */
+    /** Its network can take part in the position's bidding; a loader that cannot is left out. */
     public boolean isAvailable() {
-        return !used && isValid();
+        return available;
     }
 
-    /** Its first loader from here on whose ad is ready. */
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    /** Its first loader from here on whose ad is ready: not yet handed out and good. */
     public AdLoader findReadyLoader() {
         for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
-            if (loader.isAvailable()) {
+            if (!loader.used && loader.isValid()) {
                 return loader;
             }
         }
@@ -744,5 +749,55 @@ public abstract class AdLoader {
 
     public String getStatusDescription() {
         return getSourceName() + state;
+    }
+
+    // What the chain builder (AdLoadHelper) sets, and what the waterfall's show (AdWaterfall) asks.
+    private XYAdRequest request;
+    private long timeout;
+    private Integer priority;
+    private PositionConfigBean configBean;
+    private boolean available = true;
+    private boolean showLimited;
+
+    public void bindHandler(XYAdHandler handler, String tag) {
+        this.handler = handler;
+    }
+
+    public void setRequest(XYAdRequest request) {
+        this.request = request;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setConfigBean(PositionConfigBean configBean) {
+        this.configBean = configBean;
+    }
+
+    /** Its shows count toward its item's show cap. */
+    public void setShowLimited(boolean showLimited) {
+        this.showLimited = showLimited;
+    }
+
+    /** Its item's bidding type: 0 for a loader that bids on the server. */
+    public int getLoadMode() {
+        return positionConfigItem.getBiddingTypeByDefault();
+    }
+
+    /** Its ad could not be shown. */
+    public void onShowFailed(XYAdHandler handler, String msg) {
+        errorMsg = msg;
+        markFailed();
+    }
+
+    /** The loader to show for the request: it reports to the request's handler and listener from now on. */
+    public AdLoader prepareShow(Context context, XYAdHandler handler, AdContainer2 container, String slotId, AdListener3 listener) {
+        bindHandler(handler, listener);
+        return this;
     }
 }
