@@ -57,6 +57,8 @@ public class AppInitializer {
     public static void initWithDebug(Application application, boolean debug) {
         setDebug(debug);
         SdkInitializer.INSTANCE.initUmengDelayed(application, false);
+        // the ad networks' adapters, which the ad requests' chains take their loaders from
+        AdConfigManager.getInstance().refreshAdView();
     }
 
     /** The splash's privacy step: the agreement dialog; passed at once when agreed before or skipped. */

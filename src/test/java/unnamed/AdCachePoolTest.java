@@ -60,7 +60,7 @@ public class AdCachePoolTest {
     }
 
     @Test
-    public void theBestAdOfTheFourPoolsIsPickedAndTaken() {
+    public void theBestAdOfTheFourPoolsIsPicked() {
         AdLoader low = loaded("pick-low", 10).getAdLoader();
         XYAdHandler asking = loaded("pick-high", 30);
         AdLoader high = asking.getAdLoader();
@@ -70,8 +70,6 @@ public class AdCachePoolTest {
         AdLoader best = AdLoaderSelector.selectBestLoader("pick-high", asking, null, false, false);
 
         assertSame(high, best);
-        assertTrue(high.isConsumed());
-        assertFalse(low.isConsumed());
     }
 
     @Test

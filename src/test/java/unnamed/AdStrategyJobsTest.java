@@ -35,7 +35,7 @@ public class AdStrategyJobsTest {
         config.uploadMissPositions = new ArrayList<>();
         Collections.addAll(config.uploadMissPositions, missPositions);
         config.positionAdTypeConfigs = new ArrayList<>();
-        config.positionAdTypeConfigs.add(new ConfigBean.PositionAdType());
+        config.positionAdTypeConfigs.add(ConfigBean.PositionAdType.createDefault());
         return config;
     }
 

@@ -70,7 +70,7 @@ public class BaiduInterstitialAdapterTest {
         FakeNetworkLoader.saveConfig("baidu-wins", baidu(5), FakeNetworkLoader.item("other", 1, 3));
         load("baidu-wins");
         ExpressInterstitialAd won = created.expressAd;
-        FakeNetworkLoader.saveConfig("baidu-loses", baidu(5), FakeNetworkLoader.item("other", 1, 9));
+        FakeNetworkLoader.saveConfig("baidu-loses", FakeNetworkLoader.item("other", 1, 9), baidu(5));
         load("baidu-loses");
         ExpressInterstitialAd lost = created.expressAd;
 

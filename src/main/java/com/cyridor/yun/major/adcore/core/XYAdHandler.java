@@ -28,6 +28,7 @@ import unnamed.AdData2;
 import unnamed.AdError3;
 import unnamed.AdListener;
 import unnamed.AdListener3;
+import unnamed.AdLoadHelper;
 import unnamed.AdLoaderSource2;
 import unnamed.AdReportInfo;
 import unnamed.AdResponse;
@@ -42,11 +43,12 @@ import unnamed.StringDecoder;
 
 /**
  * One ad request of a screen: it owns the request's loading chain, its listener and container.
- * load() takes a still valid cached ad of the position, else builds the chain from the position's
- * config: the items' loaders (made by their network, AdSourceFactory) in tiers of rising
- * priority; a tier loads at once, its best price wins, a tier with no ad falls to the next, and the
- * round ends after {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the
- * position's next request.
+ * load() takes a still valid cached ad of the position, else has AdLoadHelper build the chain from
+ * the position's config and starts it: a chain a priority tier, its loaders load at once, its best
+ * price wins, a tier with no ad falls to the next, a tier's wait ends after the position's timeout.
+ * The chain hands its ad over here (notifySourceFinished). A position with bidding items loads its
+ * items in tiers of rising priority here instead, each tier at once, best price first, until
+ * {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the position's next request.
  */
 public class XYAdHandler {
     public static final long ROUND_TIMEOUT_MILLIS = 5000L;
@@ -134,6 +136,15 @@ public class XYAdHandler {
         if (config != null) {
             cacheEnabled = config.isEnableCache();
         }
+        if (config != null && config.getBidConfigs().isEmpty()) {
+            chain = AdLoadHelper.buildChain(loadParams(config));
+            if (chain != null) {
+                loading = true;
+                chain.onFilterSources();
+                return;
+            }
+        }
+        // a position with bidding items: its items load tier by tier here (the tree's bidding dispatcher does not end its round yet)
         tiers = config == null ? new ArrayList<>() : buildTiers(config);
         if (tiers.isEmpty()) {
             if (listener != null) {
@@ -147,6 +158,20 @@ public class XYAdHandler {
         for (AdLoader loader : new ArrayList<>(tiers.get(0))) {
             loader.load();
         }
+    }
+
+    /** What the chain builder needs of this request: its position's config, tier by tier in the position's timeout. */
+    private AdLoadHelper.LoadParams loadParams(PositionConfigBean config) {
+        AdLoadHelper.LoadParams params = new AdLoadHelper.LoadParams();
+        params.tag = getSourceKey();
+        params.bidMode = isBiddingEnabled();
+        params.context = context;
+        params.config = config;
+        params.handler = this;
+        params.sceneId = request.getPositionId();
+        params.request = request;
+        params.timeout = ROUND_TIMEOUT_MILLIS;
+        return params;
     }
 
     /** The items' loaders, one tier per priority (lowest first), linked in that order. */
@@ -236,6 +261,22 @@ public class XYAdHandler {
     private void win(AdLoader best, List<AdLoader> tier) {
         loading = false;
         mainHandler.removeCallbacks(roundTimeout);
+        take(best, tier);
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    private void endRound(String msg) {
+        loading = false;
+        mainHandler.removeCallbacks(roundTimeout);
+        if (listener != null) {
+            listener.onAdFailed(msg);
+        }
+    }
+
+    /** The request's ad: it goes to the pool this handler loads for; it and the other loaded loaders of its tier hear who won. */
+    private void take(AdLoader best, List<AdLoader> tier) {
         adLoader = best;
         if (highEcpmPool) {
             AdCacheManager2.getDefaultConfig().load(getPositionType(), best);
@@ -251,18 +292,7 @@ public class XYAdHandler {
             }
             offerCache(loader);
         }
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
         keepIfPreloading();
-    }
-
-    private void endRound(String msg) {
-        loading = false;
-        mainHandler.removeCallbacks(roundTimeout);
-        if (listener != null) {
-            listener.onAdFailed(msg);
-        }
     }
 
     public void show(Activity activity) {
@@ -270,7 +300,7 @@ public class XYAdHandler {
     }
 
     public void show(Activity activity, int index) {
-        if (adLoader != null && adLoader.isValid()) {
+        if (getAdLoader() != null && adLoader.isValid()) {
             adLoader.show(activity, index);
         } else if (listener instanceof AdListener3) {
             ((AdListener3) listener).onAdError();
@@ -280,15 +310,20 @@ public class XYAdHandler {
     }
 
     public boolean isReady() {
-        return adLoader != null && adLoader.isValid();
+        return getAdLoader() != null && adLoader.isValid();
     }
 
+    /** The request's ad: the one its chain offers, from the moment its listener hears it loaded. */
     public AdLoader getAdLoader() {
+        AdLoader offered = slotLoaders.get(getSourceKey());
+        if (!destroyed && adLoader == null && offered != null && offered.isValid()) {
+            take(offered, offers);
+        }
         return adLoader;
     }
 
     public AdResponse getCurrentAdResponse() {
-        return adLoader == null ? null : adLoader.getAdResponse();
+        return getAdLoader() == null ? null : adLoader.getAdResponse();
     }
 
     public XYAdRequest getAdRequest() {
@@ -315,6 +350,9 @@ public class XYAdHandler {
         destroyed = true;
         loading = false;
         mainHandler.removeCallbacks(roundTimeout);
+        if (chain != null) {
+            chain.destroy();
+        }
         if (adLoader != null && adLoader.isValid()) {
             offerCache(adLoader);
         } else if (adLoader != null) {
@@ -537,6 +575,8 @@ public class XYAdHandler {
     // The tree's chain engine (unnamed.AbstractAdChain and its subclasses) works through these:
     // its chains are keyed by the request's position id (their slot and source key).
     private final StringBuilder debugLog = new StringBuilder();
+    /** The loaders its chains offered, the tier that hears who won. */
+    private final List<AdLoader> offers = new ArrayList<>();
     /** The loader each slot's chain offers. */
     private final Map<String, AdLoader> slotLoaders = new HashMap<>();
     private final Map<String, RangeLookup.Entry> bidRanges = new HashMap<>();
@@ -572,6 +612,9 @@ public class XYAdHandler {
 
     /** A chain offers a loaded loader for its slot: the best priced valid offer is kept. */
     public void notifyLoaderChanged(String slotId, AdLoader loader) {
+        if (!offers.contains(loader)) {
+            offers.add(loader);
+        }
         AdLoader kept = slotLoaders.get(slotId);
         if (kept == null || !kept.isValid() || kept.getEcpm() <= loader.getEcpm()) {
             slotLoaders.put(slotId, loader);
@@ -606,7 +649,7 @@ public class XYAdHandler {
     public void notifySourceFinished(String slotId) {
         AdLoader loader = slotLoaders.get(slotId);
         if (!destroyed && adLoader == null && loader != null && loader.isValid()) {
-            adLoader = loader;
+            take(loader, offers);
         }
         requestLoad(slotId);
     }
@@ -634,8 +677,9 @@ public class XYAdHandler {
         bidRanges.put(slotId, entry);
     }
 
+    /** The id its chains and loaders are made with: its position's, which the loaders' cache and config are keyed by. */
     public String getRequestId() {
-        return sessionId;
+        return request.getPositionId();
     }
 
     /** The request's listener as its chains and loaders hear it. */

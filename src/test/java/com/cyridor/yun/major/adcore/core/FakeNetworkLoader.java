@@ -17,6 +17,8 @@ import unnamed.AdListener;
 import unnamed.AdConfig4;
 import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
+import unnamed.AdSourceManager;
+import unnamed.AppInitializer;
 
 /**
  * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
@@ -41,6 +43,7 @@ public class FakeNetworkLoader extends AdLoader {
                 return PLATFORM;
             }
         }, FakeNetworkLoader::new);
+        AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(PLATFORM);
     }
 
     public static PositionConfigBean.PositionConfigItem item(String adId, int priority, double ecpm) {
@@ -58,6 +61,8 @@ public class FakeNetworkLoader extends AdLoader {
         config.setAdPosId(positionId);
         for (PositionConfigBean.PositionConfigItem item : items) {
             config.getAdConfig().add(item);
+            // the app's adapter registry takes the item's network, as it does for the networks of the server's id config
+            AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(item.getAdPlatform());
         }
         XYAdHandler.savePositionConfig(config);
     }

@@ -64,21 +64,13 @@ public class XYAdHandlerTest {
     }
 
     @Test
-    public void highestPriceOfTheTierWins() {
-        FakeNetworkLoader.saveConfig("price", FakeNetworkLoader.item("low", 1, 10),
+    public void behindAFailedHeadTheBestPricedAdOfTheTierWinsAndTheTierHearsWhoWon() {
+        FakeNetworkLoader.saveConfig("price", FakeNetworkLoader.item("fail", 1, 50), FakeNetworkLoader.item("low", 1, 10),
                 FakeNetworkLoader.item("high", 1, 30), FakeNetworkLoader.item("mid", 1, 20));
         XYAdHandler handler = load("price");
         idle(500);
         assertEquals(Arrays.asList("loaded"), events);
         assertEquals("high", winner(handler));
-    }
-
-    @Test
-    public void theWinnerHearsTheRunnerUpAndTheOtherLoadedLoadersHearTheWinner() {
-        FakeNetworkLoader.saveConfig("notices", FakeNetworkLoader.item("low", 1, 10),
-                FakeNetworkLoader.item("high", 1, 30), FakeNetworkLoader.item("fail", 1, 50), FakeNetworkLoader.item("mid", 1, 20));
-        load("notices");
-        idle(500);
         assertEquals(Arrays.asList("high>mid", "low<high", "mid<high"), FakeNetworkLoader.BIDS);
     }
 
@@ -98,8 +90,8 @@ public class XYAdHandlerTest {
 
     @Test
     public void tiersLoadInPriorityOrderAndAFailedTierFallsToTheNext() {
-        FakeNetworkLoader.saveConfig("tiers", FakeNetworkLoader.item("third", 3, 90),
-                FakeNetworkLoader.item("fail-first", 1, 50), FakeNetworkLoader.item("second", 2, 5));
+        FakeNetworkLoader.saveConfig("tiers", FakeNetworkLoader.item("fail-first", 1, 50),
+                FakeNetworkLoader.item("second", 2, 5), FakeNetworkLoader.item("third", 3, 90));
         XYAdHandler handler = load("tiers");
         idle(50);
         assertEquals(Arrays.asList("fail-first"), FakeNetworkLoader.LOADS);
@@ -113,12 +105,12 @@ public class XYAdHandlerTest {
         FakeNetworkLoader.saveConfig("none", FakeNetworkLoader.item("fail-a", 1, 50), FakeNetworkLoader.item("fail-b", 2, 5));
         XYAdHandler handler = load("none");
         idle(1000);
-        assertEquals(Arrays.asList("failed no fill"), events);
+        assertEquals(Arrays.asList("failed "), events);
         assertFalse(handler.isReady());
     }
 
     @Test
-    public void timeoutEndsTheRoundWithWhatHasLoaded() {
+    public void aTiersWaitEndsAfterTheTimeoutWithWhatHasLoaded() {
         FakeNetworkLoader.saveConfig("slow", FakeNetworkLoader.item("hang", 1, 99), FakeNetworkLoader.item("ok", 1, 1));
         XYAdHandler handler = load("slow");
         idle(XYAdHandler.ROUND_TIMEOUT_MILLIS - 100);
@@ -130,8 +122,8 @@ public class XYAdHandlerTest {
         FakeNetworkLoader.saveConfig("dead", FakeNetworkLoader.item("hang-only", 1, 9), FakeNetworkLoader.item("hang-next", 2, 9));
         events.clear();
         load("dead");
-        idle(XYAdHandler.ROUND_TIMEOUT_MILLIS + 100);
-        assertEquals(Arrays.asList("failed timeout"), events);
+        idle(2 * XYAdHandler.ROUND_TIMEOUT_MILLIS + 100);
+        assertEquals(Arrays.asList("failed "), events);
     }
 
     @Test

@@ -353,9 +353,9 @@ public class PositionConfigBean {
         return adConfig.isEmpty() && bidConfigs.isEmpty();
     }
 
-    /** Bidding items are loaded: the server wants the loaders' current bids. */
+    /** The server's bidding strategy: it wants the loaders' current bids before it names the waterfall (AdRequestController). */
     public boolean isBidStrategy() {
-        return !bidConfigs.isEmpty();
+        return bidStrategyType != 0;
     }
 
     /** Its loaders' prices come from the auto strategy's ranges (ExpressAdView). */

@@ -25,6 +25,7 @@ import unnamed.AdSlot3;
 import unnamed.AbstractAdChain;
 import unnamed.Catalog;
 import unnamed.RangeLookup;
+import unnamed.TaskExecutor;
 
 /**
  * The base loader: one ad network slot of a position, a node of its handler's loading chain.
@@ -71,7 +72,12 @@ public abstract class AdLoader {
 
         @Override
         public void onAdFailed(String msg) {
-            onLoadFailed(msg);
+            if (chain != null) {
+                // a failure its network reports inside load() reaches its chain once the chain's loading loop is over
+                TaskExecutor.post(() -> onLoadFailed(msg));
+            } else {
+                onLoadFailed(msg);
+            }
         }
 
         @Override
