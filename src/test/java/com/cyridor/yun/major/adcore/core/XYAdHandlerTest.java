@@ -75,6 +75,27 @@ public class XYAdHandlerTest {
     }
 
     @Test
+    public void anItemWhoseNetworkTheAppLacksIsLeftOutOfTheChain() {
+        PositionConfigBean.PositionConfigItem ghost = FakeNetworkLoader.item("ghost", 1, 90);
+        ghost.setAdPlatform("ghost");
+        FakeNetworkLoader.saveConfig("lacking", ghost, FakeNetworkLoader.item("ok", 1, 10));
+        XYAdHandler handler = load("lacking");
+        assertEquals(1, handler.getInitialized().countLoaders());
+        idle(500);
+        assertEquals("ok", winner(handler));
+    }
+
+    @Test
+    public void anAutoStrategyPositionsChainMakesItsLoadersFromTheConfigWhenItStarts() {
+        FakeNetworkLoader.saveConfig("auto", FakeNetworkLoader.item("auto-ad", 1, 10));
+        XYAdHandler.getPositionConfig("auto").setAutoStrategyId("strategy");
+        XYAdHandler handler = load("auto");
+        idle(500);
+        assertEquals(Arrays.asList("loaded"), events);
+        assertEquals("auto-ad", winner(handler));
+    }
+
+    @Test
     public void aBidIsComparedAtThePriceTheNetworkBid() {
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId("bidding");
