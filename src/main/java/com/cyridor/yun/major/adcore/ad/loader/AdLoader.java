@@ -308,9 +308,9 @@ public abstract class AdLoader {
         return positionConfigItem.getAdType();
     }
 
-    /** The type of its position, from the position's config. */
+    /** The type of its position, from the config its chain was built from, else its position's. */
     public int getPositionType() {
-        PositionConfigBean config = XYAdHandler.getPositionConfig(positionId);
+        PositionConfigBean config = configBean != null ? configBean : XYAdHandler.getPositionConfig(positionId);
         return config == null ? 0 : config.getAdPositionType();
     }
 
