@@ -501,7 +501,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         }
         AdEvent event = (AdEvent) data;
         String type = event.eventType;
-        if (StringDecoder.decode("").equals(type)) {
+        if (event.chain != null) { // a sub chain's ready group: all event types have the same hidden name
+            appendGroupInfo(event.chain);
+            setGroup(event.chain);
+        } else if (StringDecoder.decode("").equals(type)) {
             String msg = logPrefix + StringDecoder.decode("");
             if (fallbackEnabled) {
                 scheduleRequestNext();
@@ -1846,8 +1849,12 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         return subDispatcher;
     }
 
+    /** The loader it offers: it becomes its head (callers first take it from a chain that held it). */
     public void setCurrentLoader(AdLoader loader) {
         mCurrentLoader = loader;
+        if (loader != null) {
+            insertLoader(loader);
+        }
     }
 
     public boolean isExhaustedCheck() {

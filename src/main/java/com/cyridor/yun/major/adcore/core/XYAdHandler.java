@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,9 +31,8 @@ import unnamed.AdLoadHelper;
 import unnamed.AdLoaderSource2;
 import unnamed.AdReportInfo;
 import unnamed.AdResponse;
-import unnamed.AdSlot3;
-import unnamed.AdSourceFactory;
 import unnamed.AdTrackingData;
+import unnamed.AdWaterfallDispatcher;
 import unnamed.LoaderComparator;
 import unnamed.LoaderObserver;
 import unnamed.RangeLookup;
@@ -46,9 +44,9 @@ import unnamed.StringDecoder;
  * load() takes a still valid cached ad of the position, else has AdLoadHelper build the chain from
  * the position's config and starts it: a chain a priority tier, its loaders load at once, its best
  * price wins, a tier with no ad falls to the next, a tier's wait ends after the position's timeout.
- * The chain hands its ad over here (notifySourceFinished). A position with bidding items loads its
- * items in tiers of rising priority here instead, each tier at once, best price first, until
- * {@link #ROUND_TIMEOUT_MILLIS}. Ads loaded but not shown are kept for the position's next request.
+ * A position's bidding items load in a dispatcher ahead of the chains (AdWaterfall), whose winner
+ * the chain hands over here (notifySourceFinished). Ads loaded but not shown are kept for the
+ * position's next request.
  */
 public class XYAdHandler {
     public static final long ROUND_TIMEOUT_MILLIS = 5000L;
@@ -61,9 +59,6 @@ public class XYAdHandler {
     protected final AdContainer2 adContainer;
     protected AdListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Runnable roundTimeout = this::onRoundTimeout;
-    private List<List<AdLoader>> tiers = new ArrayList<>();
-    private int tierIndex;
     private boolean loading;
     private boolean destroyed;
     private boolean cacheEnabled = true;
@@ -136,28 +131,15 @@ public class XYAdHandler {
         if (config != null) {
             cacheEnabled = config.isEnableCache();
         }
-        if (config != null && config.getBidConfigs().isEmpty()) {
-            chain = AdLoadHelper.buildChain(loadParams(config));
-            if (chain != null) {
-                loading = true;
-                chain.onFilterSources();
-                return;
-            }
-        }
-        // a position with bidding items: its items load tier by tier here (the tree's bidding dispatcher does not end its round yet)
-        tiers = config == null ? new ArrayList<>() : buildTiers(config);
-        if (tiers.isEmpty()) {
+        chain = config == null ? null : AdLoadHelper.buildChain(loadParams(config));
+        if (chain == null) {
             if (listener != null) {
                 listener.onAdFailed("no ad source for " + positionId);
             }
             return;
         }
         loading = true;
-        tierIndex = 0;
-        mainHandler.postDelayed(roundTimeout, ROUND_TIMEOUT_MILLIS);
-        for (AdLoader loader : new ArrayList<>(tiers.get(0))) {
-            loader.load();
-        }
+        chain.onFilterSources();
     }
 
     /** What the chain builder needs of this request: its position's config, tier by tier in the position's timeout. */
@@ -174,77 +156,9 @@ public class XYAdHandler {
         return params;
     }
 
-    /** The items' loaders, one tier per priority (lowest first), linked in that order. */
-    private List<List<AdLoader>> buildTiers(PositionConfigBean config) {
-        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>(config.getAdConfig());
-        items.addAll(config.getBidConfigs());
-        TreeMap<Integer, List<AdLoader>> byPriority = new TreeMap<>();
-        AdLoader last = null;
-        for (PositionConfigBean.PositionConfigItem item : items) {
-            AdSlot3 source = AdSourceFactory.create(item.getAdPlatform());
-            AdLoader loader = source == null ? null : AdSourceFactory.obtainLoader(context, source, item, listener, adContainer, config.getAdPosId());
-            if (loader == null) {
-                continue;
-            }
-            loader.bindHandler(this, listener);
-            List<AdLoader> tier = byPriority.get(item.getPriorityS());
-            if (tier == null) {
-                tier = new ArrayList<>();
-                byPriority.put(item.getPriorityS(), tier);
-            }
-            tier.add(loader);
-        }
-        List<List<AdLoader>> result = new ArrayList<>(byPriority.values());
-        for (List<AdLoader> tier : result) {
-            for (AdLoader loader : tier) {
-                if (last != null) {
-                    last.setNextLoader(loader);
-                    loader.setPrevLoader(last);
-                }
-                last = loader;
-            }
-        }
-        return result;
-    }
-
-    /** Called by a loader of this handler when it has loaded or failed. */
+    /** Called by a loader of this handler that no chain holds when it has loaded or failed: a good one is kept for the position. */
     public void onLoaderFinished(AdLoader loader) {
-        if (!loading || destroyed || !tiers.get(tierIndex).contains(loader)) {
-            offerCache(loader);
-            return;
-        }
-        List<AdLoader> tier = tiers.get(tierIndex);
-        for (AdLoader each : tier) {
-            if (!each.isLoaded() && !each.isFailed()) {
-                return;
-            }
-        }
-        AdLoader best = bestOf(tier);
-        if (best != null) {
-            win(best, tier);
-            return;
-        }
-        tierIndex++;
-        if (tierIndex < tiers.size()) {
-            for (AdLoader next : new ArrayList<>(tiers.get(tierIndex))) {
-                next.load();
-            }
-        } else {
-            endRound(loader.getErrorMsg());
-        }
-    }
-
-    private void onRoundTimeout() {
-        if (!loading) {
-            return;
-        }
-        List<AdLoader> tier = tiers.get(tierIndex);
-        AdLoader best = bestOf(tier);
-        if (best != null) {
-            win(best, tier);
-        } else {
-            endRound("timeout");
-        }
+        offerCache(loader);
     }
 
     @SuppressWarnings("unchecked")
@@ -256,23 +170,6 @@ public class XYAdHandler {
             }
         }
         return loaded.isEmpty() ? null : (AdLoader) Collections.max(loaded, new LoaderComparator());
-    }
-
-    private void win(AdLoader best, List<AdLoader> tier) {
-        loading = false;
-        mainHandler.removeCallbacks(roundTimeout);
-        take(best, tier);
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
-    }
-
-    private void endRound(String msg) {
-        loading = false;
-        mainHandler.removeCallbacks(roundTimeout);
-        if (listener != null) {
-            listener.onAdFailed(msg);
-        }
     }
 
     /** The request's ad: it goes to the pool this handler loads for; it and the other loaded loaders of its tier hear who won. */
@@ -315,7 +212,7 @@ public class XYAdHandler {
 
     /** The request's ad: the one its chain offers, from the moment its listener hears it loaded. */
     public AdLoader getAdLoader() {
-        AdLoader offered = slotLoaders.get(getSourceKey());
+        AdLoader offered = offered(getSourceKey());
         if (!destroyed && adLoader == null && offered != null && offered.isValid()) {
             take(offered, offers);
         }
@@ -349,7 +246,6 @@ public class XYAdHandler {
     public void destroy() {
         destroyed = true;
         loading = false;
-        mainHandler.removeCallbacks(roundTimeout);
         if (chain != null) {
             chain.destroy();
         }
@@ -575,7 +471,7 @@ public class XYAdHandler {
     // The tree's chain engine (unnamed.AbstractAdChain and its subclasses) works through these:
     // its chains are keyed by the request's position id (their slot and source key).
     private final StringBuilder debugLog = new StringBuilder();
-    /** The loaders its chains offered, the tier that hears who won. */
+    /** The loaders made for its chains or offered by them: they hear who won. */
     private final List<AdLoader> offers = new ArrayList<>();
     /** The loader each slot's chain offers. */
     private final Map<String, AdLoader> slotLoaders = new HashMap<>();
@@ -612,12 +508,17 @@ public class XYAdHandler {
 
     /** A chain offers a loaded loader for its slot: the best priced valid offer is kept. */
     public void notifyLoaderChanged(String slotId, AdLoader loader) {
-        if (!offers.contains(loader)) {
-            offers.add(loader);
-        }
+        addLoader(loader);
         AdLoader kept = slotLoaders.get(slotId);
         if (kept == null || !kept.isValid() || kept.getEcpm() <= loader.getEcpm()) {
             slotLoaders.put(slotId, loader);
+        }
+    }
+
+    /** A loader made for or offered to this request: it hears who won. */
+    public void addLoader(AdLoader loader) {
+        if (!offers.contains(loader)) {
+            offers.add(loader);
         }
     }
 
@@ -647,18 +548,23 @@ public class XYAdHandler {
 
     /** The slot's chain has handed over its ad (its listener has heard): it is the request's ad. */
     public void notifySourceFinished(String slotId) {
-        AdLoader loader = slotLoaders.get(slotId);
+        AdLoader loader = offered(slotId);
         if (!destroyed && adLoader == null && loader != null && loader.isValid()) {
             take(loader, offers);
         }
         requestLoad(slotId);
     }
 
+    /** The ad its chain hands over: a dispatcher's current loader (the bidders' winner), else the best its chains offered. */
+    private AdLoader offered(String slotId) {
+        AdLoader current = chain instanceof AdWaterfallDispatcher ? ((AdWaterfallDispatcher) chain).mCurrentLoader : null;
+        return current != null && current.isValid() ? current : slotLoaders.get(slotId);
+    }
+
     /** The slot's chain waits for no more loaders: the request's round is over. */
     public void requestLoad(String slotId) {
         loading = false;
         endTime = System.currentTimeMillis();
-        mainHandler.removeCallbacks(roundTimeout);
     }
 
     /** A loader for a chain that has none: a still valid cached ad of the position. */

@@ -765,8 +765,10 @@ public abstract class AdLoader {
     private boolean available = true;
     private boolean showLimited;
 
+    /** Made for the handler's chains (AdLoadHelper). */
     public void bindHandler(XYAdHandler handler, String tag) {
         this.handler = handler;
+        handler.addLoader(this);
     }
 
     public void setRequest(XYAdRequest request) {
