@@ -613,7 +613,7 @@ public class XYAdHandler {
         }
     }
 
-    /** A screen's plain listener heard under the full listener's names. */
+    /** A screen's plain listener heard under the full listener's names (AdListener3 hands its show, video and reward reports to those). */
     private static class ListenerAdapter implements AdListener3 {
         private final AdListener listener;
 
@@ -632,33 +632,13 @@ public class XYAdHandler {
         }
 
         @Override
-        public void onAdShown() {
-            listener.onAdShown();
-        }
-
-        @Override
         public void onAdClicked() {
             listener.onAdClicked();
         }
 
         @Override
-        public void onVideoStart() {
-            listener.onVideoStart();
-        }
-
-        @Override
         public void onAdPlay() {
             listener.onAdPlay();
-        }
-
-        @Override
-        public void onAdReward() {
-            listener.onAdReward();
-        }
-
-        @Override
-        public void onVideoEnd() {
-            listener.onVideoEnd();
         }
 
         @Override
