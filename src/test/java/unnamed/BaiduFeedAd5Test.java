@@ -1,14 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.FrameLayout;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
 import org.junit.Test;
@@ -16,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,21 +22,9 @@ public class BaiduFeedAd5Test {
     public void loadsTheBaiduImageFeedAdAndExposesItInTheScreensContainer() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout screen = new FrameLayout(activity);
-        activity.setContentView(screen);
-        AdContainer2 container = new AdContainer2();
-        container.attachTo(screen);
-        BaiduSource source = new BaiduSource();
-        AdSourceFactory.register(source, BaiduFeedAd5::new);
-        source.init(activity, new AdConfig4("app", null));
-        LoaderTestEnv.saveConfig("baidu-feed-5", "1001", source);
-        List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("baidu-feed-5"), container, new RecordingAdListener(events, "loaded", "failed", "shown"));
-
-        handler.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        handler.show(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AdContainer2 container = LoaderTestEnv.screen(activity);
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource(), activity), BaiduFeedAd5::new, "baidu-feed-5", "1001", container,
+                "loaded", "failed", "shown");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
         LoaderTestEnv.tearDown();

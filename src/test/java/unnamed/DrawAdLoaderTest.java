@@ -1,14 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.FrameLayout;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.kscore.KSSource;
 
 import org.junit.Test;
@@ -16,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,24 +21,12 @@ public class DrawAdLoaderTest {
     public void loadsAndShowsTheDrawAdInTheScreensContainer() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout screen = new FrameLayout(activity);
-        activity.setContentView(screen);
-        AdContainer2 container = new AdContainer2();
-        container.attachTo(screen);
-        KSSource source = new KSSource();
-        AdSourceFactory.register(source, DrawAdLoader::new);
-        source.init(activity, new AdConfig4("app", null));
-        LoaderTestEnv.saveConfig("ks-draw", "1001", source);
-        List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-draw"), container, new RecordingAdListener(events, "loaded", "failed", "shown", "closed"));
-
-        handler.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        handler.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        AdContainer2 container = LoaderTestEnv.screen(activity);
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource(), activity), DrawAdLoader::new, "ks-draw", "1001", container,
+                "loaded", "failed", "shown", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
-        assertEquals(1, screen.getChildCount());
+        assertEquals(1, container.getContainer().getChildCount());
         LoaderTestEnv.tearDown();
     }
 }

@@ -1,13 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 
 import org.junit.Test;
@@ -15,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,18 +21,8 @@ public class FullScreenAdProviderTest {
     public void loadsAndShowsTheGdtFullScreenAdWithItsRewardOnCloseThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GDTSource source = new GDTSource();
-        AdSourceFactory.register(source, FullScreenAdProvider::new);
-        source.init(activity, new AdConfig4("app", null));
-        shadowOf(Looper.getMainLooper()).idle();
-        LoaderTestEnv.saveConfig("gdt-full-reward", "slot", source);
-        List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("gdt-full-reward"), null, new RecordingAdListener(events, "loaded", "failed", "shown", "video end", "reward", "closed"));
-
-        handler.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        handler.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new GDTSource(), activity), FullScreenAdProvider::new, "gdt-full-reward", "slot", null,
+                "loaded", "failed", "shown", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "reward", "closed"), events);
         LoaderTestEnv.tearDown();

@@ -2,11 +2,20 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the network loaders' reports need under test: the ad service as the app registers it, the stats cache's thread held. */
 final class LoaderTestEnv {
@@ -33,6 +42,36 @@ final class LoaderTestEnv {
         PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item(slotId, 1, 5);
         item.setAdPlatform(source.getSourceType());
         FakeNetworkLoader.saveConfig(positionId, item);
+    }
+
+    /** The network's source started as the app starts it. */
+    static <S extends AdSlot3> S started(S source, Activity activity) {
+        source.init(activity, new AdConfig4("app", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        return source;
+    }
+
+    /** A container on the screen's content view. */
+    static AdContainer2 screen(Activity activity) {
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        AdContainer2 container = new AdContainer2();
+        container.attachTo(screen);
+        return container;
+    }
+
+    /** The network's loaders registered and one of its items saved for the position; the handler loads the ad and shows it: what its listener heard of the names. */
+    static List<String> loadAndShow(Activity activity, AdSlot3 source, AdLoaderFactory factory, String positionId, String slotId,
+                                    AdContainer2 container, String... names) {
+        AdSourceFactory.register(source, factory);
+        saveConfig(positionId, slotId, source);
+        List<String> events = new ArrayList<>();
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(positionId), container, new RecordingAdListener(events, names));
+        handler.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return events;
     }
 
     static void tearDown() {

@@ -1,13 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.kscore.KSSource;
 
 import org.junit.Test;
@@ -15,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,17 +21,8 @@ public class RewardVideoAdWrapper3Test {
     public void loadsAndPlaysTheKuaishouRewardVideoToItsRewardThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        KSSource source = new KSSource();
-        AdSourceFactory.register(source, RewardVideoAdWrapper3::new);
-        source.init(activity, new AdConfig4("app", null));
-        LoaderTestEnv.saveConfig("ks-reward", "1001", source);
-        List<String> events = new ArrayList<>();
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ks-reward"), null, new RecordingAdListener(events, "loaded", "failed", "video start", "video end", "reward", "closed"));
-
-        handler.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        handler.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource(), activity), RewardVideoAdWrapper3::new, "ks-reward", "1001", null,
+                "loaded", "failed", "video start", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "video start", "video end", "reward", "closed"), events);
         LoaderTestEnv.tearDown();
