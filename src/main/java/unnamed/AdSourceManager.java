@@ -103,6 +103,9 @@ public class AdSourceManager {
 
         loadSource(StringDecoder.decode(""), config.getStatId());
         loadSource(StringDecoder.decode(""), config.getStatKey());
+        // the networks whose ids the server gave, as last saved
+        AdIdConfigHolder.load();
+        loadSourceConfigs();
 
         if (isEnabled()) {
             initAdapters();
@@ -144,7 +147,10 @@ public class AdSourceManager {
                 } else {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    loadSource(idConfig.platform, ids);
+                    if (loadSource(idConfig.platform, ids)) {
+                        // the network starts with the app id the server gave it
+                        getAdapter(idConfig.platform).init(AppInitializer.getAppContext(), new AdConfig4(idConfig.appId, idConfig));
+                    }
                 }
             }
         }

@@ -36,7 +36,13 @@ public class AbstractBiddingAdLoaderTest {
             urls.add(((Request<?>) request).getUrl());
         }
     };
-    private final CSJSource source = new CSJSource();
+    /** CSJ under a test network's type: the app's CSJ factory makes another full-screen loader. */
+    private final CSJSource source = new CSJSource() {
+        @Override
+        public String getSourceType() {
+            return "csj-bid";
+        }
+    };
     private FullScreenVideoAdWrapper created;
 
     @Before
@@ -47,6 +53,7 @@ public class AbstractBiddingAdLoaderTest {
         FakeNetworkLoader.register();
         AdSourceFactory.register(source, (context, s, item, l, container, positionId) ->
                 created = new FullScreenVideoAdWrapper(context, s, item, l, container, positionId));
+        AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(source.getSourceType());
         source.init(activity, new AdConfig4("app", null));
         shadowOf(Looper.getMainLooper()).idle();
         ParamsHelper.getRequestQueue(activity).addRequestEventListener(listener);
@@ -67,7 +74,7 @@ public class AbstractBiddingAdLoaderTest {
         config.setAdPosId(positionId);
         config.getBidConfigs().add(csj);
         config.getAdConfig().add(FakeNetworkLoader.item("other", 1, otherEcpm));
-        XYAdHandler.savePositionConfig(config);
+        AdConfigCache.saveConfigToStore(positionId, config);
         new XYAdHandler(activity, new XYAdRequest(positionId), null, null).load();
         // the bid service's answer: the ad markup, its price, its win and loss notice URLs
         AbstractBiddingAdLoader.notifyBidWin(created, "adm", 5.0, "[\"win\"]", "[\"loss\"]");

@@ -51,8 +51,9 @@ public class AdCachePoolTest {
 
     /** A loaded ad of a position of type 5, by its handler. */
     private static XYAdHandler loaded(String positionId, double ecpm) {
-        FakeNetworkLoader.saveConfig(positionId, FakeNetworkLoader.item(positionId + "-ad", 1, ecpm));
-        XYAdHandler.getPositionConfig(positionId).setAdPositionType(5);
+        PositionConfigBean config = FakeNetworkLoader.saveConfig(positionId, FakeNetworkLoader.item(positionId + "-ad", 1, ecpm));
+        config.setAdPositionType(5);
+        AdConfigCache.saveConfigToStore(positionId, config);
         XYAdHandler handler = new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest(positionId));
         handler.load();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -96,7 +97,7 @@ public class AdCachePoolTest {
         XYAdHandler bidding = loaded("cap-bid", 50);
         PositionConfigBean config = XYAdHandler.getPositionConfig("cap-bid");
         config.setEnableCache(true);
-        AdConfigCache.cacheConfig("cap-bid", config);
+        AdConfigCache.saveConfigToStore("cap-bid", config);
         AdCacheManager2.getDebugFlag().addLoader2("5", rivalHandler.getAdLoader());
 
         AdLoaderHelper.adjustLoaderPrice(bidding, bidding.getAdLoader());

@@ -10,14 +10,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A network's source registered as the app does, taken from the factory by its type and started: what its init answered (and its readiness agrees). */
+/** A network's source as the app registers it, taken from the factory by its type and started: what its init answered (and its readiness agrees). */
 public final class AdSourceInit {
     private AdSourceInit() {
     }
 
-    public static List<Boolean> init(AdSlot3 registered, String appId) {
-        AdSourceFactory.register(registered, (context, s, item, listener, container, positionId) -> null);
-        AdSlot3 source = AdSourceFactory.create(registered.getSourceType());
+    public static List<Boolean> init(AdSlot3 network, String appId) {
+        AdSlot3 source = AdSourceFactory.create(network.getSourceType());
         List<Boolean> results = new ArrayList<>();
         source.init(RuntimeEnvironment.getApplication(), new AdConfig4(appId, null), (success, msg) -> results.add(success));
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
@@ -40,8 +41,9 @@ public class AppStartMonitorTest {
 
     /** A loaded ad of a position of the type, put in the high-eCPM pool. */
     private static void pool(String positionId, int type, double ecpm) {
-        FakeNetworkLoader.saveConfig(positionId, FakeNetworkLoader.item(positionId + "-ad", 1, ecpm));
-        XYAdHandler.getPositionConfig(positionId).setAdPositionType(type);
+        PositionConfigBean config = FakeNetworkLoader.saveConfig(positionId, FakeNetworkLoader.item(positionId + "-ad", 1, ecpm));
+        config.setAdPositionType(type);
+        AdConfigCache.saveConfigToStore(positionId, config);
         XYAdHandler handler = new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest(positionId));
         handler.load();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -23,7 +23,12 @@ public class BaiduFeedAd5Test {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContainer2 container = LoaderTestEnv.screen(activity);
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource(), activity), BaiduFeedAd5::new, "baidu-feed-5", "1001", container,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource() {
+            @Override
+            public String getSourceType() {
+                return "baidu-feed-5";
+            }
+        }, activity), BaiduFeedAd5::new, "baidu-feed-5", "1001", container,
                 "loaded", "failed", "shown");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class BaiduFeedAdTest {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContainer2 container = LoaderTestEnv.screen(activity);
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource(), activity), BaiduFeedAd::new, "baidu-feed", "1001", container,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, BaiduSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.FEED), "baidu-feed", "1001", container,
                 "loaded", "failed", "shown");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);

@@ -22,7 +22,12 @@ public class BaiduFeedExpressAdTest {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContainer2 container = LoaderTestEnv.screen(activity);
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource(), activity), BaiduFeedExpressAd::new, "baidu-feed-express", "1001", container,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource() {
+            @Override
+            public String getSourceType() {
+                return "baidu-feed-express";
+            }
+        }, activity), BaiduFeedExpressAd::new, "baidu-feed-express", "1001", container,
                 "loaded", "failed", "shown");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);

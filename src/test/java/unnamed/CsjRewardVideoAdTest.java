@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.csjcore.CSJSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class CsjRewardVideoAdTest {
     public void loadsShowsRewardsAndClosesTheCsjRewardVideoThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new CSJSource(), activity), CsjRewardVideoAd::new, "csj-reward", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, CSJSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.REWARD_VIDEO), "csj-reward", "slot", null,
                 "loaded", "failed", "shown", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "reward", "closed"), events);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.csjcore.CSJSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class CsjSplashAdWrapperTest {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContainer2 container = LoaderTestEnv.screen(activity);
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new CSJSource(), activity), CsjSplashAdWrapper::new, "csj-splash", "slot", container,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, CSJSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.SPLASH), "csj-splash", "slot", container,
                 "loaded", "failed", "shown", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "closed"), events);

@@ -22,7 +22,12 @@ public class DrawAdLoaderTest {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContainer2 container = LoaderTestEnv.screen(activity);
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource(), activity), DrawAdLoader::new, "ks-draw", "1001", container,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource() {
+            @Override
+            public String getSourceType() {
+                return "ks-draw";
+            }
+        }, activity), DrawAdLoader::new, "ks-draw", "1001", container,
                 "loaded", "failed", "shown", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class FullScreenAdProviderTest {
     public void loadsAndShowsTheGdtFullScreenAdWithItsRewardOnCloseThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new GDTSource(), activity), FullScreenAdProvider::new, "gdt-full-reward", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, GDTSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.FULL_VIDEO), "gdt-full-reward", "slot", null,
                 "loaded", "failed", "shown", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "reward", "closed"), events);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class FullScreenVideoAdHolderTest {
     public void loadsAndShowsTheBaiduFullScreenVideoThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new BaiduSource(), activity), FullScreenVideoAdHolder::new, "baidu-full", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, BaiduSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.FULL_VIDEO), "baidu-full", "slot", null,
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);

@@ -21,7 +21,12 @@ public class FullScreenVideoAdWrapperTest {
     public void loadsAndShowsTheFullScreenVideoThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new CSJSource(), activity), FullScreenVideoAdWrapper::new, "csj-full", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new CSJSource() {
+            @Override
+            public String getSourceType() {
+                return "csj-full";
+            }
+        }, activity), FullScreenVideoAdWrapper::new, "csj-full", "slot", null,
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);

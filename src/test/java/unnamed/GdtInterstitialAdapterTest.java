@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class GdtInterstitialAdapterTest {
     public void loadsAndShowsTheGdtFullScreenInterstitialThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new GDTSource(), activity), GdtInterstitialAdapter::new, "gdt-full", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, GDTSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.INTERACTION), "gdt-full", "slot", null,
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class GdtSplashAdWrapperTest {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContainer2 container = LoaderTestEnv.screen(activity);
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new GDTSource(), activity), SplashAdWrapper::new, "gdt-splash", "slot", container,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, GDTSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.SPLASH), "gdt-splash", "slot", container,
                 "loaded", "failed", "shown", "tick", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "tick", "closed"), events);

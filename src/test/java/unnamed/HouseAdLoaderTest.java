@@ -22,7 +22,6 @@ import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 import com.cyridor.yun.major.adunit.meteorcore.R;
-import com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator;
 import com.cyridor.yun.major.adunit.meteorcore.meteorSource;
 import com.cyridor.yun.meteor.page.BaseVideoFragment;
 import com.cyridor.yun.meteor.page.FullVideoActivity;
@@ -62,8 +61,6 @@ public class HouseAdLoaderTest {
     @Before
     public void setUp() {
         LoaderTestEnv.setUp();
-        // the plug-in as AdSourceFactory registers it: other tests register their networks under the same hidden type
-        AdSourceFactory.register(new meteorSource(), new meteorAdLoaderGenerator());
         app = RuntimeEnvironment.getApplication();
         ParamsHelper.getRequestQueue(app).addRequestEventListener(queueListener);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

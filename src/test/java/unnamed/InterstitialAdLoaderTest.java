@@ -21,7 +21,12 @@ public class InterstitialAdLoaderTest {
     public void loadsAndShowsTheGdtInterstitialThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new GDTSource(), activity), InterstitialAdLoader::new, "gdt-insert", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new GDTSource() {
+            @Override
+            public String getSourceType() {
+                return "gdt-insert";
+            }
+        }, activity), InterstitialAdLoader::new, "gdt-insert", "slot", null,
                 "loaded", "failed", "shown", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "closed"), events);

@@ -21,7 +21,12 @@ public class KsFullScreenAdWrapperTest {
     public void loadsAndShowsTheFullScreenAdThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource(), activity), KsFullScreenAdWrapper::new, "ks-full-2", "1001", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource() {
+            @Override
+            public String getSourceType() {
+                return "ks-full-2";
+            }
+        }, activity), KsFullScreenAdWrapper::new, "ks-full-2", "1001", null,
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.kscore.KSSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class KsFullScreenVideoAdWrapperTest {
     public void loadsAndPlaysTheFullScreenVideoThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource(), activity), KsFullScreenVideoAdWrapper::new, "ks-full", "1001", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, KSSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.FULL_VIDEO), "ks-full", "1001", null,
                 "loaded", "failed", "video start", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "video start", "video end", "closed"), events);

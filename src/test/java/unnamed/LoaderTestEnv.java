@@ -60,11 +60,34 @@ final class LoaderTestEnv {
         return container;
     }
 
-    /** The network's loaders registered and one of its items saved for the position; the handler loads the ad and shows it: what its listener heard of the names. */
+    /** A test network (a loader the app's factories don't make) registered under its own type and one of its items saved for the position; the handler loads the ad and shows it: what its listener heard of the names. */
     static List<String> loadAndShow(Activity activity, AdSlot3 source, AdLoaderFactory factory, String positionId, String slotId,
                                     AdContainer2 container, String... names) {
         AdSourceFactory.register(source, factory);
         saveConfig(positionId, slotId, source);
+        return loadAndShow(activity, positionId, container, names);
+    }
+
+    /** The server's answer naming the network's app id, as the app takes it: its registry starts the network. */
+    static void networkIds(String platform) {
+        AdSourceManager.obtainInstance(AppInitializer.getConfig());
+        ConfigBean answer = new ConfigBean();
+        answer.appSourceConfig = "[{\"platform\":\"" + platform + "\",\"appId\":\"app\"}]";
+        AdConfigManager2.getInstance().applyConfig(answer);
+    }
+
+    /** One item of the app's network for the slot, of the ad type; the handler loads the ad through the app's registrations and shows it. */
+    static List<String> loadAndShow(Activity activity, String platform, int adType, String positionId, String slotId,
+                                    AdContainer2 container, String... names) {
+        networkIds(platform);
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item(slotId, 1, 5);
+        item.setAdPlatform(platform);
+        item.setAdType(adType);
+        FakeNetworkLoader.saveConfig(positionId, item);
+        return loadAndShow(activity, positionId, container, names);
+    }
+
+    private static List<String> loadAndShow(Activity activity, String positionId, AdContainer2 container, String... names) {
         List<String> events = new ArrayList<>();
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(positionId), container, new RecordingAdListener(events, names));
         handler.load();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ public class RewardVideoAdWrapper2Test {
     @Test
     public void loadsAndShowsTheBaiduRewardVideoThroughTheHandler() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, new BaiduSource(), RewardVideoAdWrapper2::new, "baidu-reward", "slot", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, BaiduSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.REWARD_VIDEO), "baidu-reward", "slot", null,
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);

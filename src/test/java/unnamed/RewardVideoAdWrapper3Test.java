@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adunit.kscore.KSSource;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class RewardVideoAdWrapper3Test {
     public void loadsAndPlaysTheKuaishouRewardVideoToItsRewardThroughTheHandler() {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = LoaderTestEnv.loadAndShow(activity, LoaderTestEnv.started(new KSSource(), activity), RewardVideoAdWrapper3::new, "ks-reward", "1001", null,
+        List<String> events = LoaderTestEnv.loadAndShow(activity, KSSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.REWARD_VIDEO), "ks-reward", "1001", null,
                 "loaded", "failed", "video start", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "video start", "video end", "reward", "closed"), events);

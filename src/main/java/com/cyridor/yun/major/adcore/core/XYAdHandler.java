@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.AbstractAdChain;
 import unnamed.AdCacheManager2;
+import unnamed.AdConfigCache;
 import unnamed.AdContainer2;
 import unnamed.AdData2;
 import unnamed.AdError3;
@@ -30,11 +31,14 @@ import unnamed.AdListener3;
 import unnamed.AdLoadHelper;
 import unnamed.AdLoaderSource2;
 import unnamed.AdReportInfo;
+import unnamed.AdRequestBuilder2;
 import unnamed.AdResponse;
+import unnamed.BiddingCallback;
 import unnamed.AdTrackingData;
 import unnamed.AdWaterfallDispatcher;
 import unnamed.LoaderComparator;
 import unnamed.LoaderObserver;
+import unnamed.PositionConfigManager;
 import unnamed.RangeLookup;
 import unnamed.AppInitializer;
 import unnamed.StringDecoder;
@@ -42,7 +46,7 @@ import unnamed.StringDecoder;
 /**
  * One ad request of a screen: it owns the request's loading chain, its listener and container.
  * load() takes a still valid cached ad of the position, else has AdLoadHelper build the chain from
- * the position's config and starts it: a chain a priority tier, its loaders load at once, its best
+ * the position's config (as PositionConfigManager stored it, else asked of it) and starts it: a chain a priority tier, its loaders load at once, its best
  * price wins, a tier with no ad falls to the next, a tier's wait ends after the position's timeout.
  * A position's bidding items load in a dispatcher ahead of the chains (AdWaterfall), whose winner
  * the chain hands over here (notifySourceFinished). Ads loaded but not shown are kept for the
@@ -51,7 +55,6 @@ import unnamed.StringDecoder;
 public class XYAdHandler {
     public static final long ROUND_TIMEOUT_MILLIS = 5000L;
 
-    private static final Map<String, PositionConfigBean> CONFIGS = new HashMap<>();
     private static final Map<String, AdLoader> CACHE = new HashMap<>();
 
     protected final Context context;
@@ -82,13 +85,9 @@ public class XYAdHandler {
         this.listener = listener;
     }
 
-    /** Keeps a position's config as it arrives from the ad config service. */
-    public static synchronized void savePositionConfig(PositionConfigBean config) {
-        CONFIGS.put(config.getAdPosId(), config);
-    }
-
-    public static synchronized PositionConfigBean getPositionConfig(String positionId) {
-        return CONFIGS.get(positionId);
+    /** The position's config as the ad config service (PositionConfigManager) last stored it. */
+    public static PositionConfigBean getPositionConfig(String positionId) {
+        return AdConfigCache.getPositionConfig(positionId);
     }
 
     private static synchronized AdLoader takeCached(String positionId) {
@@ -127,18 +126,43 @@ public class XYAdHandler {
             keepIfPreloading();
             return;
         }
+        loading = true;
         PositionConfigBean config = getPositionConfig(positionId);
+        if (config != null) {
+            start(config);
+            return;
+        }
+        // none stored yet: the config service asks the server, else falls back on its caches
+        PositionConfigManager.getInstance(context).requestPositionConfig(AdRequestBuilder2.newBuilder().placementId(positionId)
+                .sourceKey(getSourceKey()).callback(new BiddingCallback() {
+                    @Override
+                    public void onSuccess(PositionConfigBean config) {
+                        start(config);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String errorMessage) {
+                        start(null);
+                    }
+                }).build());
+    }
+
+    /** Builds the position's chain from its config and starts it; without a config or a chain the request fails. */
+    private void start(PositionConfigBean config) {
+        if (destroyed) {
+            return;
+        }
         if (config != null) {
             cacheEnabled = config.isEnableCache();
         }
         chain = config == null ? null : AdLoadHelper.buildChain(loadParams(config));
         if (chain == null) {
+            loading = false;
             if (listener != null) {
-                listener.onAdFailed("no ad source for " + positionId);
+                listener.onAdFailed("no ad source for " + request.getPositionId());
             }
             return;
         }
-        loading = true;
         chain.onFilterSources();
     }
 
@@ -378,9 +402,7 @@ public class XYAdHandler {
     /** Loads a bottom pool position by its own config (CacheHolder); its winner goes to the bottom pool under its position type. */
     public void loadAd(AdTrackingData data) {
         bottomPool = true;
-        synchronized (XYAdHandler.class) {
-            CONFIGS.put(getPositionId(), data.config);
-        }
+        AdConfigCache.cacheConfig(getPositionId(), data.config);
         load();
     }
 
@@ -399,9 +421,7 @@ public class XYAdHandler {
     /** Loads a high-price pool position by its own config (AdPoolManager); the times are its pool's. Its winner goes to the high-price pool under its position type. */
     public void loadHighEcpmAd(PositionConfigBean config, long requestTime, long lastFailTime) {
         highEcpmPool = true;
-        synchronized (XYAdHandler.class) {
-            CONFIGS.put(getPositionId(), config);
-        }
+        AdConfigCache.cacheConfig(getPositionId(), config);
         load();
     }
 

@@ -7,10 +7,11 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import unnamed.AdConfig4;
 import unnamed.AdSlot3;
 import unnamed.InitListener;
-import unnamed.StringDecoder;
 
 /** The Baidu network's adapter: starts its SDK with the start config's id as the app sid. */
 public class BaiduSource extends AdSlot3 {
+    /** The platform a config item names this network by. */
+    public static final String PLATFORM = "BAIDU";
 
     @Override
     public void init(Context context, AdConfig4 config) {
@@ -40,6 +41,6 @@ public class BaiduSource extends AdSlot3 {
 
     @Override
     public String getSourceType() {
-        return StringDecoder.decode("");
+        return PLATFORM;
     }
 }

@@ -8,10 +8,11 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import unnamed.AdConfig4;
 import unnamed.AdSlot3;
 import unnamed.InitListener;
-import unnamed.StringDecoder;
 
 /** The CSJ network's adapter: starts its SDK with the start config's id as the app id. */
 public class CSJSource extends AdSlot3 {
+    /** The platform a config item names this network by. */
+    public static final String PLATFORM = "CSJ";
 
     @Override
     public void init(Context context, AdConfig4 config) {
@@ -42,6 +43,6 @@ public class CSJSource extends AdSlot3 {
 
     @Override
     public String getSourceType() {
-        return StringDecoder.decode("");
+        return PLATFORM;
     }
 }

@@ -7,10 +7,12 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import unnamed.AdConfig4;
 import unnamed.AdSlot3;
 import unnamed.InitListener;
-import unnamed.StringDecoder;
 
 /** The GDT network's adapter: starts its SDK with the start config's id as the app id. */
 public class GDTSource extends AdSlot3 {
+    /** The platform a config item names this network by. */
+    public static final String PLATFORM = "GDT";
+
     private String appId;
 
     @Override
@@ -47,6 +49,6 @@ public class GDTSource extends AdSlot3 {
 
     @Override
     public String getSourceType() {
-        return StringDecoder.decode("");
+        return PLATFORM;
     }
 }

@@ -8,10 +8,11 @@ import com.kwad.sdk.api.SdkConfig;
 import unnamed.AdConfig4;
 import unnamed.AdSlot3;
 import unnamed.InitListener;
-import unnamed.StringDecoder;
 
 /** The Kuaishou network's adapter: starts its SDK with the start config's id as the app id. */
 public class KSSource extends AdSlot3 {
+    /** The platform a config item names this network by. */
+    public static final String PLATFORM = "KUAISHOU";
 
     @Override
     public void init(Context context, AdConfig4 config) {
@@ -33,6 +34,6 @@ public class KSSource extends AdSlot3 {
 
     @Override
     public String getSourceType() {
-        return StringDecoder.decode("");
+        return PLATFORM;
     }
 }

@@ -12,6 +12,7 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdConfigCache;
 import unnamed.AdContainer2;
 import unnamed.AdListener;
 import unnamed.AdConfig4;
@@ -56,7 +57,8 @@ public class FakeNetworkLoader extends AdLoader {
         return item;
     }
 
-    public static void saveConfig(String positionId, PositionConfigBean.PositionConfigItem... items) {
+    /** The position's config as the config service left it in its store (from the server's last answer). */
+    public static PositionConfigBean saveConfig(String positionId, PositionConfigBean.PositionConfigItem... items) {
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId(positionId);
         for (PositionConfigBean.PositionConfigItem item : items) {
@@ -64,7 +66,8 @@ public class FakeNetworkLoader extends AdLoader {
             // the app's adapter registry takes the item's network, as it does for the networks of the server's id config
             AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(item.getAdPlatform());
         }
-        XYAdHandler.savePositionConfig(config);
+        AdConfigCache.saveConfigToStore(positionId, config);
+        return config;
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());

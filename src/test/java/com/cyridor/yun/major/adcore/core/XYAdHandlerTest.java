@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AdConfigCache;
 import unnamed.AdTimingListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,8 +88,9 @@ public class XYAdHandlerTest {
 
     @Test
     public void anAutoStrategyPositionsChainMakesItsLoadersFromTheConfigWhenItStarts() {
-        FakeNetworkLoader.saveConfig("auto", FakeNetworkLoader.item("auto-ad", 1, 10));
-        XYAdHandler.getPositionConfig("auto").setAutoStrategyId("strategy");
+        PositionConfigBean config = FakeNetworkLoader.saveConfig("auto", FakeNetworkLoader.item("auto-ad", 1, 10));
+        config.setAutoStrategyId("strategy");
+        AdConfigCache.saveConfigToStore("auto", config);
         XYAdHandler handler = load("auto");
         idle(500);
         assertEquals(Arrays.asList("loaded"), events);
@@ -102,7 +104,7 @@ public class XYAdHandlerTest {
         config.getAdConfig().add(FakeNetworkLoader.item("waterfall", 1, 20));
         config.getBidConfigs().add(FakeNetworkLoader.item("bid-35", 1, 0));
         config.getBidConfigs().add(FakeNetworkLoader.item("bid-15", 1, 0));
-        XYAdHandler.savePositionConfig(config);
+        AdConfigCache.saveConfigToStore("bidding", config);
         XYAdHandler handler = load("bidding");
         idle(500);
         assertEquals("bid-35", winner(handler));

@@ -21,9 +21,8 @@ public class MeteorSourceTest {
 
     @Test
     public void registeredSourceLoadsTheHouseSdkThenIsReady() {
-        meteorSource source = new meteorSource();
-        AdSourceFactory.register(source, (context, s, item, listener, container, positionId) -> null);
-        AdSlot3 found = AdSourceFactory.create(source.getSourceType());
+        // the plug-in as the app registers it
+        AdSlot3 found = AdSourceFactory.create(new meteorSource().getSourceType());
         List<Boolean> results = new ArrayList<>();
 
         found.init(RuntimeEnvironment.getApplication(), new AdConfig4("config", null), (success, msg) -> results.add(success));

@@ -14,6 +14,7 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
+import unnamed.AdConfigManager;
 import unnamed.AdContainer2;
 import unnamed.AdLoadCache;
 import unnamed.AdListener;
@@ -83,7 +84,8 @@ public abstract class AdLoader {
         @Override
         public void onAdShown() {
             for (AdListener2 revenueListener : REVENUE_LISTENERS) {
-                revenueListener.onAdShown(AdLoader.this, value -> { });
+                // the figure it works out (eCPM, ARPU, show count) goes to the revenue SDK's events under the ad's position
+                revenueListener.onAdShown(AdLoader.this, value -> AdConfigManager.getInstance().trackEvent(getPositionId(), value));
             }
             if (requestListener != null) {
                 requestListener.onAdShown();
