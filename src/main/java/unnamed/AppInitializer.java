@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zx.sdk.core.SdkManager;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -57,7 +59,13 @@ public class AppInitializer {
     public static void initWithDebug(Application application, boolean debug) {
         setDebug(debug);
         SdkInitializer.INSTANCE.initUmengDelayed(application, false);
-        // the ad networks' adapters, which the ad requests' chains take their loaders from
+        SensorsHelper.init(application, true, debug);
+        // the device-ID SDKs: the ID, then the user's cdid; the ID's answer asks for the ad config
+        SdkManager.init(application);
+        DeviceIdReporter.getInstance(application).load(application, null);
+        DeviceIdManager.getInstance().init(application, config);
+        // the ad networks' adapter registry, which the ad requests' chains take their loaders from; the ad switch gates the adapters' start
+        AdSourceManager.obtainInstance(config);
         AdConfigManager.getInstance().refreshAdView();
     }
 

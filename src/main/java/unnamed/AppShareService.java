@@ -5,11 +5,17 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's own ShareService: its channel and device code. The product IDs, the user token and the
- * server hosts and addresses the app was built with are not in its sources: they stay empty, so a
- * request built from them fails and takes the caller's failure path.
+ * The app's own ShareService: its channel and device code. The product IDs and the user token the app
+ * was built with are not in its sources: they stay empty. Its server hosts and addresses are the setting
+ * {@code app.server} (a system property, e.g. {@code -Dapp.server=http://127.0.0.1:8080/}); empty by
+ * default, so a request built from them fails and takes the caller's failure path.
  */
 public class AppShareService implements ShareService {
+
+    /** The server setting: the base address every host and address of the app's server starts with. */
+    public static String server() {
+        return System.getProperty("app.server", "");
+    }
 
     @Override
     public void init(Context context) {
@@ -67,22 +73,22 @@ public class AppShareService implements ShareService {
 
     @Override
     public String getWifiHost() {
-        return "";
+        return server();
     }
 
     @Override
     public String getWifiIp() {
-        return "";
+        return server();
     }
 
     @Override
     public String getMobileHost() {
-        return "";
+        return server();
     }
 
     @Override
     public String getMobileIp() {
-        return "";
+        return server();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.common.base.services.IAliSdkService;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.common.base.services.IWeChatService;
+import com.cyridor.yun.common.base.services.IInnerBuyService;
 import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
 import com.cyridor.yun.encode.AESUtils;
 
@@ -19,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InnerBuyService implements FunctionInnerBuy {
+public class InnerBuyService implements FunctionInnerBuy, IInnerBuyService {
 
     public static final String storeName = StringDecoder.decode("");
     public static final String userIdKey = StringDecoder.decode("");
@@ -42,6 +43,11 @@ public class InnerBuyService implements FunctionInnerBuy {
         lastQueryTime = mmkv.decodeLong(StringDecoder.decode(""));
         phone = mmkv.decodeString(StringDecoder.decode(""), "");
         storedSignature = mmkv.decodeString(StringDecoder.decode(""));
+    }
+
+    @Override
+    public void init(Application application) {
+        this.application = application;
     }
 
     @Override

@@ -90,6 +90,10 @@ public class ServiceLocator
             return service;
         }
         catch (Exception ex) {
+            final Service own = appService(s);
+            if (own != null) {
+                return own;
+            }
             ex.printStackTrace();
             final IllegalStateException exception = new IllegalStateException(StringDecoder.decode("") + string + StringDecoder.decode("") + s + StringDecoder.decode("") + ex.getMessage());
             final long n = System.currentTimeMillis() - currentTimeMillis;
@@ -100,6 +104,18 @@ public class ServiceLocator
         }
     }
     
+    /** The app's own service of the type, where the hidden class name finds none (as ServiceRouter does for its share service). */
+    public static Service appService(final String type) {
+        if (type.equals(IModuleSceneAdService.class.getCanonicalName())) return new AppModuleSceneAdService();
+        if (type.equals(ISdkConfigService.class.getCanonicalName())) return new AppSdkConfigService();
+        if (type.equals(IUserService.class.getCanonicalName())) return new AppUserService();
+        if (type.equals(ISupportService.class.getCanonicalName())) return new AppSupportService();
+        if (type.equals(IWeChatService.class.getCanonicalName())) return new AppWeChatService();
+        if (type.equals(IAliSdkService.class.getCanonicalName())) return new AppAliSdkService();
+        if (type.equals(IInnerBuyService.class.getCanonicalName())) return new InnerBuyService(AppInitializer.getAppContext());
+        return null;
+    }
+
     @NonNull
     public static <T extends Service> T getService(final Class<T> clazz) {
         final long currentTimeMillis = System.currentTimeMillis();

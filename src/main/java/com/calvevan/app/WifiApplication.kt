@@ -25,6 +25,7 @@ import unnamed.NewUserAdManager
 import unnamed.PushNotifyManager
 import unnamed.SdkBootstrap
 import unnamed.SdkInitializer
+import unnamed.ServiceLocator
 import unnamed.ServiceRouter
 import unnamed.StringDecoder
 
@@ -42,6 +43,7 @@ class WifiApplication : Application() {
         if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) CrashHandler.getInstance().install(this)
         registerRoutes()
         ARouter.init(this)
+        ServiceLocator.init(this)
         AccountCache.init(this)
         registerReceiver(IpChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         AdLoader.addRevenueListener(AdExecutors.getInstance())
