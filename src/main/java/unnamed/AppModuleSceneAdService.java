@@ -90,6 +90,12 @@ public class AppModuleSceneAdService implements IModuleSceneAdService {
         return AppInitializer.getInstance().getUserName();
     }
 
+    /** The stats SDK that takes the networks' ad events (AdStatsReporter) has started. */
+    @Override
+    public boolean hasCsjUroiSdkInit() {
+        return AdStatsReporter.initialized;
+    }
+
     @Override
     public String getShumeiDeviceId() {
         return DeviceIdProvider.getInstance().deviceId;

@@ -5,14 +5,15 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's own ShareService: its channel and device code. The product IDs and the user token the app
- * was built with are not in its sources: they stay empty. Its server hosts and addresses are the setting
- * {@code app.server} (a system property, e.g. {@code -Dapp.server=http://127.0.0.1:8080/}); empty by
- * default, so a request built from them fails and takes the caller's failure path.
+ * The app's own ShareService: its channel and device code. The product IDs, the user token and the
+ * web page hosts the app was built with are not in its sources: they stay empty. Its API server's
+ * addresses are the setting {@code app.server} (a system property, e.g.
+ * {@code -Dapp.server=http://127.0.0.1:8080/}); empty by default, so a request built from them fails and
+ * takes the caller's failure path.
  */
 public class AppShareService implements ShareService {
 
-    /** The server setting: the base address every host and address of the app's server starts with. */
+    /** The server setting: the base address of the app's API server. */
     public static String server() {
         return System.getProperty("app.server", "");
     }
@@ -73,7 +74,7 @@ public class AppShareService implements ShareService {
 
     @Override
     public String getWifiHost() {
-        return server();
+        return "";
     }
 
     @Override
@@ -83,7 +84,7 @@ public class AppShareService implements ShareService {
 
     @Override
     public String getMobileHost() {
-        return server();
+        return "";
     }
 
     @Override

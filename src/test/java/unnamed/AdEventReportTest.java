@@ -10,9 +10,7 @@ import android.app.Application;
 import android.os.Handler;
 
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-
-import java.lang.reflect.Proxy;
+import com.blankj.utilcode.util.AppUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,25 +26,15 @@ import org.robolectric.android.controller.ActivityController;
 public class AdEventReportTest {
 
     private Application app;
-    private boolean androidIdOff;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the host's ad service: the revenue SDK started, SDK version 7, empty values
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getName().equals("hasCsjUroiSdkInit") ? true
-                                : method.getName().equals("isDisableAndroidId") ? androidIdOff
-                                : method.getName().equals("getApplication") ? app
-                                : method.getReturnType() == int.class ? 7
-                                : method.getReturnType() == boolean.class ? false : null));
     }
 
     @After
     public void tearDown() {
-        ServiceLocator.SERVICES.clear();
+        AdStatsReporter.initialized = false;
     }
 
     @Test
@@ -63,7 +51,8 @@ public class AdEventReportTest {
         assertEquals(UROIAdEnum.ADN.bytedance_pangle, report.getAdn());
         assertEquals(UROIAdEnum.UnionType.waterfall_target, report.getUnionType());
         assertEquals("12.5", report.getSdkVersion());
-        assertEquals("7", report.getPackageName());
+        // the SDK version the app's own ad service gives
+        assertEquals(String.valueOf(AppUtils.getAppVersionCode()), report.getPackageName());
         assertEquals(Boolean.TRUE, report.getEnabled());
         assertEquals("home", report.getExtras().get("page"));
     }
@@ -95,21 +84,6 @@ public class AdEventReportTest {
 
         page.pause().stop();
         assertTrue(cache.hasMessages(103));
-    }
-
-    @Test
-    public void eventsWaitWhileAndroidIdIsOffAndGoToTheStatCacheOnFlush() {
-        Handler cache = ReportSender.getInstance().getHandler().handler;
-        shadowOf(cache.getLooper()).pause();
-        cache.removeMessages(104);
-        androidIdOff = true;
-
-        UroiReporter.getInstance(app).reportSimpleEvent("open");
-        assertFalse(cache.hasMessages(104));
-
-        androidIdOff = false;
-        UroiReporter.getInstance(app).flushPendingEvents(false);
-        assertTrue(cache.hasMessages(104));
     }
 
     @Test

@@ -46,7 +46,6 @@ public class ConversionQueryTest {
 
     @Test
     public void conversionIsAskedOfTheServerAndFalseWhenTheRequestFails() throws Exception {
-        serveShareService(new HashMap<>());
         ConversionCache.INSTANCE.setConversionFlag(false);
         AtomicReference<Boolean> result = new AtomicReference<>();
 

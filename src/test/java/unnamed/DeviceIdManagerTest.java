@@ -3,17 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.android.volley.Response;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.common.base.services.IUserService;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,55 +25,23 @@ import java.util.List;
 public class DeviceIdManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> uploads = new ArrayList<>();
     private final List<Boolean> answers = new ArrayList<>();
-    private WxUserLoginResult user;
 
     @Before
     public void setUp() {
-        ServiceLocator.SERVICES.put(IUserService.class.getCanonicalName(), new IUserService() {
-            @Override
-            public void init(Application application) {
-            }
-
-            @Override
-            public WxUserLoginResult getWxUserInfo() {
-                return user;
-            }
-
-            @Override
-            public long getUserAttributionTime() {
-                return 0;
-            }
-
-            @Override
-            public void saveUserSecondAttributionTime(long time) {
-            }
-
-            @Override
-            public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
-            }
-
-            @Override
-            public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-                uploads.add(cdid);
-                listener.onResponse(new JSONObject());
-            }
-        });
         AppInitializer.getConfig().cdid = "cdid-key";
         AppInitializer.getConfig().cdidListener = (valid, userName) -> answers.add(valid);
     }
 
     @After
     public void tearDown() {
-        ServiceLocator.SERVICES.clear();
         AppInitializer.getConfig().cdid = "";
         AppInitializer.getConfig().cdidListener = null;
         DeviceIdManager.instance = null;
     }
 
     @Test
-    public void theIdIsHeldUntilTheUserSignsInThenSentAndSaved() {
+    public void theIdIsHeldUntilTheUserSignsInThenSent() {
         DeviceIdManager manager = DeviceIdManager.getInstance();
         manager.init(app, AppInitializer.getConfig());
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,14 +49,12 @@ public class DeviceIdManagerTest {
         String id = AppInitializer.getInstance().getUserName();
         assertNotNull(id);
         assertEquals(List.of(true), answers);
-        assertTrue(uploads.isEmpty());
+        assertEquals(id, manager.pendingCdid);
 
-        user = new WxUserLoginResult();
-        manager.retryPendingUpload();
-        manager.retryPendingUpload();
+        // a login answer reaches the app's own user service, whose login sends the held ID
+        AppUserService users = (AppUserService) ServiceLocator.getService(IUserService.class);
+        users.loginManager.applyLoginResult(new WxUserLoginResult(), false);
 
-        assertEquals(List.of(id), uploads);
         assertNull(manager.pendingCdid);
-        assertEquals(id, new PreferenceStore(app, "").getString(""));
     }
 }

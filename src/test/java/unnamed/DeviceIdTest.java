@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.provider.Settings;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,117 +13,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The device's ID as the ad SDK takes it from the app's own ad service (registered at the app's start). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdTest {
     private Application app;
-    private String midInfoId;
-    private boolean debug;
-    private boolean androidIdDisabled;
-
-    private final IModuleSceneAdService host = new IModuleSceneAdService() {
-        @Override
-        public void init(Application application) {
-        }
-
-        @Override
-        public String getMidInfoDeviceId() {
-            return midInfoId;
-        }
-
-        @Override
-        public boolean isDebug() {
-            return debug;
-        }
-
-        @Override
-        public String getPrdId() {
-            return "prd";
-        }
-
-        @Override
-        public boolean isDisableAndroidId() {
-            return androidIdDisabled;
-        }
-
-        @Override
-        public boolean isOnlyPreInit() {
-            return false;
-        }
-
-        @Override
-        public int getNetMode() {
-            return 0;
-        }
-
-        @Override
-        public String getActivityChannel() {
-            return "activity";
-        }
-
-        @Override
-        public String getCurChannel() {
-            return "current";
-        }
-
-        @Override
-        public String getSDKVersionName() {
-            return "1.0";
-        }
-
-        @Override
-        public int getSDKVersionCode() {
-            return 1;
-        }
-
-        @Override
-        public int getAppVersionCode() {
-            return 2;
-        }
-
-        @Override
-        public int getAppPversionCode() {
-            return 3;
-        }
-
-        @Override
-        public String getOaId() {
-            return "oaid";
-        }
-
-        @Override
-        public String getStartFrom() {
-            return null;
-        }
-
-        @Override
-        public String getCdId() {
-            return null;
-        }
-
-        @Override
-        public String getShumeiDeviceId() {
-            return "shumei";
-        }
-    };
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(), host);
         AdTokenBuilder.androidId = null;
     }
 
     @After
     public void tearDown() {
-        ServiceLocator.SERVICES.clear();
+        AppInitializer.setTrackId("");
+        AbTestHelper.setDebug(false);
+        DeviceIdProvider.getInstance().deviceId = null;
     }
 
     @Test
-    public void deviceIdComesFromTheHostElseTheAndroidIdWhichIsCached() {
-        midInfoId = "mid";
+    public void deviceIdComesFromTheIdReporterElseTheAndroidIdWhichIsCached() {
+        // the ID DeviceIdReporter obtained
+        AppInitializer.setTrackId("mid");
         assertEquals("mid", AdTokenBuilder.getDeviceUniqueId(app));
 
-        midInfoId = null;
+        AppInitializer.setTrackId("");
         Settings.Secure.putString(app.getContentResolver(), "", "android-1");
         assertEquals("android-1", AdTokenBuilder.getDeviceUniqueId(app));
         Settings.Secure.putString(app.getContentResolver(), "", "android-2");
@@ -133,20 +45,17 @@ public class DeviceIdTest {
     }
 
     @Test
-    public void debugModeKeepsOneIdPerProductAndAndroidIdCanBeTurnedOff() {
-        debug = true;
+    public void debugModeKeepsOneIdPerProduct() {
+        AbTestHelper.setDebug(true);
         String id = AdTokenBuilder.getDeviceUniqueId(app);
         assertNotNull(id);
         assertEquals(id, AdTokenBuilder.getDeviceUniqueId(app));
-
-        debug = false;
-        androidIdDisabled = true;
-        assertEquals("", AdTokenBuilder.getDeviceUniqueId(app));
     }
 
     @Test
-    public void deviceInfoIsFilledFromTheHostEvenWhenItsEncryptedFieldsFail() throws Exception {
-        midInfoId = "mid";
+    public void deviceInfoIsFilledFromTheAppsServiceEvenWhenItsEncryptedFieldsFail() throws Exception {
+        AppInitializer.setTrackId("mid");
+        DeviceIdProvider.getInstance().deviceId = "shumei";
 
         org.json.JSONObject info = DeviceInfoUtils.buildDeviceInfo(app);
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.cyridor.yun.common.base.services.IInnerBuyService;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,8 @@ public class InnerBuyServiceTest {
     @Test
     public void anOrderIsNotPaidWithoutThePaymentsAnswer() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InnerBuyService service = new InnerBuyService(activity.getApplication());
+        // the app's own payment service, registered at its start
+        InnerBuyService service = (InnerBuyService) ServiceLocator.getService(IInnerBuyService.class);
         service.setUserId("user");
         List<String> outcome = new ArrayList<>();
 

@@ -9,7 +9,6 @@ import com.calvevan.major.module.fragment.EmptyFragment
 import com.calvevan.major.module.main.bean.MainTabBean
 import com.calvevan.major.module.mine.ToolMineFrag
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import org.junit.After
@@ -27,8 +26,6 @@ import unnamed.AppInfo
 import unnamed.DeviceChecker
 import unnamed.FloatWindowManager
 import unnamed.PreferenceCache
-import unnamed.ServiceRouter
-import unnamed.ShareService
 import unnamed.SpUtils
 import unnamed.UserInfoStore
 
@@ -48,10 +45,10 @@ class MainActivityTest {
     @After
     fun tearDown() {
         server?.stop(0)
-        ServiceRouter.instance = null
+        System.clearProperty("app.server")
     }
 
-    /** The app's API server on this machine (its web host stays empty): every request gets [data] as the answer's data. */
+    /** The app's API server on this machine: every request gets [data] as the answer's data. */
     private fun serve(data: Any) {
         val body = JSON.toJSONString(mapOf("" to data)).toByteArray()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -61,17 +58,8 @@ class MainActivityTest {
         }
         http.start()
         server = http
-        val host = "http://localhost:${http.address.port}/"
-        val share = Proxy.newProxyInstance(ShareService::class.java.classLoader, arrayOf(ShareService::class.java)) { _, method, _ ->
-            when {
-                method.name.endsWith("Ip") -> host
-                method.returnType == Int::class.javaPrimitiveType -> 0
-                else -> ""
-            }
-        } as ShareService
-        ServiceRouter.instance = object : ServiceRouter() {
-            override fun getShareService() = share
-        }
+        // the app's server setting points its hosts at this server
+        System.setProperty("app.server", "http://localhost:${http.address.port}/")
     }
 
     private fun tab(id: Int, index: Int, type: Int, title: String, style: String = "") = MainTabBean().apply {

@@ -2,11 +2,8 @@ package com.cyridor.yun.meteor.util;
 
 import static org.junit.Assert.assertEquals;
 
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.blankj.utilcode.util.AppUtils;
 
-import java.lang.reflect.Proxy;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,25 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AdParams;
 import unnamed.AppInfo;
 import unnamed.EventTracker2;
-import unnamed.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeteorTrackTest {
 
-    @After
-    public void tearDown() {
-        ServiceLocator.SERVICES.clear();
-    }
-
     @Test
     public void adEventJsonIsHandedToTheTrackerWithTheSdkVersion() throws Exception {
         AppInfo.setAgreed(false);
-        // the host's ad service: SDK version code 7
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 7
-                                : method.getReturnType() == boolean.class ? false : null));
         EventTracker2 tracker = EventTracker2.getInstance();
         int before = tracker.pendingEvents == null ? 0 : tracker.pendingEvents.size();
 
@@ -43,6 +28,7 @@ public class MeteorTrackTest {
         assertEquals(before + 1, tracker.pendingEvents.size());
         EventTracker2.EventRecord record = tracker.pendingEvents.get(before);
         assertEquals("meteor_show", record.eventName);
-        assertEquals(7, record.properties.getInt(""));
+        // the SDK version the app's own ad service gives
+        assertEquals(AppUtils.getAppVersionCode(), record.properties.getInt(""));
     }
 }
