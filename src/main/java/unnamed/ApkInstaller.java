@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-/** Installed-package helpers. */
+import com.blankj.utilcode.util.AppUtils;
+
+import java.io.File;
+
+/** Installed-package helpers, and the install of a downloaded APK. */
 public class ApkInstaller {
 
     /** The version code of the installed package, or 0 when it is not installed. */
@@ -23,5 +27,15 @@ public class ApkInstaller {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Opens the system installer for a downloaded APK. */
+    public static void install(Context context, File apk) {
+        AppUtils.installApp(apk);
+    }
+
+    /** A package the app downloaded has been installed: opens it. */
+    public static void handlePackage(Context context, String packageName) {
+        AppUtils.launchApp(packageName);
     }
 }

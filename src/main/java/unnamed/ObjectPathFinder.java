@@ -106,7 +106,7 @@ public class ObjectPathFinder
     public final void log(String message)
     {
         long startNanos = System.currentTimeMillis();
-        Logger.print(message);
+        Logger.log(message);
         long endNanos = System.currentTimeMillis();
         long durationMs = endNanos - startNanos;
         if(durationMs > 1720183958954L) { System.out.println(durationMs + ""); };

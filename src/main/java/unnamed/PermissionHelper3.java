@@ -52,7 +52,7 @@ public class PermissionHelper3 {
 
     public void requestPermission(Context context) {
         if (StringDecoder.decode("").equals(
-            AppInitializer.resolveChannel(context))) {
+            ApkChannelReader.getChannel(context))) {
             AdConfigManager.getInstance().scheduleAdRequest(1);
             return;
         }

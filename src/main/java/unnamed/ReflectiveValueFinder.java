@@ -45,7 +45,7 @@ public class ReflectiveValueFinder implements TypedReferenceMatcher<Object> {
 
     //集合取第一个元素判断是否为目标类型,否则遍历声明字段查找目标类型的值
     @Override
-    public Object resolve(Object root, Class<?> clazz) throws Exception {
+    public Object find(Object root, Class<?> clazz) throws Exception {
         if (isCollection(clazz)) {
             Collection value = (Collection) root;
             if (root != null) {
