@@ -6,10 +6,17 @@ import com.blankj.utilcode.util.Utils;
 
 /**
  * The app's own ShareService: its channel and device code. The product IDs, the user token and the
- * server hosts and addresses the app was built with are not in its sources: they stay empty, so a
- * request built from them fails and takes the caller's failure path.
+ * web page hosts the app was built with are not in its sources: they stay empty. Its API server's
+ * addresses are the setting {@code app.server} (a system property, e.g.
+ * {@code -Dapp.server=http://127.0.0.1:8080/}); empty by default, so a request built from them fails and
+ * takes the caller's failure path.
  */
 public class AppShareService implements ShareService {
+
+    /** The server setting: the base address of the app's API server. */
+    public static String server() {
+        return System.getProperty("app.server", "");
+    }
 
     @Override
     public void init(Context context) {
@@ -72,7 +79,7 @@ public class AppShareService implements ShareService {
 
     @Override
     public String getWifiIp() {
-        return "";
+        return server();
     }
 
     @Override
@@ -82,7 +89,7 @@ public class AppShareService implements ShareService {
 
     @Override
     public String getMobileIp() {
-        return "";
+        return server();
     }
 
     @Override
