@@ -14,6 +14,9 @@ public interface AdCallback3 {
 
     void onVideoCompleted();
 
+    /** The network granted the reward. */
+    void onReward();
+
     void onSkippedVideo();
 
     void onAdSkipped();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A RewardVideoManager callback for Kotlin callers: override what you need. The video's completion
- * earns the reward.
+ * A RewardVideoManager callback for Kotlin callers: override what you need. The reward is the
+ * network's (a skipped video may have earned it).
  */
 public abstract class RewardAdListener implements AdCallback3 {
 
@@ -31,6 +31,7 @@ public abstract class RewardAdListener implements AdCallback3 {
     public void onAdClosed() {
     }
 
+    @Override
     public void onReward() {
     }
 
@@ -63,7 +64,6 @@ public abstract class RewardAdListener implements AdCallback3 {
     @Override
     public void onVideoCompleted() {
         onVideoComplete();
-        onReward();
     }
 
     @Override

@@ -230,6 +230,13 @@ public class RewardVideoManager implements ShakeListener {
                 }
             }
 
+            @Override
+            public void onAdRewarded(AdData2 reward) {
+                if (RewardVideoManager.this.adCallback != null) {
+                    RewardVideoManager.this.adCallback.onReward();
+                }
+            }
+
             @Override // unnamed.AdTimingListener
             public void onAdLeftApplication(AdError3 adError) {
                 long currentTimeMillis = System.currentTimeMillis();

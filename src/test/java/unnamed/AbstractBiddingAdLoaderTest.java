@@ -62,7 +62,6 @@ public class AbstractBiddingAdLoaderTest {
     @After
     public void tearDown() {
         ParamsHelper.getRequestQueue(activity).removeRequestEventListener(listener);
-        LoaderTestEnv.tearDown();
         ConfigManager.getInstance().appKey = "";
     }
 
@@ -74,7 +73,8 @@ public class AbstractBiddingAdLoaderTest {
         config.setAdPosId(positionId);
         config.getBidConfigs().add(csj);
         config.getAdConfig().add(FakeNetworkLoader.item("other", 1, otherEcpm));
-        AdConfigCache.saveConfigToStore(positionId, config);
+        // as the server answered it this run (a config from the store takes no server-side bid)
+        AdConfigCache.cacheConfig(positionId, config);
         new XYAdHandler(activity, new XYAdRequest(positionId), null, null).load();
         // the bid service's answer: the ad markup, its price, its win and loss notice URLs
         AbstractBiddingAdLoader.notifyBidWin(created, "adm", 5.0, "[\"win\"]", "[\"loss\"]");

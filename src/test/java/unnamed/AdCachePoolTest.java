@@ -46,14 +46,13 @@ public class AdCachePoolTest {
 
     @After
     public void tearDown() {
-        LoaderTestEnv.tearDown();
     }
 
     /** A loaded ad of a position of type 5, by its handler. */
     private static XYAdHandler loaded(String positionId, double ecpm) {
         PositionConfigBean config = FakeNetworkLoader.saveConfig(positionId, FakeNetworkLoader.item(positionId + "-ad", 1, ecpm));
         config.setAdPositionType(5);
-        AdConfigCache.saveConfigToStore(positionId, config);
+        AdConfigCache.cacheConfig(positionId, config);
         XYAdHandler handler = new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest(positionId));
         handler.load();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -97,7 +96,7 @@ public class AdCachePoolTest {
         XYAdHandler bidding = loaded("cap-bid", 50);
         PositionConfigBean config = XYAdHandler.getPositionConfig("cap-bid");
         config.setEnableCache(true);
-        AdConfigCache.saveConfigToStore("cap-bid", config);
+        AdConfigCache.cacheConfig("cap-bid", config);
         AdCacheManager2.getDebugFlag().addLoader2("5", rivalHandler.getAdLoader());
 
         AdLoaderHelper.adjustLoaderPrice(bidding, bidding.getAdLoader());

@@ -30,7 +30,7 @@ public class AdLoadCacheTest {
         config.setAdPosId(positionId);
         config.setAdPositionType(5);
         (bid ? config.getBidConfigs() : config.getAdConfig()).add(FakeNetworkLoader.item(bid ? "bid-30" : "slot", 1, 10));
-        AdConfigCache.saveConfigToStore(positionId, config);
+        AdConfigCache.cacheConfig(positionId, config);
         XYAdHandler handler = new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest(positionId));
         handler.load();
         idle(500);

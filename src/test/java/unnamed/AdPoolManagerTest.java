@@ -30,7 +30,6 @@ public class AdPoolManagerTest {
 
     @After
     public void tearDown() {
-        LoaderTestEnv.tearDown();
     }
 
     private static HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item(String poolId, int type, String adId) {

@@ -36,14 +36,13 @@ public class AppStartMonitorTest {
     @After
     public void tearDown() {
         AdPreloadManagerTest.forget();
-        LoaderTestEnv.tearDown();
     }
 
     /** A loaded ad of a position of the type, put in the high-eCPM pool. */
     private static void pool(String positionId, int type, double ecpm) {
         PositionConfigBean config = FakeNetworkLoader.saveConfig(positionId, FakeNetworkLoader.item(positionId + "-ad", 1, ecpm));
         config.setAdPositionType(type);
-        AdConfigCache.saveConfigToStore(positionId, config);
+        AdConfigCache.cacheConfig(positionId, config);
         XYAdHandler handler = new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest(positionId));
         handler.load();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

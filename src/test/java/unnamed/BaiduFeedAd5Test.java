@@ -32,6 +32,5 @@ public class BaiduFeedAd5Test {
                 "loaded", "failed", "shown");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
-        LoaderTestEnv.tearDown();
     }
 }

@@ -28,6 +28,5 @@ public class BaiduFeedAdTest {
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
         assertEquals(1, container.getContainer().getChildCount());
-        LoaderTestEnv.tearDown();
     }
 }

@@ -32,6 +32,5 @@ public class BaiduFeedExpressAdTest {
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
         assertEquals(1, container.getContainer().getChildCount());
-        LoaderTestEnv.tearDown();
     }
 }

@@ -13,6 +13,7 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
 import org.junit.Before;
@@ -30,7 +31,13 @@ import java.util.List;
 public class BaiduInterstitialAdapterTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> events = new ArrayList<>();
-    private final BaiduSource source = new BaiduSource();
+    /** Baidu under a test network's type, whose factory keeps the loader it made. */
+    private final BaiduSource source = new BaiduSource() {
+        @Override
+        public String getSourceType() {
+            return "baidu-insert-test";
+        }
+    };
     private BaiduInterstitialAdapter created;
 
     @Before
@@ -38,6 +45,7 @@ public class BaiduInterstitialAdapterTest {
         FakeNetworkLoader.register();
         AdSourceFactory.register(source, (context, s, item, listener, container, positionId) ->
                 created = new BaiduInterstitialAdapter(context, s, item, listener, container, positionId));
+        AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(source.getSourceType());
         source.init(activity, new AdConfig4("app", null));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -57,7 +65,12 @@ public class BaiduInterstitialAdapterTest {
 
     @Test
     public void loadsAndShowsTheInterstitialThroughTheHandler() {
-        FakeNetworkLoader.saveConfig("baidu-insert", baidu(5));
+        // the app's Baidu network, started with the id the server gave
+        LoaderTestEnv.networkIds(BaiduSource.PLATFORM);
+        PositionConfigBean.PositionConfigItem item = baidu(5);
+        item.setAdPlatform(BaiduSource.PLATFORM);
+        item.setAdType(AdLoaderCreator.typeOf(AdSourceType.INTERACTION));
+        FakeNetworkLoader.saveConfig("baidu-insert", item);
         XYAdHandler handler = load("baidu-insert");
         handler.show(activity);
         shadowOf(Looper.getMainLooper()).idle();

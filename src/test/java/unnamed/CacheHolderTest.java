@@ -33,7 +33,6 @@ public class CacheHolderTest {
     public void tearDown() {
         // the app's start reads the same hidden key
         KeyValueStore.open(AdConfigCache.storeId).remove(AdConfigCache.highEcpmConfigKey);
-        LoaderTestEnv.tearDown();
     }
 
     @Test

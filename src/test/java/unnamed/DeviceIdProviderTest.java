@@ -33,7 +33,6 @@ public class DeviceIdProviderTest {
         KeyValueStore.open("").remove("");
         DeviceIdProvider.callbacks.clear();
         DeviceIdProvider.initStarted.set(false);
-        ServiceLocator.SERVICES.clear();
     }
 
     private static void waitFor(List<String> got) throws InterruptedException {
@@ -64,8 +63,6 @@ public class DeviceIdProviderTest {
         provider.loadDeviceId(first::add);
         waitFor(first);
 
-        // the ad service the report's URL is read from: net mode 0, empty values
-        LoaderTestEnv.registerAdService();
         List<String> reported = new CopyOnWriteArrayList<>();
         RequestQueue.RequestFinishedListener<Object> listener = request -> reported.add(request.getUrl());
         ParamsHelper.getRequestQueue(app).addRequestFinishedListener(listener);

@@ -32,6 +32,5 @@ public class DrawAdLoaderTest {
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
         assertEquals(1, container.getContainer().getChildCount());
-        LoaderTestEnv.tearDown();
     }
 }

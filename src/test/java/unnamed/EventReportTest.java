@@ -36,15 +36,12 @@ public class EventReportTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the ad service the URL and device parameters are read from: net mode 0, empty values
-        LoaderTestEnv.registerAdService();
         ParamsHelper.getRequestQueue(app).addRequestEventListener(listener);
     }
 
     @After
     public void tearDown() {
         ParamsHelper.getRequestQueue(app).removeRequestEventListener(listener);
-        ServiceLocator.SERVICES.clear();
     }
 
     @Test

@@ -35,8 +35,6 @@ public class EventTrackerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the host's ad service: empty values
-        LoaderTestEnv.registerAdService();
         ParamsHelper.getRequestQueue(app).addRequestEventListener(listener);
     }
 
@@ -44,7 +42,6 @@ public class EventTrackerTest {
     public void tearDown() {
         ParamsHelper.getRequestQueue(app).removeRequestEventListener(listener);
         AppInfo.setAgreed(false);
-        ServiceLocator.SERVICES.clear();
     }
 
     @Test

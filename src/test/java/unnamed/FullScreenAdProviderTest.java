@@ -26,6 +26,5 @@ public class FullScreenAdProviderTest {
                 "loaded", "failed", "shown", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "reward", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

@@ -26,6 +26,5 @@ public class FullScreenVideoAdAdapterTest {
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

@@ -28,6 +28,5 @@ public class GdtSplashAdWrapperTest {
 
         assertEquals(Arrays.asList("loaded", "shown", "tick", "closed"), events);
         assertEquals(1, container.getContainer().getChildCount());
-        LoaderTestEnv.tearDown();
     }
 }

@@ -36,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +72,6 @@ public class HouseAdLoaderTest {
     @After
     public void tearDown() {
         ParamsHelper.getRequestQueue(app).removeRequestEventListener(queueListener);
-        LoaderTestEnv.tearDown();
     }
 
     private static void installWeChat() {
@@ -118,6 +120,34 @@ public class HouseAdLoaderTest {
         pageController.pause().stop().destroy();
 
         assertEquals(Arrays.asList("loaded", "shown", "reward", "skipped", "closed"), events);
+    }
+
+    private Function0<Unit> heard(String event) {
+        return () -> {
+            events.add(event);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Test
+    public void aRewardVideoThroughTheAdManagerTellsThePageItsRewardAndClose() {
+        installWeChat();
+        handler("house-reward-page", AdSourceType.REWARD_VIDEO, null);
+        RewardVideoManager ad = AdManager5.createAd(activity, "house-reward-page", null, heard("loaded"), heard("closed"), null, null, null,
+                heard("skipped"), heard("reward"), null, null);
+
+        ad.loadAd();
+        answer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ad.showAdDefault(activity);
+        BaseVideoFragment page = openPage(RewardVideoActivity.class);
+        page.videoFragment.controls.onReady();
+        page.videoFragment.controls.updateProgress(false, false, 27000, 40000);
+        page.skipText.performClick();
+        page.closeButton.performClick();
+        pageController.pause().stop().destroy();
+
+        assertEquals(Arrays.asList("loaded", "reward", "skipped", "closed"), events);
     }
 
     @Test

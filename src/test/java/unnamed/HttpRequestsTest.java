@@ -27,8 +27,6 @@ public class HttpRequestsTest {
     @Test
     public void apiClientPostIsQueuedAndTakesTheFailurePath() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the ad service the URL and device parameters are read from: net mode 0, empty values
-        LoaderTestEnv.registerAdService();
         AtomicReference<JSONObject> ok = new AtomicReference<>();
         AtomicReference<VolleyError> failed = new AtomicReference<>();
 
@@ -40,7 +38,6 @@ public class HttpRequestsTest {
         }
         assertNotNull(failed.get());
         assertNull(ok.get());
-        ServiceLocator.SERVICES.clear();
     }
 
     @Test

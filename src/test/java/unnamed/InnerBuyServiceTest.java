@@ -28,7 +28,6 @@ public class InnerBuyServiceTest {
 
     @After
     public void tearDown() {
-        LoaderTestEnv.tearDown();
     }
 
     @Test

@@ -30,6 +30,5 @@ public class InterstitialAdLoaderTest {
                 "loaded", "failed", "shown", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

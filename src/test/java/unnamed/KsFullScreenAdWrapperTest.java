@@ -30,6 +30,5 @@ public class KsFullScreenAdWrapperTest {
                 "loaded", "failed", "shown", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

@@ -26,6 +26,5 @@ public class KsFullScreenVideoAdWrapperTest {
                 "loaded", "failed", "video start", "video end", "closed");
 
         assertEquals(Arrays.asList("loaded", "video start", "video end", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

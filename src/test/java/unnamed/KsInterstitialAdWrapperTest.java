@@ -26,6 +26,5 @@ public class KsInterstitialAdWrapperTest {
                 "loaded", "failed", "shown", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

@@ -7,34 +7,25 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the network loaders' reports need under test: the ad service as the app registers it, the stats cache's thread held. */
+/** What the network loaders' tests share: the stats cache's thread held, the networks' ids as the server gives them, a screen's container. */
 final class LoaderTestEnv {
     private LoaderTestEnv() {
     }
 
     static void setUp() {
-        registerAdService();
-        // its insert is a hidden (empty) statement, which would end the thread; what it is asked stays queued
-        shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
-    }
-
-    /** The host's ad service, as the app registers it: net mode 0, empty values. */
-    static void registerAdService() {
-        ServiceLocator.SERVICES.put(IModuleSceneAdService.class.getCanonicalName(),
-                (IModuleSceneAdService) Proxy.newProxyInstance(LoaderTestEnv.class.getClassLoader(),
-                        new Class<?>[]{IModuleSceneAdService.class},
-                        (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                                : method.getReturnType() == boolean.class ? false : null));
+        // its insert is a hidden (empty) statement, which ends the thread (an earlier report may have); what it is asked stays queued
+        Looper stats = ReportSender.getInstance().getHandler().handler.getLooper();
+        if (stats.getThread().isAlive()) {
+            shadowOf(stats).pause();
+        }
     }
 
     /** Saves the position's config: one item of the source's network for the slot. */
@@ -74,6 +65,8 @@ final class LoaderTestEnv {
         ConfigBean answer = new ConfigBean();
         answer.appSourceConfig = "[{\"platform\":\"" + platform + "\",\"appId\":\"app\"}]";
         AdConfigManager2.getInstance().applyConfig(answer);
+        // the list's store and key are hidden (""), the revenue tracker's too: it would read the list at the next start
+        KeyValueStore.open(AdConfigCache.storeId).remove(AdConfigCache.adSourceListKey);
     }
 
     /** One item of the app's network for the slot, of the ad type; the handler loads the ad through the app's registrations and shows it. */
@@ -95,9 +88,5 @@ final class LoaderTestEnv {
         handler.show(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return events;
-    }
-
-    static void tearDown() {
-        ServiceLocator.SERVICES.clear();
     }
 }

@@ -23,8 +23,6 @@ public class PositionConfigManagerTest {
 
     @Test
     public void configRequestIsSentAndItsFailureFallsBackToTheStoredConfig() throws Exception {
-        // the ad service the URL is read from: net mode 0, empty values
-        LoaderTestEnv.registerAdService();
         PositionConfigBean stored = new PositionConfigBean();
         stored.setAdPositionType(7);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -57,6 +55,5 @@ public class PositionConfigManagerTest {
         assertEquals("slot-1", configs.get(0).getAdConfig().get(0).getAdId());
         assertEquals("pos-1", configs.get(0).getAdPosId());
         assertTrue(configs.get(0).isConfigFromCache());
-        ServiceLocator.SERVICES.clear();
     }
 }

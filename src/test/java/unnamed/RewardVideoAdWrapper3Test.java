@@ -26,6 +26,5 @@ public class RewardVideoAdWrapper3Test {
                 "loaded", "failed", "video start", "video end", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "video start", "video end", "reward", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

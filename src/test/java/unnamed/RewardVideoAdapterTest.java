@@ -26,6 +26,5 @@ public class RewardVideoAdapterTest {
                 "loaded", "failed", "shown", "reward", "closed");
 
         assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), events);
-        LoaderTestEnv.tearDown();
     }
 }

@@ -28,6 +28,5 @@ public class SplashAdWrapper2Test {
 
         assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
         assertEquals(1, container.getContainer().getChildCount());
-        LoaderTestEnv.tearDown();
     }
 }

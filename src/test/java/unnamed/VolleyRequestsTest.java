@@ -36,14 +36,12 @@ public class VolleyRequestsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        LoaderTestEnv.registerAdService();
         ParamsHelper.getRequestQueue(app).addRequestEventListener(listener);
     }
 
     @After
     public void tearDown() {
         ParamsHelper.getRequestQueue(app).removeRequestEventListener(listener);
-        ServiceLocator.SERVICES.clear();
     }
 
     @Test

@@ -29,7 +29,6 @@ public class WxLoginManagerTest {
 
     @After
     public void tearDown() {
-        LoaderTestEnv.tearDown();
         AdConfigManager.instance = null;
     }
 

@@ -46,7 +46,7 @@ import unnamed.StringDecoder;
 /**
  * One ad request of a screen: it owns the request's loading chain, its listener and container.
  * load() takes a still valid cached ad of the position, else has AdLoadHelper build the chain from
- * the position's config (as PositionConfigManager stored it, else asked of it) and starts it: a chain a priority tier, its loaders load at once, its best
+ * the position's config (as PositionConfigManager got or stored it, else asked of it) and starts it: a chain a priority tier, its loaders load at once, its best
  * price wins, a tier with no ad falls to the next, a tier's wait ends after the position's timeout.
  * A position's bidding items load in a dispatcher ahead of the chains (AdWaterfall), whose winner
  * the chain hands over here (notifySourceFinished). Ads loaded but not shown are kept for the
@@ -85,9 +85,10 @@ public class XYAdHandler {
         this.listener = listener;
     }
 
-    /** The position's config as the ad config service (PositionConfigManager) last stored it. */
+    /** The position's config as the ad config service (PositionConfigManager) got it this run, else as it last stored it. */
     public static PositionConfigBean getPositionConfig(String positionId) {
-        return AdConfigCache.getPositionConfig(positionId);
+        PositionConfigBean config = AdConfigCache.positionConfigCache.get(positionId);
+        return config != null ? config : AdConfigCache.getPositionConfig(positionId);
     }
 
     private static synchronized AdLoader takeCached(String positionId) {

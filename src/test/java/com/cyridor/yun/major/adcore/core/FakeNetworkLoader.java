@@ -57,7 +57,7 @@ public class FakeNetworkLoader extends AdLoader {
         return item;
     }
 
-    /** The position's config as the config service left it in its store (from the server's last answer). */
+    /** The position's config as the config service got it this run (the server's answer). */
     public static PositionConfigBean saveConfig(String positionId, PositionConfigBean.PositionConfigItem... items) {
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId(positionId);
@@ -66,7 +66,7 @@ public class FakeNetworkLoader extends AdLoader {
             // the app's adapter registry takes the item's network, as it does for the networks of the server's id config
             AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(item.getAdPlatform());
         }
-        AdConfigCache.saveConfigToStore(positionId, config);
+        AdConfigCache.cacheConfig(positionId, config);
         return config;
     }
 

@@ -90,7 +90,7 @@ public class XYAdHandlerTest {
     public void anAutoStrategyPositionsChainMakesItsLoadersFromTheConfigWhenItStarts() {
         PositionConfigBean config = FakeNetworkLoader.saveConfig("auto", FakeNetworkLoader.item("auto-ad", 1, 10));
         config.setAutoStrategyId("strategy");
-        AdConfigCache.saveConfigToStore("auto", config);
+        AdConfigCache.cacheConfig("auto", config);
         XYAdHandler handler = load("auto");
         idle(500);
         assertEquals(Arrays.asList("loaded"), events);
@@ -104,7 +104,7 @@ public class XYAdHandlerTest {
         config.getAdConfig().add(FakeNetworkLoader.item("waterfall", 1, 20));
         config.getBidConfigs().add(FakeNetworkLoader.item("bid-35", 1, 0));
         config.getBidConfigs().add(FakeNetworkLoader.item("bid-15", 1, 0));
-        AdConfigCache.saveConfigToStore("bidding", config);
+        AdConfigCache.cacheConfig("bidding", config);
         XYAdHandler handler = load("bidding");
         idle(500);
         assertEquals("bid-35", winner(handler));
