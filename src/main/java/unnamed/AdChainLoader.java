@@ -583,6 +583,8 @@ public abstract class AdChainLoader extends AbstractAdChain {
         if (hasObservers()) {
 
             AdEvent event = new AdEvent(StringDecoder.decode(""));
+            // the chain is spent: the dispatcher takes it as its sub chain's group, with no ad
+            event.chain = this;
             observable.notifyObservers(event);
         } else {
             if (tryFill(null)) {

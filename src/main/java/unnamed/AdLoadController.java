@@ -56,11 +56,12 @@ public class AdLoadController implements AdConfigListener {
         long startMillis = System.currentTimeMillis();
         try {
             if (!state.mAutoRefresh) {
-                if (!state.canShowNextAd()) {
+                // every loader has answered: the wait ends now, as at its timeout (whose task was taken off)
+                if (state.canShowNextAd()) {
                     state.mAutoRefresh = true;
                     String tag = state.handlerTag;
                     String message = state.logPrefix + StringDecoder.decode("");
-                    state.scheduleRequestNext();
+                    loadAdInternal();
                 }
             }
         } finally {

@@ -64,7 +64,8 @@ public class AdStrategyJobsTest {
 
     @Test
     public void theSavedAdSwitchIsWhatTheNextStartReads() {
-        AdConfigManager manager = AdConfigManager.getInstance();
+        // this start's manager (the shared one may hold an earlier test's app)
+        AdConfigManager manager = new AdConfigManager();
 
         manager.saveAdConfig("content", true, 2, false, true, false);
         assertFalse(new AdConfigManager().isAdDisabled());

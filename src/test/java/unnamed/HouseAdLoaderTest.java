@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -181,6 +183,33 @@ public class HouseAdLoaderTest {
 
         assertEquals(Arrays.asList("loaded"), events);
         assertEquals(1, frame.getChildCount());
+    }
+
+    @Test
+    public void twoBiddersAndAWaterfallItemEndWhenTheFirstBidAnswersAndTheRestFail() {
+        installWeChat();
+        handler("house-three", AdSourceType.FEED, null);
+        PositionConfigBean config = XYAdHandler.getPositionConfig("house-three");
+        PositionConfigBean.PositionConfigItem house = config.getAdConfig().get(0);
+        config.getBidConfigs().add(house);
+        config.getBidConfigs().add(house);
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("house-three"), null, new RecordingAdListener(events, "loaded", "failed"));
+
+        handler.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < queued.size(); i++) {
+            JsonRequestFactory.EncryptedJsonRequest request = (JsonRequestFactory.EncryptedJsonRequest) queued.get(i);
+            if (i == 0) {
+                request.deliverResponse("{\"\":{\"\":200}}");
+            } else {
+                request.deliverError(new VolleyError("no fill"));
+            }
+            request.cancel();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+
+        // the request ends, once
+        assertEquals(1, events.size());
     }
 
     @Test

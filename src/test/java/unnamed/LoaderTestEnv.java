@@ -22,9 +22,10 @@ final class LoaderTestEnv {
 
     static void setUp() {
         // its insert is a hidden (empty) statement, which ends the thread (an earlier report may have); what it is asked stays queued
-        Looper stats = ReportSender.getInstance().getHandler().handler.getLooper();
-        if (stats.getThread().isAlive()) {
-            shadowOf(stats).pause();
+        try {
+            shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
+        } catch (IllegalStateException ended) {
+            // nothing it is asked reaches it any more
         }
     }
 

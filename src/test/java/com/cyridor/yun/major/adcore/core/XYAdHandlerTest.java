@@ -111,6 +111,25 @@ public class XYAdHandlerTest {
         assertEquals(35, handler.getCurrentAdResponse().getEcpm(), 0);
     }
 
+    private void bidders(String positionId, String first, String second, String waterfall) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPosId(positionId);
+        config.getAdConfig().add(FakeNetworkLoader.item(waterfall, 1, 20));
+        config.getBidConfigs().add(FakeNetworkLoader.item(first, 1, 0));
+        config.getBidConfigs().add(FakeNetworkLoader.item(second, 1, 0));
+        AdConfigCache.cacheConfig(positionId, config);
+        load(positionId);
+        idle(500);
+    }
+
+    @Test
+    public void whenEveryBidderFailsTheWaterfallDecidesAtOnce() {
+        bidders("spent-bids", "fail-1", "fail-2", "waterfall");
+        assertEquals(Arrays.asList("loaded"), events);
+        bidders("spent-all", "fail-3", "fail-4", "fail-waterfall");
+        assertEquals(Arrays.asList("loaded", "failed "), events);
+    }
+
     @Test
     public void tiersLoadInPriorityOrderAndAFailedTierFallsToTheNext() {
         FakeNetworkLoader.saveConfig("tiers", FakeNetworkLoader.item("fail-first", 1, 50),
