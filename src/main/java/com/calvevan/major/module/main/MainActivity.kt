@@ -7,13 +7,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.calvevan.major.R
+import com.calvevan.major.business.ad.CashRedPacketInsertAd
 import com.calvevan.major.module.main.bean.MainTabBean
 import unnamed.MainTabCallback
 import unnamed.MainTabPresenter
 
 /**
  * The main screen: MainTabPresenter loads the tabs (from the server, else its cache) and builds
- * their fragments; a bar of their titles shows one at a time.
+ * their fragments; a bar of their titles shows one at a time. It shows the red packet's insert ad
+ * when a page sends it the event.
  */
 class MainActivity : AppCompatActivity(), MainTabCallback {
 
@@ -21,6 +23,8 @@ class MainActivity : AppCompatActivity(), MainTabCallback {
     lateinit var presenter: MainTabPresenter
     var tabs: List<MainTabBean> = emptyList()
     var fragments: List<Fragment> = emptyList()
+    /** The insert ad a red packet event sent to the main screen shows. */
+    private val redPacketAd = CashRedPacketInsertAd()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +32,12 @@ class MainActivity : AppCompatActivity(), MainTabCallback {
         tabBar = findViewById<LinearLayout>(R.id.main_tab_bar)!!
         presenter = MainTabPresenter(this, this)
         presenter.start()
+        redPacketAd.observe(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        redPacketAd.onResume()
     }
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package com.calvevan.major.business.ad
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import com.calvevan.major.module.main.MainActivity
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader
 import org.junit.After
 import org.junit.Before
@@ -31,13 +31,13 @@ class CashRedPacketInsertAdTest {
     }
 
     @Test
-    fun redPacketEventShowsTheInsertAdOnceUntilEnabledAgain() {
+    fun aRedPacketEventOnTheMainScreenShowsTheInsertAdOnceUntilEnabledAgain() {
         FakeNetworkLoader.register()
         FakeNetworkLoader.LOADS.clear()
         FakeNetworkLoader.saveConfig(StringDecoder.decode(""), FakeNetworkLoader.item("red-packet", 1, 10.0))
         AdConfig.directShow = true
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        CashRedPacketInsertAd().observe(activity)
+        // the main screen makes the red packet's insert ad and has it observe its event
+        Robolectric.buildActivity(MainActivity::class.java).setup()
 
         AdRouter.showAd(StringDecoder.decode(""), "event")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,5 +1,7 @@
 package com.cyridor.yun.major.adcore.core;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -20,6 +22,7 @@ import unnamed.AdSlot3;
 import unnamed.AdSourceFactory;
 import unnamed.AdSourceManager;
 import unnamed.AppInitializer;
+import unnamed.ReportSender;
 
 /**
  * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
@@ -45,6 +48,12 @@ public class FakeNetworkLoader extends AdLoader {
             }
         }, FakeNetworkLoader::new);
         AdSourceManager.obtainInstance(AppInitializer.getConfig()).isRealAdapter(PLATFORM);
+        // a shown ad's revenue event goes to the stats cache, whose insert is a hidden (empty) statement that ends its thread: it stays queued
+        try {
+            shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
+        } catch (IllegalStateException ended) {
+            // an earlier report ended it
+        }
     }
 
     public static PositionConfigBean.PositionConfigItem item(String adId, int priority, double ecpm) {
