@@ -13,6 +13,8 @@ import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
 import com.blankj.utilcode.util.AppUtils;
 
 import org.json.JSONObject;
+
+import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +30,14 @@ public class AdEventReportTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // an earlier test's event may have ended the cache's thread (its insert is a hidden statement): a new cache, as at a new start
+        if (!ReportSender.getInstance().getHandler().handler.getLooper().getThread().isAlive()) {
+            Field instance = ReportSender.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @After

@@ -42,6 +42,8 @@ public class AppAdJobsTest {
 
     private void startAndAgree() {
         SPUtils.getInstance().clear();
+        AppInfo.setAgreed(false);
+        AppInfo.saveUserName("");
         AdSourceManager.instance = null;
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
