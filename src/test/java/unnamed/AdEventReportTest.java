@@ -33,7 +33,9 @@ public class AdEventReportTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // an earlier test's event may have ended the cache's thread (its insert is a hidden statement): a new cache, as at a new start
-        if (!ReportSender.getInstance().getHandler().handler.getLooper().getThread().isAlive()) {
+        try {
+            shadowOf(ReportSender.getInstance().getHandler().handler.getLooper()).pause();
+        } catch (IllegalStateException ended) {
             Field instance = ReportSender.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calvevan.major.module.lauch.LaunchActivity;
@@ -47,8 +48,10 @@ public class AppAdJobsTest {
         AdSourceManager.instance = null;
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) launch.getSupportFragmentManager().getFragments().get(0);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the privacy dialog, unless an earlier start's agreement is still kept
+        for (Fragment dialog : launch.getSupportFragmentManager().getFragments()) {
+            ((AlertDialog) ((DialogFragment) dialog).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         activity = launch;
     }
