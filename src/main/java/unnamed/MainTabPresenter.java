@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
+import com.calvevan.major.business.fake.FakeSpeedTestFragment;
+import com.calvevan.major.business.fake.wifilist.FakeWifiListFragment;
 import com.calvevan.major.business.net.bean.guide.GuideRewardInfo;
 import com.calvevan.major.business.web.WiFiWebFragment;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
@@ -122,7 +124,10 @@ public class MainTabPresenter implements TabPageContract {
                     break;
                 case 2:
                     String url = tabBean.getUrl();
-                    if (TextUtils.isEmpty(url)) {
+                    if (DeviceChecker.isToolEnabled() && tabBean.getIndex() < 2) {
+                        // tool mode's own two web tabs (buildTabs), whose pages' addresses are hidden: the fake Wi-Fi list, then the fake speed test
+                        frag = tabBean.getIndex() == 0 ? new FakeWifiListFragment() : new FakeSpeedTestFragment();
+                    } else if (TextUtils.isEmpty(url)) {
                         NewFakeFragment fakeFragment = new NewFakeFragment();
                         frag = fakeFragment;
                         fakeFragment.setUrl(tabBean.getUrl());

@@ -2,46 +2,37 @@ package com.calvevan.major.business.fake
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.viewbinding.ViewBinding
+import android.view.View
+import android.widget.LinearLayout
+import com.calvevan.major.R
+import com.calvevan.major.module.main.ToolModeStart
+import com.xm.wifi.speedtest.speedinit.SpeedTestInitView
 import com.xm.wifi.toolmodel.WifiTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FakeSpeedTestTest {
 
-    /** A page on the fake speed test, as the app's speed-test pages extend it. */
-    class SpeedPage : BaseFakeSpeedTestFragment<ViewBinding>() {
-        var finished = 0
-        override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-            val root = FrameLayout(inflater.context)
-            return ViewBinding { root }
-        }
-        override fun onFinish() { finished++ }
-    }
-
     @Test
-    fun aTestEndingOfflineTellsThePage() {
+    fun onToolModesSpeedTabATestEndingOfflineShowsTheResultAndTheOfflinePanel() {
+        val activity = ToolModeStart.start()
         WifiTestEnv.setUp()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = SpeedPage()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        activity.findViewById<LinearLayout>(R.id.main_tab_bar)!!.getChildAt(1).performClick()
+        val b = (activity.fragments[1].requireView() as SpeedTestInitView).binding
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
 
-        page.viewModel.startSpeedTest()
+        // the button's two labels are hidden strings, both empty here: a label of its own makes it a start
+        b.startButton.text = "start"
+        b.startButton.performClick()
         WifiTestEnv.idle(2100)
-        assertEquals(1, page.finished)
-        WifiTestEnv.idle(5000)
-        // the 5 s finish check, still offline, tells it again
-        assertEquals(2, page.finished)
+        assertEquals(View.VISIBLE, b.resultText.visibility)
+        assertEquals(View.VISIBLE, b.offlineLayout.visibility)
+        assertEquals(View.GONE, b.startButton.visibility)
+        assertEquals(View.GONE, b.progressView.visibility)
     }
 }

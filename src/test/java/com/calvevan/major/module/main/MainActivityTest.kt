@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.calvevan.major.R
+import com.calvevan.major.business.fake.FakeSpeedTestFragment
+import com.calvevan.major.business.fake.wifilist.FakeWifiListFragment
 import com.calvevan.major.business.web.fake.NewFakeFragment
 import com.calvevan.major.module.fragment.EmptyFragment
 import com.calvevan.major.module.main.bean.MainTabBean
@@ -103,8 +105,8 @@ class MainActivityTest {
 
         val fragments = activity.fragments
         assertEquals(3, fragments.size)
-        assertTrue(fragments[0] is NewFakeFragment)
-        assertTrue(fragments[1] is NewFakeFragment)
+        assertTrue(fragments[0] is FakeWifiListFragment)
+        assertTrue(fragments[1] is FakeSpeedTestFragment)
         assertTrue(fragments[2] is ToolMineFrag)
         assertEquals(2, activity.presenter.mineTabIndex)
         assertEquals(3, activity.bar().childCount)

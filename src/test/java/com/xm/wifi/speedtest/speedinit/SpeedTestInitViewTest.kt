@@ -1,23 +1,20 @@
 package com.xm.wifi.speedtest.speedinit
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.net.TrafficStats
 import android.os.SystemClock
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.LinearLayout
+import com.calvevan.major.R
+import com.calvevan.major.module.main.ToolModeStart
 import com.xm.wifi.toolmodel.ShadowHiddenColor
 import com.xm.wifi.toolmodel.WifiTestEnv
 import com.xm.wifi.toolmodel.WifiTestEnv.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -40,15 +37,12 @@ class SpeedTestInitViewTest {
         }
     }
 
-    @Before
-    fun setUp() = WifiTestEnv.setUp()
-
     @Test
-    fun startShowsTheMeasuredSpeedsStopEndsTheTestAndOfflineTheResultShows() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = SpeedTestInitView(activity)
-        activity.setContentView(view)
-        view.initViewModel(activity)
+    fun onToolModesSpeedTabStartShowsTheMeasuredSpeedsAndStopEndsTheTest() {
+        val activity = ToolModeStart.start()
+        WifiTestEnv.setUp()
+        activity.findViewById<LinearLayout>(R.id.main_tab_bar)!!.getChildAt(1).performClick()
+        val view = activity.fragments[1].requireView() as SpeedTestInitView
         val b = view.binding
 
         // the button's two labels are hidden strings, both empty here: a label of its own makes it a start
@@ -66,15 +60,5 @@ class SpeedTestInitViewTest {
         idle(6000)
         assertEquals(View.VISIBLE, b.startButton.visibility)
         assertEquals(View.GONE, b.resultText.visibility)
-
-        // the test ends offline: the result, the offline panel, and the controls gone
-        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
-        view.viewModel.startSpeedTest()
-        idle(2100)
-        assertEquals(View.VISIBLE, b.resultText.visibility)
-        assertEquals(View.VISIBLE, b.offlineLayout.visibility)
-        assertEquals(View.GONE, b.startButton.visibility)
-        assertEquals(View.GONE, b.progressView.visibility)
     }
 }
