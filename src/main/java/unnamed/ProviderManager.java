@@ -47,7 +47,9 @@ public class ProviderManager {
 
     @NonNull
     public IRouterService getProviderB() {
-        return findProvider(StringDecoder.decode(""));
+        IRouterService routerService = findProvider(StringDecoder.decode(""));
+        if (routerService != null) return routerService;
+        return new RouterService();
     }
 
     /**
