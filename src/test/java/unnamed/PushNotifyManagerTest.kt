@@ -6,6 +6,12 @@ import com.calvevan.major.module.notify.NotifyTopPushActivity
 import com.calvevan.major.module.notify.PushBean
 import com.xm.push.factory.NotifyPushFactory
 import com.xm.push.model.LocalPushModel
+import com.alibaba.fastjson.JSON
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,5 +48,38 @@ class PushNotifyManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(notifications.getNotification(NotifyPushFactory.NOTIFY_ID))
         assertTrue(SpUtils.getLong(LocalPushModel.KEY_CLOSED_AT + NotifyPushFactory.NOTIFY_ID) > 0)
+    }
+
+    private var server: HttpServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop(0)
+        System.clearProperty("app.server")
+    }
+
+    @Test
+    fun theAppsPushTimerFetchesThePushListFromTheServerAndKeepsIt() {
+        val body = JSON.toJSONString(mapOf("" to listOf(mapOf("id" to 7, "showTimes" to 2)))).toByteArray()
+        val requests = AtomicInteger()
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/") { exchange ->
+            requests.incrementAndGet()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        http.start()
+        server = http
+        System.setProperty("app.server", "http://localhost:${http.address.port}/")
+
+        // the app's start set its push timer going: its first tick, 20 s on, fetches the list
+        fun kept() = runCatching { JSON.parseArray(SpUtils.getString(""), PushBean::class.java) }.getOrNull()
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (kept() != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(1, requests.get())
+        assertEquals(listOf(7), kept()!!.map { it.id })
     }
 }
