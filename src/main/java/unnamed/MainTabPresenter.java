@@ -125,8 +125,8 @@ public class MainTabPresenter implements TabPageContract {
                 case 2:
                     String url = tabBean.getUrl();
                     if (DeviceChecker.isToolEnabled() && tabBean.getIndex() < 2) {
-                        // tool mode's own two web tabs (buildTabs), whose pages' addresses are hidden: the fake Wi-Fi list, then the fake speed test
-                        frag = tabBean.getIndex() == 0 ? new FakeWifiListFragment() : new FakeSpeedTestFragment();
+                        // tool mode's own two web tabs (buildTabs), whose pages' addresses are hidden: the home tab's fake speed test, then the Wi-Fi tab's fake Wi-Fi list
+                        frag = tabBean.getIndex() == 0 ? new FakeSpeedTestFragment() : new FakeWifiListFragment();
                     } else if (TextUtils.isEmpty(url)) {
                         NewFakeFragment fakeFragment = new NewFakeFragment();
                         frag = fakeFragment;

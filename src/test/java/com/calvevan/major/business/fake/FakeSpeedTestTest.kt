@@ -3,8 +3,6 @@ package com.calvevan.major.business.fake
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import android.widget.LinearLayout
-import com.calvevan.major.R
 import com.calvevan.major.module.main.ToolModeStart
 import com.xm.wifi.speedtest.speedinit.SpeedTestInitView
 import com.xm.wifi.toolmodel.WifiTestEnv
@@ -21,8 +19,7 @@ class FakeSpeedTestTest {
     fun onToolModesSpeedTabATestEndingOfflineShowsTheResultAndTheOfflinePanel() {
         val activity = ToolModeStart.start()
         WifiTestEnv.setUp()
-        activity.findViewById<LinearLayout>(R.id.main_tab_bar)!!.getChildAt(1).performClick()
-        val b = (activity.fragments[1].requireView() as SpeedTestInitView).binding
+        val b = (activity.fragments[0].requireView() as SpeedTestInitView).binding
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
 

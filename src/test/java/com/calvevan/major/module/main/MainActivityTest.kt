@@ -93,8 +93,8 @@ class MainActivityTest {
 
         val fragments = activity.fragments
         assertEquals(3, fragments.size)
-        assertTrue(fragments[0] is FakeWifiListFragment)
-        assertTrue(fragments[1] is FakeSpeedTestFragment)
+        assertTrue(fragments[0] is FakeSpeedTestFragment)
+        assertTrue(fragments[1] is FakeWifiListFragment)
         assertTrue(fragments[2] is ToolMineFrag)
         assertEquals(2, activity.presenter.mineTabIndex)
         assertEquals(3, activity.bar().childCount)

@@ -3,8 +3,6 @@ package com.xm.wifi.speedtest.speedinit
 import android.net.TrafficStats
 import android.os.SystemClock
 import android.view.View
-import android.widget.LinearLayout
-import com.calvevan.major.R
 import com.calvevan.major.module.main.ToolModeStart
 import com.xm.wifi.toolmodel.ShadowHiddenColor
 import com.xm.wifi.toolmodel.WifiTestEnv
@@ -41,8 +39,7 @@ class SpeedTestInitViewTest {
     fun onToolModesSpeedTabStartShowsTheMeasuredSpeedsAndStopEndsTheTest() {
         val activity = ToolModeStart.start()
         WifiTestEnv.setUp()
-        activity.findViewById<LinearLayout>(R.id.main_tab_bar)!!.getChildAt(1).performClick()
-        val view = activity.fragments[1].requireView() as SpeedTestInitView
+        val view = activity.fragments[0].requireView() as SpeedTestInitView
         val b = view.binding
 
         // the button's two labels are hidden strings, both empty here: a label of its own makes it a start

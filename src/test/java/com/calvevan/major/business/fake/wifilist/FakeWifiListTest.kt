@@ -6,9 +6,11 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.ListView
 import android.os.Looper
 import com.calvevan.major.business.R
+import com.calvevan.major.R as MainR
 import com.calvevan.major.module.main.ToolModeStart
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -29,7 +31,7 @@ class FakeWifiListTest {
     }
 
     @Test
-    fun toolModesFirstTabShowsTheScanConnectedFirstWithoutDuplicatesStrongestNext() {
+    fun toolModesWifiTabShowsTheScanConnectedFirstWithoutDuplicatesStrongestNext() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -43,7 +45,8 @@ class FakeWifiListTest {
         shadowOf(info).setBSSID("00:00:00:00:00:02")
         shadowOf(wifi).setConnectionInfo(info)
         val activity = ToolModeStart.start()
-        val page = activity.fragments[0].requireView()
+        activity.findViewById<LinearLayout>(MainR.id.main_tab_bar)!!.getChildAt(1).performClick()
+        val page = activity.fragments[1].requireView()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.fake_wifi_loading)!!.visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.fake_wifi_permission)!!.visibility)
 
