@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.calvevan.major.business.R
 import com.xm.wifi.speedtest.speedinit.SpeedTestInitView
 
-/** The fake speed-test page (tool mode's second tab): the tool module's speed-test view, run by this page's model. */
+/** The fake speed-test page (tool mode's home tab): the tool module's speed-test view, run by this page's model. */
 class FakeSpeedTestFragment : BaseFakeSpeedTestFragment<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

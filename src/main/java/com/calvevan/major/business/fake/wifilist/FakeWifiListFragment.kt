@@ -11,7 +11,7 @@ import com.calvevan.major.business.R
 import com.xm.wifi.permission.PermissionHelper
 import unnamed.WifiItem
 
-/** The fake Wi-Fi list page (tool mode's first tab): the networks around by name, a scan button, and a location request while the scan lacks it. */
+/** The fake Wi-Fi list page (tool mode's Wi-Fi tab): the networks around by name, a scan button, and a location request while the scan lacks it. */
 class FakeWifiListFragment : BaseFakeWifiListFragment<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
