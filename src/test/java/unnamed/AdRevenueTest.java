@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -34,6 +35,8 @@ public class AdRevenueTest {
         FakeNetworkLoader.saveConfig("revenue-slot", FakeNetworkLoader.item("ad", 1, 25));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int shownBefore = stored().getIntValue("currentAdShowCount");
+        Handler statsCache = ReportSender.getInstance().getHandler().handler;
+        statsCache.removeMessages(104);
 
         final RewardVideoManager[] ad = new RewardVideoManager[1];
         ad[0] = AdManager5.createAd(activity, "revenue-slot", null,
@@ -48,5 +51,7 @@ public class AdRevenueTest {
         double revenue = totals.getDoubleValue("accumulativeEcpm");
         assertTrue(revenue >= 25);
         assertEquals(revenue * 100 / 1000, totals.getDoubleValue("accumulativeARPU"), 0.001);
+        // the figures went to the revenue SDK's events, which the stats cache keeps
+        assertTrue(statsCache.hasMessages(104));
     }
 }
