@@ -6,10 +6,12 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.SPUtils
 import com.calvevan.major.module.lauch.LaunchActivity
+import com.calvevan.major.module.main.MainActivity
 import com.cyridor.yun.common.base.services.IUserService
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -99,10 +101,13 @@ class AppServicesTest {
     }
 
     @Test
-    fun withTheSettingEmptyTheSameStepsFailWithoutAThrow() {
+    fun withTheSettingEmptyTheSameStepsFailWithoutAThrowAndTheMainScreenOpens() {
         startAndAgree()
 
         assertNotNull(AdSourceManager.instance)
         assertEquals(listOf("failed"), login())
+        // the analytics SDK started at the agreement hooks every page the app opens next
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(main.isFinishing)
     }
 }

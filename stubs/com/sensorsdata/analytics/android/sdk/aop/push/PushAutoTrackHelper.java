@@ -19,6 +19,10 @@ public class PushAutoTrackHelper {
         broadcastCount++;
     }
 
+    /** The SDK's own call when an activity opens (SASchemeHelper): a push that opened it is not tracked here. */
+    public static void trackJPushOpenActivity(Intent intent) {
+    }
+
     public static void hookIntentGetActivity(Context context, int requestCode, Intent intent, int flags) {
     }
 
