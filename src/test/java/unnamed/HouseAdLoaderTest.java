@@ -104,6 +104,14 @@ public class HouseAdLoaderTest {
         return (BaseVideoFragment) pageController.get().getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** The video played past its reward point (27 of 40 s), skipped, then its page closed. */
+    private static void watchSkipAndClose(BaseVideoFragment page) {
+        page.videoFragment.controls.onReady();
+        page.videoFragment.controls.updateProgress(false, false, 27000, 40000);
+        page.skipText.performClick();
+        page.closeButton.performClick();
+    }
+
     @Test
     public void rewardVideoLoadsThroughThePlugInAndRewardsOnItsPage() {
         installWeChat();
@@ -114,10 +122,7 @@ public class HouseAdLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         handler.show(activity);
         BaseVideoFragment page = openPage(RewardVideoActivity.class);
-        page.videoFragment.controls.onReady();
-        page.videoFragment.controls.updateProgress(false, false, 27000, 40000);
-        page.skipText.performClick();
-        page.closeButton.performClick();
+        watchSkipAndClose(page);
         assertTrue(pageController.get().isFinishing());
         pageController.pause().stop().destroy();
 
@@ -143,10 +148,7 @@ public class HouseAdLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         ad.showAdDefault(activity);
         BaseVideoFragment page = openPage(RewardVideoActivity.class);
-        page.videoFragment.controls.onReady();
-        page.videoFragment.controls.updateProgress(false, false, 27000, 40000);
-        page.skipText.performClick();
-        page.closeButton.performClick();
+        watchSkipAndClose(page);
         pageController.pause().stop().destroy();
 
         assertEquals(Arrays.asList("loaded", "reward", "skipped", "closed"), events);
