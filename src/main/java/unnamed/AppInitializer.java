@@ -55,7 +55,7 @@ public class AppInitializer {
         debugMode = debug;
     }
 
-    /** The SDK started once the user agreed. */
+    /** The SDK started once the user agreed: at the agreement, and on each later start of the process (WifiApplication). */
     public static void initWithDebug(Application application, boolean debug) {
         setDebug(debug);
         SdkInitializer.INSTANCE.initUmengDelayed(application, false);

@@ -48,7 +48,8 @@ public abstract class SplashPresenter implements SplashCallback {
 
                 @Override
                 public void onShown() {
-                    AppInitializer.initWithDebug(activity.getApplication(), false);
+                    // agreed before: the app's start (WifiApplication) started it already
+                    if (!AppInfo.isAgreed()) AppInitializer.initWithDebug(activity.getApplication(), false);
                     AppInfo.setAgreed(true);
                     AppBootstrap2.startSession();
                     Logger2.log(StringDecoder2.decode(""),StringDecoder2.decode(""));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.calvevan.app.WifiApplication;
 import com.calvevan.major.module.lauch.LaunchActivity;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,5 +107,23 @@ public class AppAdJobsTest {
         assertEquals(1, feed.getContainer().getChildCount());
         // a position the server gave no config: the request fails, without a throw
         assertEquals(Arrays.asList("failed"), loadAndShow("app-none", null).subList(0, 1));
+    }
+
+    @Test
+    public void anAgreedUsersNextStartFromTheLauncherStartsTheRegistryAgain() throws InterruptedException {
+        // what the first start's agreement and the server's answer left; the process ended, and its registry with it
+        SPUtils.getInstance().clear();
+        AppInfo.setAgreed(true);
+        AppInfo.saveUserName("user");
+        AdSourceManager.instance = null;
+        ((WifiApplication) RuntimeEnvironment.getApplication()).onCreate();
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AdSourceManager.instance);
+
+        LoaderTestEnv.setUp();
+        LoaderTestEnv.networkIds(CSJSource.PLATFORM);
+        stored("app-reward", CSJSource.PLATFORM, AdSourceType.REWARD_VIDEO);
+        assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), loadAndShow("app-reward", null));
     }
 }

@@ -20,6 +20,7 @@ import unnamed.AdScheduler
 import unnamed.AppStartMonitor
 import unnamed.CrashHandler
 import unnamed.AppInfo
+import unnamed.AppInitializer
 import unnamed.ChannelHelper
 import unnamed.NewUserAdManager
 import unnamed.PushNotifyManager
@@ -58,6 +59,8 @@ class WifiApplication : Application() {
         SdkInitializer.initCrashReportAsync(this)
         SdkInitializer.initUmengDelayed(this, true)
         SdkBootstrap.initApplication(this, sdkConfig(), object : SdkBootstrap.InitCallback {})
+        // a user who agreed before: what the agreement starts, whichever page starts the process
+        if (AppInfo.isAgreed()) AppInitializer.initWithDebug(this, false)
     }
 
     /** The SDK's start settings as the app's account and share services keep them; keys it keeps nowhere stay hidden. */
