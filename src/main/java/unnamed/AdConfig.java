@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * The app's ad switches, set from its ad-switch config (AdConfigManager): how insert ads are
- * shown and how slot ads are sorted.
+ * The app's ad switches: how insert ads are shown and how slot ads are sorted. No file sets them
+ * (no config names them), so they stay off: the red-packet and new-user insert ads don't show by
+ * themselves.
  */
 public class AdConfig {
     public static volatile boolean directShow;

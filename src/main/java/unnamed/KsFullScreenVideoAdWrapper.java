@@ -172,7 +172,7 @@ System.out.println(matrTime+"");
                             getPlayStartKey(KsFullScreenVideoAdWrapper.this);
                             StringDecoder.decode("");
                             if (listener != null) {
-                                listener.onVideoStart();
+                                listener.onAdShown();
                             }
                             long instrTime=System.currentTimeMillis()-funTime;
         if(instrTime>1720183959855L){

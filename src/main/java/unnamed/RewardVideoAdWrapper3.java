@@ -131,7 +131,7 @@ public class RewardVideoAdWrapper3 extends KsBidAdBase {
                     boolean read2 = AdManager4.getInstance().isAllowed(TextHelper.decode(""), getResumeState(RewardVideoAdWrapper3.this).getName3());
                     RewardVideoAdWrapper3.getPauseState(RewardVideoAdWrapper3.this).setVisible(read2);
                     if (RewardVideoAdWrapper3.getPlayListener(RewardVideoAdWrapper3.this) != null) {
-                        RewardVideoAdWrapper3.getAdapter(RewardVideoAdWrapper3.this).onVideoStart();
+                        RewardVideoAdWrapper3.getAdapter(RewardVideoAdWrapper3.this).onAdShown();
                     }
                     long tt = System.currentTimeMillis() - current;
                     if (tt > 1720183959853L) {

@@ -98,7 +98,7 @@ public class AppAdJobsTest {
 
         assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), loadAndShow("app-reward", null));
         assertEquals(Arrays.asList("loaded", "shown", "closed"), loadAndShow("app-insert", null));
-        assertEquals(Arrays.asList("loaded", "closed"), loadAndShow("app-full", null));
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), loadAndShow("app-full", null));
         AdContainer2 splash = LoaderTestEnv.screen(activity);
         assertEquals("loaded", loadAndShow("app-splash", splash).get(0));
         assertEquals(1, splash.getContainer().getChildCount());

@@ -23,8 +23,8 @@ public class KsFullScreenVideoAdWrapperTest {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = LoaderTestEnv.loadAndShow(activity, KSSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.FULL_VIDEO), "ks-full", "1001", null,
-                "loaded", "failed", "video start", "video end", "closed");
+                "loaded", "failed", "shown", "video start", "video end", "closed");
 
-        assertEquals(Arrays.asList("loaded", "video start", "video end", "closed"), events);
+        assertEquals(Arrays.asList("loaded", "shown", "video end", "closed"), events);
     }
 }

@@ -23,8 +23,8 @@ public class RewardVideoAdWrapper3Test {
         LoaderTestEnv.setUp();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = LoaderTestEnv.loadAndShow(activity, KSSource.PLATFORM, AdLoaderCreator.typeOf(AdSourceType.REWARD_VIDEO), "ks-reward", "1001", null,
-                "loaded", "failed", "video start", "video end", "reward", "closed");
+                "loaded", "failed", "shown", "video start", "video end", "reward", "closed");
 
-        assertEquals(Arrays.asList("loaded", "video start", "video end", "reward", "closed"), events);
+        assertEquals(Arrays.asList("loaded", "shown", "video end", "reward", "closed"), events);
     }
 }
