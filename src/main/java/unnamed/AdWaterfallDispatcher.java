@@ -729,7 +729,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             if (isLoaderUsable(current) && current.isFinished() && current.isLoaded()) {
                 if (preferred == null) {
                     preferred = current;
-                } else if (current.getPriority() > preferred.getPriority()) {
+                } else if (current.getEcpm() > preferred.getEcpm()) {
                     preferred = current;
                 }
             }
@@ -763,7 +763,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             if (isLoaderUsable(current)) {
                 if (preferred == null) {
                     preferred = current;
-                } else if (current.getPriority() > preferred.getPriority()) {
+                } else if (current.getEcpm() > preferred.getEcpm()) {
                     preferred = current;
                 }
             }
@@ -1849,9 +1849,8 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
         return subDispatcher;
     }
 
-    /** The loader it offers: it becomes its head (callers first take it from a chain that held it). */
+    /** The loader it offers: it becomes its head (callers first take it from a chain that held it); mCurrentLoader stays its sub chain's pick, the price its bidders must beat. */
     public void setCurrentLoader(AdLoader loader) {
-        mCurrentLoader = loader;
         if (loader != null) {
             insertLoader(loader);
         }

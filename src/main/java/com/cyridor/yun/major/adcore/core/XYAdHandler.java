@@ -576,9 +576,9 @@ public class XYAdHandler {
         requestLoad(slotId);
     }
 
-    /** The ad its chain hands over: a dispatcher's current loader (the bidders' winner), else the best its chains offered. */
+    /** The ad its chain hands over: a dispatcher's head (its bidders' best when it beats the waterfall's, else the waterfall's), else the best its chains offered. */
     private AdLoader offered(String slotId) {
-        AdLoader current = chain instanceof AdWaterfallDispatcher ? ((AdWaterfallDispatcher) chain).mCurrentLoader : null;
+        AdLoader current = chain instanceof AdWaterfallDispatcher ? chain.head : null;
         return current != null && current.isValid() ? current : slotLoaders.get(slotId);
     }
 
