@@ -99,27 +99,23 @@ public class XYAdHandlerTest {
 
     @Test
     public void aBidIsComparedAtThePriceTheNetworkBid() {
-        PositionConfigBean config = new PositionConfigBean();
-        config.setAdPosId("bidding");
-        config.getAdConfig().add(FakeNetworkLoader.item("waterfall", 1, 20));
-        config.getBidConfigs().add(FakeNetworkLoader.item("bid-35", 1, 0));
-        config.getBidConfigs().add(FakeNetworkLoader.item("bid-15", 1, 0));
-        AdConfigCache.cacheConfig("bidding", config);
-        XYAdHandler handler = load("bidding");
-        idle(500);
-        assertEquals("bid-35", winner(handler));
-        assertEquals(35, handler.getCurrentAdResponse().getEcpm(), 0);
+        // the best bid wins wherever it is listed, and only when it beats the waterfall's 20
+        XYAdHandler handler = bidders("bidding", "bid-5", "bid-50", "waterfall");
+        assertEquals("bid-50", winner(handler));
+        assertEquals(50, handler.getCurrentAdResponse().getEcpm(), 0);
+        assertEquals("waterfall", winner(bidders("bid-below", "bid-15", "bid-5", "waterfall")));
     }
 
-    private void bidders(String positionId, String first, String second, String waterfall) {
+    private XYAdHandler bidders(String positionId, String first, String second, String waterfall) {
         PositionConfigBean config = new PositionConfigBean();
         config.setAdPosId(positionId);
         config.getAdConfig().add(FakeNetworkLoader.item(waterfall, 1, 20));
         config.getBidConfigs().add(FakeNetworkLoader.item(first, 1, 0));
         config.getBidConfigs().add(FakeNetworkLoader.item(second, 1, 0));
         AdConfigCache.cacheConfig(positionId, config);
-        load(positionId);
+        XYAdHandler handler = load(positionId);
         idle(500);
+        return handler;
     }
 
     @Test
