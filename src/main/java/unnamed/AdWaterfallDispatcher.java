@@ -1350,7 +1350,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                     c = c.getNextLoader();
                     continue;
                 }
-                if (c.getPriority() > best.getPriority()) {
+                if (c.getEcpm() > best.getEcpm()) {
                     best = c;
                     c = c.getNextLoader();
                     continue;
@@ -1360,7 +1360,7 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
             if (c.isFinished() && c.isLoaded()) {
                 if (best == null) {
                     best = c;
-                } else if (c.getPriority() > best.getPriority()) {
+                } else if (c.getEcpm() > best.getEcpm()) {
                     best = c;
                 }
             }
