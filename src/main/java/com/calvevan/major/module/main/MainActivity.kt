@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity(), MainTabCallback {
             tabBar.addView(item, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
         fragments.forEach { transaction.add(R.id.main_fragment_container, it).hide(it) }
-        transaction.commitNow()
+        transaction.commitNowAllowingStateLoss()
         presenter.selectedTab = -1
         onPageSelected(presenter.defaultTab)
     }
@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity(), MainTabCallback {
             fragment.userVisibleHint = i == tabPosition
             if (i == tabPosition) transaction.show(fragment) else transaction.hide(fragment)
         }
-        transaction.commitNow()
+        transaction.commitNowAllowingStateLoss()
         for (i in 0 until tabBar.childCount) {
             tabBar.getChildAt(i).isSelected = i == tabPosition
         }

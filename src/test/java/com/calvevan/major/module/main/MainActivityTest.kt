@@ -1,5 +1,6 @@
 package com.calvevan.major.module.main
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.alibaba.fastjson.JSON
@@ -13,6 +14,7 @@ import com.calvevan.major.module.mine.ToolMineFrag
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,11 +52,12 @@ class MainActivityTest {
         System.clearProperty("app.server")
     }
 
-    /** The app's API server on this machine: every request gets [data] as the answer's data. */
-    private fun serve(data: Any) {
+    /** The app's API server on this machine: every request gets [data] as the answer's data, once [gate] opens. */
+    private fun serve(data: Any, gate: CountDownLatch? = null) {
         val body = JSON.toJSONString(mapOf("" to data)).toByteArray()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange ->
+            gate?.await()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -73,8 +76,10 @@ class MainActivityTest {
     }
 
     /** Runs the main looper until the server's answer (or its failure) has come back and been shown. */
-    private fun startAndWait(until: (MainActivity) -> Boolean): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun startAndWait(until: (MainActivity) -> Boolean): MainActivity =
+        waitFor(Robolectric.buildActivity(MainActivity::class.java).setup().get(), until)
+
+    private fun waitFor(activity: MainActivity, until: (MainActivity) -> Boolean): MainActivity {
         for (i in 0 until 800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until(activity)) break
@@ -109,6 +114,17 @@ class MainActivityTest {
         assertFalse(fragments[0].isVisible || fragments[0].userVisibleHint)
         assertTrue(activity.bar().getChildAt(2).isSelected)
         assertFalse(activity.bar().getChildAt(0).isSelected)
+    }
+
+    @Test
+    fun tabsThatArriveAfterTheScreenWentToTheBackgroundAreStillBuilt() {
+        val answer = CountDownLatch(1)
+        serve(listOf(tab(7, 0, 4, "server tab")), answer)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().saveInstanceState(Bundle()).stop()
+        answer.countDown()
+        val activity = waitFor(controller.get()) { it.fragments.isNotEmpty() }
+        assertEquals(3, activity.fragments.size)
     }
 
     @Test
