@@ -13,6 +13,7 @@ import com.dalvebex.traffic137236.databinding.KeyDialogEditWifiBinding
 import com.xm.module_fake.wifirecord.database.WifiRecordBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.WifiRecordDatabaseHolder
 import unnamed.put
 
@@ -110,8 +111,10 @@ class KeyEditWifiDialog : BaseFragmentDialog<KeyDialogEditWifiBinding>() {
                     }
                     // The dialog closes and the callback runs even when getDatabase returns null
                     // and nothing was saved.
-                    dismiss()
-                    callback?.invoke()
+                    withContext(Dispatchers.Main) {
+                        callback?.invoke()
+                        dismiss()
+                    }
                 }
             }
         }
