@@ -3,6 +3,7 @@ package unnamed;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import org.json.JSONObject;
 import android.os.SystemClock;
 
@@ -495,7 +496,7 @@ public class AdPositionSnapshot extends BaseSettings {
                     System.out.println(elapsedTime + "ms)");
                 }
                 return false;
-            } else if (this.getWidth() != other.getWidth()) {
+            } else if (!Objects.equals(this.getWidth(), other.getWidth())) {
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1720183958925L) {
                     System.out.println(elapsedTime + "ms)");
@@ -525,7 +526,7 @@ public class AdPositionSnapshot extends BaseSettings {
                     System.out.println(elapsedTime + "ms)");
                 }
                 return false;
-            } else if (this.getReady() != other.getReady()) {
+            } else if (!Objects.equals(this.getReady(), other.getReady())) {
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1720183958925L) {
                     System.out.println(elapsedTime + "ms)");
@@ -543,7 +544,7 @@ public class AdPositionSnapshot extends BaseSettings {
                     System.out.println(elapsedTime + "ms)");
                 }
                 return false;
-            } else if (Double.compare(this.getWeight(), other.getWeight()) != 0) {
+            } else if (!Objects.equals(this.getWeight(), other.getWeight())) {
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1720183958925L) {
                     System.out.println(elapsedTime + "ms)");
@@ -2079,7 +2080,7 @@ public class AdPositionSnapshot extends BaseSettings {
 
     public long getTimestamp() {
         long __start = System.currentTimeMillis();
-        long var = this.timestamp;
+        long var = this.timestamp != null ? this.timestamp : 0L;
         long __duration = System.currentTimeMillis() - __start;
         if (__duration > 1720183958925L)
             System.out.println(__duration + "ms)");
@@ -3333,7 +3334,7 @@ public class AdPositionSnapshot extends BaseSettings {
         long _b_t0 = System.currentTimeMillis();
         // getRadius returns weight. No setter here assigns weight, so it stays -1 unless the
         // public field is written directly.
-        double _b_ret = weight;
+        double _b_ret = weight != null ? weight : -1.0;
         long _b_dur = System.currentTimeMillis() - _b_t0;
         if (_b_dur > 1720183958925L) System.out.println(_b_dur + "ms)");
         return _b_ret;
