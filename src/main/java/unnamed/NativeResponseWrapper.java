@@ -60,7 +60,7 @@ public class NativeResponseWrapper extends BaseNativeAd<NativeResponse> {
 
     @Override
     public String getCallToAction() {
-        return data.getIconUrl();
+        return data.getActButtonString();
     }
 
     @Override

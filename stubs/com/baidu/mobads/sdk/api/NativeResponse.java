@@ -38,6 +38,8 @@ public interface NativeResponse {
 
     String getBrandName();
 
+    String getActButtonString();
+
     String getBaiduLogoUrl();
 
     int getAdActionType();

@@ -53,6 +53,11 @@ public class XAdNativeResponse extends BaiduAd implements NativeResponse {
     }
 
     @Override
+    public String getActButtonString() {
+        return "";
+    }
+
+    @Override
     public String getBaiduLogoUrl() {
         return "";
     }
