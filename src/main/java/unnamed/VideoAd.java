@@ -59,7 +59,7 @@ public class VideoAd extends AdObject<VideoAdListener> implements AdContent {
 
             @Override
             public void notifyReward(boolean rewarded, Bundle data) {
-                if (listener != null) {
+                if (listener != null && rewarded) {
                     listener.onReward();
                 }
             }
