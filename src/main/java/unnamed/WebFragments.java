@@ -30,6 +30,9 @@ public class WebFragments {
         if (page instanceof Fragment) {
             Intent intent = new Intent(Utils.getApp(), ARouterShellActivity.class);
             intent.putExtra(ARouterShellActivity.KEY_PATH, path);
+            if (extras != null) {
+                intent.putExtras(extras);
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Utils.getApp().startActivity(intent);
         }

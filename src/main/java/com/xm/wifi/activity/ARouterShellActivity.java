@@ -32,7 +32,7 @@ public class ARouterShellActivity extends AppCompatActivity {
             return;
         }
         String path = getIntent().getStringExtra(KEY_PATH);
-        Object page = TextUtils.isEmpty(path) ? null : ARouter.getInstance().build(path).navigation(this);
+        Object page = TextUtils.isEmpty(path) ? null : ARouter.getInstance().build(path).with(getIntent().getExtras()).navigation(this);
         if (page instanceof Fragment) {
             Fragment fragment = (Fragment) page;
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
