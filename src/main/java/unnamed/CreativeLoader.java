@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
@@ -16,9 +17,9 @@ public class CreativeLoader {
     }
 
     /** The media source that plays the creative at this address. */
-    public TrackHost hashName(String url) {
+    public MediaSource hashName(String url) {
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(AppLauncher.getApplication());
-        return new TrackHost(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url)));
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url));
     }
 
     /** The device's total memory in bytes. */

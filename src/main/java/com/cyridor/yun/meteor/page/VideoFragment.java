@@ -16,8 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
@@ -27,16 +29,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.StringDecoder;
-import unnamed.u6798u858f;
 import unnamed.AppLauncher;
 import unnamed.CreativeLoader;
 import unnamed.TaskExecutor;
-import unnamed.TrackHost;
 
 public class VideoFragment extends Fragment {
 
     public StyledPlayerView playerView;
-    public u6798u858f player;
+    public ExoPlayer player;
     public String mediaUrl;
     public float playbackSpeed;
     public boolean started = false;
@@ -105,9 +105,9 @@ public class VideoFragment extends Fragment {
         return result;
     }
 
-    public static u6798u858f getPlayer(VideoFragment instance) {
+    public static ExoPlayer getPlayer(VideoFragment instance) {
         long timestamp = System.currentTimeMillis();
-        u6798u858f result = instance.player;
+        ExoPlayer result = instance.player;
 
         if (System.currentTimeMillis()-timestamp > 1720183952345L) {
             System.out.println(System.currentTimeMillis()-timestamp+"");
@@ -308,17 +308,17 @@ public class VideoFragment extends Fragment {
             if (!isPaused(this)) {
                 if (getPlayer(this) != null) {
                     if (resumeOnShow) {
-                        getPlayer(this).雑疘(true);
+                        getPlayer(this).setPlayWhenReady(true);
                         startProgressTimer();
                     } else {
                         // Reload the source and continue from the last position
                         long pos = getPlayer(this).getCurrentPosition();
-                        TrackHost source = CreativeLoader.getApplication()
+                        MediaSource source = CreativeLoader.getApplication()
                                 .hashName(mediaUrl);
-                        getPlayer(this).揲滼溪(source);
+                        getPlayer(this).setMediaSource(source);
                         getPlayer(this).prepare();
                         getPlayer(this).seekTo(pos);
-                        getPlayer(this).龙飆揀砐堦澉();
+                        getPlayer(this).play();
                         startProgressTimer();
                     }
                 }
@@ -337,7 +337,7 @@ public class VideoFragment extends Fragment {
             if (!isPaused(this)) {
                 if (getPlayer(this) != null) {
                     savedPosition = getPlayer(this).getCurrentPosition();
-                    getPlayer(this).雑疘(false);
+                    getPlayer(this).setPlayWhenReady(false);
                     setPaused(this, true);
                 }
                 cancelProgress(this);
@@ -356,7 +356,7 @@ public class VideoFragment extends Fragment {
             if (!isPaused(this)) {
                 if (getPlayer(this) != null) {
                     resumeOnShow = AppLauncher.isWeChatInstalled(AppLauncher.getApplication());
-                    getPlayer(this).雑疘(false);
+                    getPlayer(this).setPlayWhenReady(false);
                 }
                 cancelProgress(this);
             } else {
@@ -371,7 +371,7 @@ public class VideoFragment extends Fragment {
     public void releasePlayer() {
         long timestamp = System.currentTimeMillis();
         if (getPlayer(this) != null) {
-            getPlayer(this).橥簵何鏊謹宆咖姊浰辌鸙();
+            getPlayer(this).release();
         }
         cancelProgress(this);
         if (System.currentTimeMillis()-timestamp > 1720183952345L) {
@@ -382,7 +382,7 @@ public class VideoFragment extends Fragment {
     public void setPlaybackSpeed(float s) {
         long timestamp = System.currentTimeMillis();
         if (getPlayer(this) != null) {
-            getPlayer(this).黦蔣抍倘硟馔锧瞚銟吁踜(s);
+            getPlayer(this).setVolume(s);
         }
         if (System.currentTimeMillis()-timestamp > 1720183952345L) {
             System.out.println(System.currentTimeMillis()-timestamp+"");
@@ -543,8 +543,7 @@ public class VideoFragment extends Fragment {
     public final void setupPlayer() {
         long timestamp = System.currentTimeMillis();
         if (!TextUtils.isEmpty(mediaUrl) && getContext() != null) {
-            player = new u6798u858f.u6516u7e2cu8419u6ffeu848bu5a8eu619bu703fu9c5c(getContext())
-                    .餮鵵擝澐钃瑲貈();
+            player = new ExoPlayer.Builder(getContext()).build();
             playerView.setPlayer(player);
             playerView.setUseController(false);
             playerView.setClickable(true);
@@ -569,10 +568,10 @@ public class VideoFragment extends Fragment {
             String str = StringDecoder.decode("");
             String utilizer = str + mediaUrl;
             CreativeLoader.getApplication().getTotalMemory(getContext());
-            TrackHost source = CreativeLoader.getApplication().hashName(mediaUrl);
-            player.揲滼溪(source);
-            player.黦蔣抍倘硟馔锧瞚銟吁踜(playbackSpeed);
-            player.应伒誀(new Player.Listener() {
+            MediaSource source = CreativeLoader.getApplication().hashName(mediaUrl);
+            player.setMediaSource(source);
+            player.setVolume(playbackSpeed);
+            player.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     long timestamp = System.currentTimeMillis();
@@ -606,7 +605,7 @@ public class VideoFragment extends Fragment {
                     long timestamp = System.currentTimeMillis();
                     if (isStarted(VideoFragment.this) && !isPaused(VideoFragment.this)) {
                         if (getPlayer(VideoFragment.this) != null) {
-                            getPlayer(VideoFragment.this).雑疘(false);
+                            getPlayer(VideoFragment.this).setPlayWhenReady(false);
                         }
                     }
                     Player.Listener.super.onPlayerError(error);
@@ -629,7 +628,7 @@ public class VideoFragment extends Fragment {
             });
             player.setRepeatMode(Player.REPEAT_MODE_OFF);
             player.prepare();
-            player.雑疘(true);
+            player.setPlayWhenReady(true);
             try {
                 networkCallback = new NetworkRecovery(this);
                 ConnectivityManager cm = (ConnectivityManager) AppLauncher.getApplication()

@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 
 import unnamed.CreativeLoader;
 import unnamed.TaskCallback;
 import unnamed.TaskExecutor;
-import unnamed.u6798u858f;
 
 /** The feed ad's video: plays a creative in the rounded player view and reports its playback to a TaskCallback. */
 public class VideoPlayerView extends RoundedStyledPlayerView {
-    private u6798u858f player;
+    private ExoPlayer player;
     private TaskCallback callback;
     private boolean started;
     private final Runnable progressTask = new Runnable() {
@@ -41,9 +41,9 @@ public class VideoPlayerView extends RoundedStyledPlayerView {
         release();
         callback = taskCallback;
         started = false;
-        player = new u6798u858f.u6516u7e2cu8419u6ffeu848bu5a8eu619bu703fu9c5c(getContext()).餮鵵擝澐钃瑲貈();
+        player = new ExoPlayer.Builder(getContext()).build();
         getPlayerView().setPlayer(player);
-        player.应伒誀(new Player.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 if (state == Player.STATE_READY && !started) {
@@ -65,40 +65,40 @@ public class VideoPlayerView extends RoundedStyledPlayerView {
                 callback.onError(error.errorCode, error.getErrorCodeName());
             }
         });
-        player.揲滼溪(CreativeLoader.getApplication().hashName(url));
+        player.setMediaSource(CreativeLoader.getApplication().hashName(url));
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
         player.prepare();
-        player.雑疘(true);
+        player.setPlayWhenReady(true);
     }
 
     public void setVolume(float volume) {
         if (player != null) {
-            player.黦蔣抍倘硟馔锧瞚銟吁踜(volume);
+            player.setVolume(volume);
         }
     }
 
     public void start() {
         if (player != null) {
-            player.龙飆揀砐堦澉();
+            player.play();
         }
     }
 
     public void pause() {
         if (player != null) {
-            player.雑疘(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resume() {
         if (player != null) {
-            player.雑疘(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     public void release() {
         TaskExecutor.removeCallbacks(progressTask);
         if (player != null) {
-            player.橥簵何鏊謹宆咖姊浰辌鸙();
+            player.release();
             player = null;
         }
     }
