@@ -517,12 +517,12 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (muted.get()) {
             voiceButton.setImageResource(R.mipmap.meteor_voice);
             if (videoFragment != null) {
-                videoFragment.setPlaybackSpeed(0.8f);
+                videoFragment.setVolume(0.8f);
             }
         } else {
             voiceButton.setImageResource(R.mipmap.meteor_voice_mute);
             if (videoFragment != null) {
-                videoFragment.setPlaybackSpeed(0f);
+                videoFragment.setVolume(0f);
             }
         }
     }

@@ -38,7 +38,7 @@ public class VideoFragment extends Fragment {
     public StyledPlayerView playerView;
     public ExoPlayer player;
     public String mediaUrl;
-    public float playbackSpeed;
+    public float volume;
     public boolean started = false;
     public boolean paused = false;
     public boolean resumeOnShow = false;
@@ -183,7 +183,7 @@ public class VideoFragment extends Fragment {
         if (args != null) {
             String str = StringDecoder.decode("");
             mediaUrl = args.getString(str, "");
-            playbackSpeed = args.getFloat(StringDecoder.decode(""),
+            volume = args.getFloat(StringDecoder.decode(""),
                     0.0f);
         }
         if (System.currentTimeMillis()-timestamp > 1720183952344L) {
@@ -379,7 +379,7 @@ public class VideoFragment extends Fragment {
         }
     }
 
-    public void setPlaybackSpeed(float s) {
+    public void setVolume(float s) {
         long timestamp = System.currentTimeMillis();
         if (getPlayer(this) != null) {
             getPlayer(this).setVolume(s);
@@ -570,7 +570,7 @@ public class VideoFragment extends Fragment {
             CreativeLoader.getApplication().getTotalMemory(getContext());
             MediaSource source = CreativeLoader.getApplication().hashName(mediaUrl);
             player.setMediaSource(source);
-            player.setVolume(playbackSpeed);
+            player.setVolume(volume);
             player.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
