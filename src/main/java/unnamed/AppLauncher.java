@@ -50,7 +50,7 @@ public class AppLauncher {
     }
 
     public static long getTotalMemory() {
-        return CreativeLoader.getApplication().getTotalMemory(getApplication());
+        return CreativeLoader.getInstance().getTotalMemory(getApplication());
     }
 
     /** The app's version code. */

@@ -12,12 +12,12 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 public class CreativeLoader {
     private static final CreativeLoader INSTANCE = new CreativeLoader();
 
-    public static CreativeLoader getApplication() {
+    public static CreativeLoader getInstance() {
         return INSTANCE;
     }
 
     /** The media source that plays the creative at this address. */
-    public MediaSource hashName(String url) {
+    public MediaSource createMediaSource(String url) {
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(AppLauncher.getApplication());
         return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url));
     }

@@ -313,8 +313,8 @@ public class VideoFragment extends Fragment {
                     } else {
                         // Reload the source and continue from the last position
                         long pos = getPlayer(this).getCurrentPosition();
-                        MediaSource source = CreativeLoader.getApplication()
-                                .hashName(mediaUrl);
+                        MediaSource source = CreativeLoader.getInstance()
+                                .createMediaSource(mediaUrl);
                         getPlayer(this).setMediaSource(source);
                         getPlayer(this).prepare();
                         getPlayer(this).seekTo(pos);
@@ -567,8 +567,8 @@ public class VideoFragment extends Fragment {
             StringDecoder.decode("");
             String str = StringDecoder.decode("");
             String utilizer = str + mediaUrl;
-            CreativeLoader.getApplication().getTotalMemory(getContext());
-            MediaSource source = CreativeLoader.getApplication().hashName(mediaUrl);
+            CreativeLoader.getInstance().getTotalMemory(getContext());
+            MediaSource source = CreativeLoader.getInstance().createMediaSource(mediaUrl);
             player.setMediaSource(source);
             player.setVolume(volume);
             player.addListener(new Player.Listener() {

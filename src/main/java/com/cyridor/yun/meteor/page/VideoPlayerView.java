@@ -65,7 +65,7 @@ public class VideoPlayerView extends RoundedStyledPlayerView {
                 callback.onError(error.errorCode, error.getErrorCodeName());
             }
         });
-        player.setMediaSource(CreativeLoader.getApplication().hashName(url));
+        player.setMediaSource(CreativeLoader.getInstance().createMediaSource(url));
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
         player.prepare();
         player.setPlayWhenReady(true);
