@@ -134,11 +134,6 @@ fun playAnim(view: View) {
     if (view is LottieAnimationView) view.playAnimation() else view.fadeIn()
 }
 
-/** Stops the Lottie view's animation. */
-fun LottieAnimationView.欺醽() {
-    cancelAnimation()
-}
-
 fun View?.onClick(action: () -> Unit) {
     this?.setOnClickListener { action() }
 }

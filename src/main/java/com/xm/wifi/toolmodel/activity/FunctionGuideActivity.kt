@@ -21,7 +21,6 @@ import unnamed.StringDecoder
 import unnamed.WebFragments
 import unnamed.hide
 import unnamed.show
-import unnamed.欺醽
 
 @Route(path = "/wifi/FunctionGuideActivity")
 class FunctionGuideActivity: AbstractActivity<ActivityFunctionGuideBinding>() {
@@ -123,7 +122,7 @@ class FunctionGuideActivity: AbstractActivity<ActivityFunctionGuideBinding>() {
             // 设置动画位置
             updateLottieMargin()
         } else {
-            binding.lottieView.欺醽()
+            binding.lottieView.cancelAnimation()
             binding.lottieView.hide()
             binding.guideButton.show()
             binding.iconView.hide()

@@ -29,7 +29,6 @@ import unnamed.SpUtils
 import unnamed.StringDecoder
 import unnamed.WebFragments
 import unnamed.playAnim
-import unnamed.欺醽
 import unnamed.startOfDayMillis
 
 @Route(path = "/wifi/WiFiToolHomeFragment")
@@ -42,7 +41,7 @@ class WiFiToolFragment : AbstractFragment<FragmentWifiToolBinding>() {
     }
 
     private fun refreshHeader() {
-        binding.animation.欺醽()
+        binding.animation.cancelAnimation()
         playAnim(binding.animation)
         binding.countText.text = StringDecoder.decode("")
         binding.wifiSafeButton.text =
