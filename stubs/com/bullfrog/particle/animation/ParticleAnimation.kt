@@ -8,7 +8,7 @@ import android.animation.Animator
 
 class ParticleAnimation(val animator: () -> Animator, val path: () -> Any) {
 
-    companion object 簟焒埋慤燹鼍慨糕齻 {
-        fun 攖縬萙濾蒋媎憛瀿鱜(animator: () -> Animator, path: () -> Any) = ParticleAnimation(animator, path)
+    companion object {
+        fun with(animator: () -> Animator, path: () -> Any) = ParticleAnimation(animator, path)
     }
 }

@@ -118,7 +118,7 @@ class HomeShortcutActivity : AbstractActivity<ActivityHomeShortcutBinding>() {
                 ?.anchor(binding.loadingIcon)
                 ?.shape(Shape.CIRCLE)
                 ?.emit(2, 6)
-                ?.animate(ParticleAnimation.簟焒埋慤燹鼍慨糕齻.攖縬萙濾蒋媎憛瀿鱜({
+                ?.animate(ParticleAnimation.with({
                     ValueAnimator.ofInt(0, 1).setDuration(1500).apply {
                         addListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
