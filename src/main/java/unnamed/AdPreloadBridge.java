@@ -50,9 +50,9 @@ public class AdPreloadBridge {
         }
 
         String wkid = jsonObject.optString(StringDecoder.decode(""));
-        String 建验 = jsonObject.optString(StringDecoder.decode(""));
+        String extraParam = jsonObject.optString(StringDecoder.decode(""));
 
-        preLoadAdWorker.setShowParams(wkid, 建验);
+        preLoadAdWorker.setShowParams(wkid, extraParam);
 
         preLoadAdWorker.show(ActivityUtils.getTopActivity());
     }
@@ -74,7 +74,7 @@ public class AdPreloadBridge {
         StringDecoder.decode("");
         String adId = 参数.optString(StringDecoder.decode(""));
         String gtid = 参数.optString(StringDecoder.decode(""));
-        String 建验 = 参数.optString(StringDecoder.decode(""));
+        String extraParam = 参数.optString(StringDecoder.decode(""));
 
         JSONObject 返回 = new JSONObject();
         返回.put(StringDecoder.decode(""), adId);
@@ -86,7 +86,7 @@ public class AdPreloadBridge {
         if (preLoadAdWorker == null) {
             XYAdRequest request = new XYAdRequest(adId);
             request.setGtid(gtid);
-            request.setExtraParam(建验);
+            request.setExtraParam(extraParam);
 
             preLoadAdWorker = new PreLoadAdWorker(
                     ActivityUtils.getTopActivity(),
