@@ -130,7 +130,7 @@ public class BaiduAdWrapper extends BaseNativeAd<NativeResponse> {
     @Override
     public boolean isValid() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isDownload = this.data.getAdActionType() == 2;
+        boolean isDownload = this.data.getAdActionType() == NativeResponse.ACTION_TYPE_APP_DOWNLOAD;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183952443L) {
             System.out.println(l + "");

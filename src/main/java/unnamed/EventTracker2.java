@@ -282,7 +282,7 @@ public class EventTracker2 {
             Display display = ((WindowManager) AppInitializer.getAppContext().
                     getSystemService(StringDecoder.decode(""))).getDefaultDisplay();
             int rotation = display.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point size = new Point();
                 display.getRealSize(size);
                 realWidth = size.x;

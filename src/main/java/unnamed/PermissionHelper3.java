@@ -61,7 +61,7 @@ public class PermissionHelper3 {
             AdConfigManager.getInstance().scheduleAdRequest(1);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             StringDecoder.decode("");
             AdConfigManager.getInstance().scheduleAdRequest(2);
             return;

@@ -171,7 +171,7 @@ public class ReportUtils {
             Display display = ((WindowManager) AppInitializer.getAppContext()
                     .getSystemService(TextHelper.decode(""))).getDefaultDisplay();
             int rotation = display.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point real = new Point();
                 display.getRealSize(real);
                 width = real.x;

@@ -37,7 +37,7 @@ public class WebViewHelper {
         if (webView == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(enable);
         }
         webView.setWebChromeClient(new WebChromeClient());
@@ -74,7 +74,7 @@ public class WebViewHelper {
         // 设定地理位置
         settings.setGeolocationEnabled(true);
         registerWebView(webView);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         removeJsInterfaces(webView);

@@ -350,7 +350,7 @@ public class OaidHelper {
             PackageInfo pi;
             try {
                 pi = PackageHelper.getPackageInfo(packageName, 0);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return pi != null && pi.getLongVersionCode() >= 1;
                 }
             } catch (Throwable ex) {

@@ -459,10 +459,10 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         StringDecoder.decode("");
         String stateName = StringDecoder.decode("") + state;
         refreshCardSubmit();
-        cardView.setVisibility(8);
-        durationView.setVisibility(8);
-        voiceButton.setVisibility(8);
-        closeButton.setVisibility(0);
+        cardView.setVisibility(View.GONE);
+        durationView.setVisibility(View.GONE);
+        voiceButton.setVisibility(View.GONE);
+        closeButton.setVisibility(View.VISIBLE);
         AdLoader.schedule(1001, adPresenter, new AdLoader.ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {

@@ -633,7 +633,7 @@ public class VideoFragment extends Fragment {
                 networkCallback = new NetworkRecovery(this);
                 ConnectivityManager cm = (ConnectivityManager) AppLauncher.getApplication()
                         .getSystemService(StringDecoder.decode(""));
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cm.registerDefaultNetworkCallback(networkCallback);
                 } else {
                     NetworkRequest req = new NetworkRequest.Builder().build();
