@@ -14,8 +14,9 @@ import unnamed.WifiItem;
 import unnamed.WifiScanCallback;
 
 /**
- * The device's Wi-Fi scan as a list of WifiItems, ranked: the connected network first, then by
- * signal strength (dBm). A forced scan asks the system for fresh results first.
+ * The device's Wi-Fi scan as WifiItems in the scan's order, each with its rank (priority): the
+ * connected network highest, the others their signal strength (dBm); the list's user sorts by it.
+ * A forced scan asks the system for fresh results first.
  */
 public class WiFiManagement {
     private static volatile WiFiManagement instance;
