@@ -287,7 +287,7 @@ public class FeedVideoAd extends BaseSplashAd {
 
         ViewGroup viewGroup = container.findViewById(R.id.feed_advance_container);
 
-        if (viewGroup != null && this.mediaView != null) {
+        if (viewGroup != null && this.mediaView != null && this.mediaView.getParent() == null) {
 
             viewGroup.addView(this.mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -66,6 +67,18 @@ public class FeedVideoAdTest {
         view.findViewById(R.id.feed_close).performClick();
         assertEquals(0, parent.getChildCount());
         assertEquals(List.of("closed"), events);
+    }
+
+    @Test
+    public void imageAdIsAttachedAgainAfterItsViewIsDetached() throws Exception {
+        FeedVideoAd ad = new FeedVideoAd(new AdData4(ModelParser.parseCard(new JSONObject().put("", 2), true), "unit", listener));
+        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).get());
+        View view = show(ad, parent);
+
+        parent.removeView(view);
+        parent.addView(view);
+
+        assertEquals(1, ((ViewGroup) view.findViewById(R.id.feed_advance_container)).getChildCount());
     }
 
     @Test
