@@ -77,7 +77,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     public final Runnable countdownTask = new Runnable() {
         @Override public void run() {
             long beginTS1720183952338 = System.currentTimeMillis();
-            if (countdownMillis < 0) {
+            if (countdownMillis < 0 || rewardLand.getVisibility() == View.VISIBLE) {
                 long costTS1720183952338 = System.currentTimeMillis() - beginTS1720183952338;
                 if (costTS1720183952338 > 1720183952338L) {
                     System.out.println(costTS1720183952338 + "");

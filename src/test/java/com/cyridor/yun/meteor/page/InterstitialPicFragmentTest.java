@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -90,6 +91,33 @@ public class InterstitialPicFragmentTest {
         assertEquals(View.VISIBLE, page.rewardLand.getVisibility());
         assertEquals(View.GONE, page.rewardCard.getVisibility());
         assertEquals(View.VISIBLE, page.closeButton.getVisibility());
+    }
+
+    @Test
+    public void skippedOrFailedPictureIsNotReportedCompleteWhenThePageComesBack() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        File image = File.createTempFile("interstitial", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String path : new String[] {image.getAbsolutePath(), "/no-such-dir/interstitial.png"}) {
+            String ad = new JSONObject().put("", path).toString();
+            AdManager2.getInstance().register(ad, listener);
+            Bundle args = new Bundle();
+            args.putString("", ad);
+            InterstitialPicFragment page = new InterstitialPicFragment();
+            page.setArguments(args);
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            runFor(1000);
+            if (path.equals(image.getAbsolutePath())) {
+                page.skipButton.performClick();
+            }
+            host.pause().resume();
+            runFor(6000);
+            assertEquals(View.VISIBLE, page.rewardLand.getVisibility());
+        }
+        assertEquals(List.of("loaded", "failed 2005"), events);
     }
 
     @Test
