@@ -282,8 +282,8 @@ public class MeteorTrack {
         }
         reportBuilder.putLong(StringDecoder.decode(""), elapsedMillis(startTime, endTime))
                 .putString(StringDecoder.decode(""), getKeyName(clickType))
-                .putString(StringDecoder.decode(""), adParams.getAdPosId())
-                .putString(StringDecoder.decode(""), adParams.getAdName())
+                .putString(StringDecoder.decode(""), null != adParams ? adParams.getAdPosId() : null)
+                .putString(StringDecoder.decode(""), null != adParams ? adParams.getAdName() : null)
                 .send();
         long end = System.currentTimeMillis();
         long time = end - start;

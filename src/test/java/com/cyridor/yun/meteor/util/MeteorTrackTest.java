@@ -31,4 +31,9 @@ public class MeteorTrackTest {
         // the SDK version the app's own ad service gives
         assertEquals(AppUtils.getAppVersionCode(), record.properties.getInt(""));
     }
+
+    @Test
+    public void fullInfoReportWithoutAdParamsDoesNotThrow() {
+        MeteorTrack.reportFullInfo(null, 1000L, 3000L, 0);
+    }
 }
