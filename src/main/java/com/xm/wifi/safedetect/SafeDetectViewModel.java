@@ -52,10 +52,14 @@ public class SafeDetectViewModel extends AbstractViewModel {
         AdRequestHolder requestModel = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
                 .withConfig(new AdTimingListener() {
+                    public boolean videoCompleted;
+
                     @Override
                     public void onAdClosed() {
-                        //广告关闭后展示第二个广告
-                        showWellAd();
+                        //广告关闭后展示第二个广告（视频播放完毕时已展示的不再展示）
+                        if (!videoCompleted) {
+                            showWellAd();
+                        }
                     }
 
                     @Override
@@ -68,6 +72,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     public void onVideoCompleted() {
                         super.onVideoCompleted();
                         //视频播放完毕后展示第二个广告
+                        videoCompleted = true;
                         showWellAd();
                     }
                 }).build();

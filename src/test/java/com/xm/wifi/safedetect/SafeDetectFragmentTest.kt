@@ -1,5 +1,6 @@
 package com.xm.wifi.safedetect
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.cyridor.yun.major.adcore.core.XYAdHandler
@@ -7,6 +8,7 @@ import com.xm.wifi.activity.ARouterShellActivity
 import com.xm.wifi.toolmodel.ShadowHiddenColor
 import com.xm.wifi.toolmodel.WifiTestEnv
 import com.xm.wifi.toolmodel.WifiTestEnv.idle
+import com.xm.wifi.web.adView.PreLoadAdWorker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AdListener
+import unnamed.AdListener3
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
@@ -55,5 +58,24 @@ class SafeDetectFragmentTest {
         // the rings spin ten turns of a second, then their cover goes
         idle(5000)
         assertEquals(View.GONE, b.dismissView.visibility)
+    }
+
+    @Test
+    fun theSecondAdShowsOnceWhenTheFirstAdsVideoEndsAndTheAdIsClosed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ARouterShellActivity::class.java)
+            .putExtra(ARouterShellActivity.KEY_PATH, "/wifi/SafetyDetectFragment")
+        val activity = Robolectric.buildActivity(ARouterShellActivity::class.java, intent).setup().get()
+        val viewModel = (activity.supportFragmentManager.fragments.single() as SafeDetectFragment).viewModel
+        var shown = 0
+        viewModel.adWorkerWell = object : PreLoadAdWorker(activity, viewModel.adWorkerWell.adRequest, null, null) {
+            override fun show(activity: Activity) {
+                shown++
+            }
+        }
+
+        val first = listenerOf(viewModel.adWorker) as AdListener3
+        first.onVideoCompleted()
+        first.onAdClosed()
+        assertEquals(1, shown)
     }
 }
