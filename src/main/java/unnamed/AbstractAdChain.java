@@ -1098,6 +1098,7 @@ public abstract class AbstractAdChain {
     public boolean isValid() {
         long startTime = System.currentTimeMillis();
         AdLoader current = this.head;
+        AdLoader prev = null;
         Set<AdLoader> visited = new HashSet<AdLoader>();
         while (current != null) {
             if (!isLoaderValid(current)) {
@@ -1116,7 +1117,7 @@ public abstract class AbstractAdChain {
                 logChainRange(this.head, current);
                 String endMessage = StringDecoder.decode("");
                 this.log.append(endMessage);
-                AdLoader prev = current.getPrevLoader();
+                // the link that closes the ring is the one from the node visited last
                 if (prev != null) {
                     prev.setNextLoader(null);
                 }
@@ -1125,6 +1126,7 @@ public abstract class AbstractAdChain {
                 continue;
             }
             visited.add(current);
+            prev = current;
             current = current.getNextLoader();
         }
         long endTime = System.currentTimeMillis();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,21 @@ public class AdChainLoaderTest {
         assertEquals(Arrays.asList("fail-a", "fail-b", "next"), FakeNetworkLoader.LOADS);
         assertEquals(Arrays.asList("loaded"), events);
         assertSame(next, handler.getAdLoader());
+    }
+
+    @Test
+    public void aRingInTheChainIsCutAtTheLinkThatClosesIt() {
+        FakeNetworkLoader a = loader("a", 30), b = loader("b", 20), c = loader("c", 10);
+        for (FakeNetworkLoader loaded : Arrays.asList(a, b, c)) {
+            loaded.load();
+        }
+        idle(200);
+        AdChainLoader chain = chain(a, b, c);
+        c.setNextLoader(b);
+        chain.isValid();
+        assertSame(b, a.getNextLoader());
+        assertSame(c, b.getNextLoader());
+        assertNull(c.getNextLoader());
     }
 
     @Test
