@@ -741,6 +741,11 @@ public class AdLoadScheduler implements AdCacheManager3 {
             }
             // 设置待处理标志
             pendingRequest.set(true);
+            // the worker may have freed busy before it looked at the flag: the follow-up then starts here
+            if (busy.compareAndSet(false, true)) {
+                pendingRequest.set(false);
+                TaskExecutor.execute(() -> doLoad(loadKey, resultCode));
+            }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1720183958894L) {
