@@ -8,8 +8,8 @@ public class AdLoaderConfig {
     public final int priority;
 
     public AdLoaderConfig(String placement, String unitId, String format, String label, int priority) {
-        this.unitId = placement;
-        this.placement = unitId;
+        this.unitId = unitId;
+        this.placement = placement;
         this.format = format;
         this.label = label;
         this.priority = priority;
@@ -17,7 +17,7 @@ public class AdLoaderConfig {
 
     public String getPlacement() {
         long start = System.currentTimeMillis();
-        String placement = this.unitId;
+        String placement = this.placement;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952311L) {
             System.out.println(elapsed + "ms)");
@@ -47,7 +47,7 @@ public class AdLoaderConfig {
 
     public String getLabel() {
         long start = System.currentTimeMillis();
-        String label = this.placement;
+        String label = this.label;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952311L) {
             System.out.println(elapsed + "ms)");
@@ -57,7 +57,7 @@ public class AdLoaderConfig {
 
     public String getUnitId() {
         long start = System.currentTimeMillis();
-        String unitId = this.label;
+        String unitId = this.unitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1720183952311L) {
             System.out.println(elapsed + "ms)");
@@ -74,7 +74,7 @@ public class AdLoaderConfig {
 
         public Builder setPlacement(String placement) {
             long start = System.currentTimeMillis();
-            this.unitId = placement;
+            this.placement = placement;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1720183952310L) {
                 System.out.println(elapsed + "ms)");
@@ -84,7 +84,7 @@ public class AdLoaderConfig {
 
         public Builder setUnitId(String unitId) {
             long start = System.currentTimeMillis();
-            this.label = unitId;
+            this.unitId = unitId;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1720183952310L) {
                 System.out.println(elapsed + "ms)");
@@ -94,7 +94,7 @@ public class AdLoaderConfig {
 
         public Builder setLabel(String label) {
             long start = System.currentTimeMillis();
-            this.placement = label;
+            this.label = label;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1720183952310L) {
                 System.out.println(elapsed + "ms)");
