@@ -59,6 +59,9 @@ public class AdPreloadBridge {
 
     // Shows the preloaded ad only once it has finished loading
     public void show(JSONObject jsonObject) {
+        if (destroyed) {
+            return;
+        }
         String adId = jsonObject.optString(StringDecoder.decode(""));
         PreLoadAdWorker preLoadAdWorker = workers.get(adId);
         if (preLoadAdWorker != null) {
@@ -70,6 +73,9 @@ public class AdPreloadBridge {
     }
 
     public void preload(JSONObject 参数, final CompletionHandler handler, WebView webView) throws JSONException {
+        if (destroyed) {
+            return;
+        }
 
         StringDecoder.decode("");
         String adId = 参数.optString(StringDecoder.decode(""));

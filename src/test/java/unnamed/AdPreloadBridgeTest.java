@@ -57,4 +57,18 @@ public class AdPreloadBridgeTest {
         assertEquals(Arrays.asList("progress {\"\":1}", "progress {\"\":8}", "progress {\"\":9}",
                 "progress {\"\":7}", "complete {\"\":5}", "complete {\"\":6}"), answers);
     }
+
+    @Test
+    public void aPageCallingAfterItsBridgeIsDestroyedIsIgnored() throws Exception {
+        FakeNetworkLoader.register();
+        FakeNetworkLoader.saveConfig("bridge-closed", FakeNetworkLoader.item("ad", 1, 10));
+        Robolectric.buildActivity(Activity.class).setup();
+        AdPreloadBridge bridge = new AdPreloadBridge();
+        JSONObject args = new JSONObject().put(StringDecoder.decode(""), "bridge-closed");
+        bridge.destroy();
+
+        bridge.preload(args, null, null);
+        bridge.show(args);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 }
