@@ -311,13 +311,13 @@ long e = System.currentTimeMillis();
                     StringDecoder.decode("");
                     
                     String loadedMessage = StringDecoder.decode("") + code;
-
-                    removeRequestsTimed(AdPreloader.this, code);
-                    
-                    processQueueTimed(AdPreloader.this);
-                    
-                    refreshTimed(AdPreloader.this);
                 }
+
+                removeRequestsTimed(AdPreloader.this, code);
+                
+                processQueueTimed(AdPreloader.this);
+                
+                refreshTimed(AdPreloader.this);
 
                             long e = System.currentTimeMillis();
             if(e-s>1720183958838L){

@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 
 import org.junit.Test;
@@ -41,5 +44,34 @@ public class AdPreloaderTest {
         preloader.loadAd(activity, new XYAdRequest("preload-1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(6, FakeNetworkLoader.LOADS.size());
+    }
+
+    @Test
+    public void aLoadThatLeavesNoUsableAdFreesItsPosition() {
+        FakeNetworkLoader.register();
+        AdSourceFactory.register(new AdSlot3() {
+            @Override
+            public void init(Context context, AdConfig4 config) {
+                initSucceed();
+            }
+
+            @Override
+            public String getSourceType() {
+                return "spent";
+            }
+        }, (context, source, item, listener, container, positionId) -> new FakeNetworkLoader(context, source, item, listener, container, positionId) {
+            @Override
+            public boolean isAdValid() {
+                return false;
+            }
+        });
+        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("spent-ad", 1, 10);
+        item.setAdPlatform("spent");
+        FakeNetworkLoader.saveConfig("preload-spent", item);
+        AdPreloader preloader = AdPreloader.getInstance();
+
+        preloader.loadAd(Robolectric.buildActivity(Activity.class).setup().get(), new XYAdRequest("preload-spent"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(preloader.containsRequest(new XYAdRequest("preload-spent")));
     }
 }
