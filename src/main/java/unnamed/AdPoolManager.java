@@ -164,9 +164,9 @@ public final class AdPoolManager {
                 StringDecoder.decode("");
                 String text = StringDecoder.decode("") + positionType + StringDecoder.decode("") + positionId;
 
+                AdPoolManager.removePending(AdPoolManager.this, positionType);
                 // 加载下一个广告位
                 AdPoolManager.refreshSelf(AdPoolManager.this);
-                AdPoolManager.removePending(AdPoolManager.this, positionType);
                 AdPoolManager.dispatchNotify(AdPoolManager.this, handler.getCurrentAdResponse(), item.getAdPositionType());
                 AdPoolManager.startLoad(AdPoolManager.this, positionType);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -181,9 +181,9 @@ public final class AdPoolManager {
                 StringDecoder.decode("");
                 String text = StringDecoder.decode("") + positionType + StringDecoder.decode("") + positionId;
 
+                AdPoolManager.removePending(AdPoolManager.this, positionType);
                 // 加载下一个广告位
                 AdPoolManager.refreshSelf(AdPoolManager.this);
-                AdPoolManager.removePending(AdPoolManager.this, positionType);
                 ArrayList<PositionConfigBean.PositionConfigItem> lowConfigItems = item.getAdConfig();
                 ArrayList<PositionConfigBean.PositionConfigItem> bidConfigItems = item.getBidConfigs();
                 if (lowConfigItems != null && !lowConfigItems.isEmpty() || bidConfigItems != null && !bidConfigItems.isEmpty()) {

@@ -11,6 +11,8 @@ import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,5 +60,15 @@ public class AdPoolManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, pool.getRetryCount("9"));
         assertFalse(pool.pendingKeys.contains("9"));
+    }
+
+    @Test
+    public void theNextItemOfATypeIsRequestedOnceTheTypesLoadHasEnded() {
+        AdPoolManager pool = AdPoolManager.getInstance();
+        pool.positionItems = new ArrayList<>(Arrays.asList(item("high-pool-7", 7, "fail"), item("error-pool-7", 7, "slot")));
+
+        pool.handleItem(pool.positionItems.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(AdCacheManager2.getDefaultConfig().contains("7"));
     }
 }
