@@ -58,7 +58,7 @@ public class AdStatsTracker {
         todayTypeShowCountMap.put(type, todayTypeShowCount);
         String excludedSource = StringDecoder.decode("");
 
-        if (!excludedSource.equals(adLoader.getSource().getSourceType())) {
+        if (adLoader.getSource() == null || !excludedSource.equals(adLoader.getSource().getSourceType())) {
             int todayShowCountExcludingSource = 1;
             if (!todayTypeShowCountMapExcludingSource.isEmpty() && todayTypeShowCountMapExcludingSource.containsKey(type)) {
                 Integer todayShowCountExcludingSourceInt = todayTypeShowCountMapExcludingSource.get(type);
