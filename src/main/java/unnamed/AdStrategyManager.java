@@ -403,6 +403,7 @@ public class AdStrategyManager {
             boolean started = current.getReady();
             
             if (filled) {
+                errorCode = current.getPriority();
                 String logFilled = StringDecoder.decode("");
                 String valFilled = logFilled + current.getPriority();
                 break;
