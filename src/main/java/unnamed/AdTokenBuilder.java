@@ -80,7 +80,7 @@ public class AdTokenBuilder {
         }
 
         // 4️⃣ 是否禁用 Android ID
-        boolean subId = moduleService.isDisableAndroidId();
+        boolean subId = moduleService != null && moduleService.isDisableAndroidId();
         if (subId) {
             long _et = System.currentTimeMillis() - _st;
             if (_et > 1720183960003L) System.out.println(_et + "");
@@ -312,7 +312,8 @@ public class AdTokenBuilder {
         }
 
         // 检查是否允许使用 Android ID
-        boolean isDisableAndroidId = ServiceLocator.getService(IModuleSceneAdService.class).isDisableAndroidId();
+        IModuleSceneAdService moduleService = ServiceLocator.getService(IModuleSceneAdService.class);
+        boolean isDisableAndroidId = moduleService != null && moduleService.isDisableAndroidId();
         if (!isDisableAndroidId) {
             ret = null;
             if (context != null) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.provider.Settings;
 
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +44,18 @@ public class DeviceIdTest {
         assertEquals("android-1", AdTokenBuilder.getDeviceUniqueId(app));
         Settings.Secure.putString(app.getContentResolver(), "", "android-2");
         assertEquals("android-1", AdTokenBuilder.getDeviceUniqueId(app));
+    }
+
+    @Test
+    public void withNoAdServiceRegisteredTheAndroidIdIsTaken() {
+        String key = IModuleSceneAdService.class.getCanonicalName();
+        Service service = ServiceLocator.SERVICES.remove(key);
+        try {
+            Settings.Secure.putString(app.getContentResolver(), "", "android-3");
+            assertEquals("android-3", AdTokenBuilder.getDeviceUniqueId(app));
+        } finally {
+            ServiceLocator.SERVICES.put(key, service);
+        }
     }
 
     @Test
