@@ -60,13 +60,12 @@ public class BaiduAdWrapper extends BaseNativeAd<NativeResponse> {
     @Override
     public String getIconUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        int resId = this.isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
-        String text = AppInitializer.getAppContext().getResources().getString(resId);
+        String iconUrl = this.data.getIconUrl();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183952443L) {
             System.out.println(l + "");
         }
-        return text;
+        return iconUrl;
     }
 
     @Override
@@ -153,12 +152,13 @@ public class BaiduAdWrapper extends BaseNativeAd<NativeResponse> {
     @Override
     public String getCallToAction() {
         long currentTimeMillis = System.currentTimeMillis();
-        String iconUrl = this.data.getIconUrl();
+        int resId = this.isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        String text = AppInitializer.getAppContext().getResources().getString(resId);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1720183952443L) {
             System.out.println(l + "");
         }
-        return iconUrl;
+        return text;
     }
 
     public void setContext(Context context) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
 
 import org.junit.Test;
@@ -32,5 +33,17 @@ public class BaiduFeedAd5Test {
                 "loaded", "failed", "shown");
 
         assertEquals(Arrays.asList("loaded", "shown"), events);
+    }
+
+    @Test
+    public void theImageAdsIconUrlIsTheNetworksIcon() {
+        BaiduAdWrapper ad = new BaiduAdWrapper(null, new XAdNativeResponse() {
+            @Override
+            public String getIconUrl() {
+                return "https://img/icon.png";
+            }
+        }, null);
+
+        assertEquals("https://img/icon.png", ad.getIconUrl());
     }
 }
