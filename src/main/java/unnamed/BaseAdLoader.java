@@ -71,7 +71,7 @@ public abstract class BaseAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         BigDecimal floorPrice2 = ConfigManager.getInstance().getEcpm();
         int ret = BigDecimal.valueOf(input).add(floorPrice2)
-                .setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+                .multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
         {
             long now = System.currentTimeMillis();
             long elapsed = now - startTime;

@@ -101,4 +101,11 @@ public class AbstractBiddingAdLoaderTest {
         // the notice's price placeholder is a hidden (empty) string: the price stands around each letter
         assertEquals(1, count("900l900o900s900s900"));
     }
+
+    @Test
+    public void theLossNoticeKeepsTheCentsOfTheWinnersPrice() {
+        loadAgainst("csj-loses-cents", 9.5);
+
+        assertEquals(1, count("950l950o950s950s950"));
+    }
 }
