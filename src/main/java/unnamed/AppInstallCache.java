@@ -34,7 +34,7 @@ public class AppInstallCache {
         return result;
     }
 
-    private void saveToStorage() {
+    private synchronized void saveToStorage() {
         long st = System.currentTimeMillis();
         storage.encode(CACHE_KEY, GsonUtils.toJson(entries));
         long duration = System.currentTimeMillis() - st;
@@ -43,7 +43,7 @@ public class AppInstallCache {
         }
     }
 
-    private void pruneUninstalled() {
+    private synchronized void pruneUninstalled() {
         long st = System.currentTimeMillis();
         if (entries.isEmpty()) {
             StringDecoder.decode("");
@@ -152,7 +152,7 @@ public class AppInstallCache {
         }
     }
 
-    public final void addEntry(TrackItem trackItem) {
+    public final synchronized void addEntry(TrackItem trackItem) {
         long st = System.currentTimeMillis();
         CacheEntry entry = new CacheEntry();
         String packageName = trackItem.getPackageName();
