@@ -63,6 +63,10 @@ public abstract class AdWaterfallDispatcher extends AbstractAdChain implements O
                             + loader.getPositionId()
                             + StringDecoder.decode("");
                     boolean verboseLog = AdWaterfallDispatcher.this.verbose;
+                    // while requesting, the round settles once no bidder is left to wait for, as when one answers
+                    if (AdWaterfallDispatcher.this.mIsRequesting) {
+                        AdWaterfallDispatcher.this.sendMarkLoaderTimeout();
+                    }
                     break;
                 default:
                     break;
