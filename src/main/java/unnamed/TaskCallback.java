@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A house-ad video's playback events; each has a do-nothing default, so a listener overrides only those it needs. */
+/** A house-ad video's playback events and a tap on it (onReady); each has a do-nothing default, so a listener overrides only those it needs. */
 public interface TaskCallback {
     default void onStart() {
     }

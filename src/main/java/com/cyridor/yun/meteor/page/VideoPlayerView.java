@@ -13,7 +13,7 @@ import unnamed.CreativeLoader;
 import unnamed.TaskCallback;
 import unnamed.TaskExecutor;
 
-/** The feed ad's video: plays a creative in the rounded player view and reports its playback to a TaskCallback. */
+/** The feed ad's video: plays a creative in the rounded player view and reports its playback, and a tap on it (onReady), to a TaskCallback. */
 public class VideoPlayerView extends RoundedStyledPlayerView {
     private ExoPlayer player;
     private TaskCallback callback;
@@ -41,6 +41,7 @@ public class VideoPlayerView extends RoundedStyledPlayerView {
         release();
         callback = taskCallback;
         started = false;
+        setOnClickListener(v -> callback.onReady());
         player = new ExoPlayer.Builder(getContext()).build();
         getPlayerView().setPlayer(player);
         player.addListener(new Player.Listener() {
@@ -48,7 +49,6 @@ public class VideoPlayerView extends RoundedStyledPlayerView {
             public void onPlaybackStateChanged(int state) {
                 if (state == Player.STATE_READY && !started) {
                     started = true;
-                    callback.onReady();
                     callback.onStart();
                     callback.onProgress(true, false, player.getCurrentPosition(), player.getDuration());
                     TaskExecutor.postDelayed(progressTask, 1000L);

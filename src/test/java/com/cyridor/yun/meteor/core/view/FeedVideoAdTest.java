@@ -40,6 +40,11 @@ public class FeedVideoAdTest {
         }
 
         @Override
+        public void onAdClicked() {
+            events.add("clicked");
+        }
+
+        @Override
         public void onLoadFailed(int code, String message) {
             events.add("loadFailed " + code);
         }
@@ -82,7 +87,7 @@ public class FeedVideoAdTest {
     }
 
     @Test
-    public void videoAdThatCannotPlayShowsItsLandingCardOutlivesAPauseAndCloses() throws Exception {
+    public void videoAdThatCannotPlayShowsItsLandingCardOutlivesAPauseCountsATapAndCloses() throws Exception {
         AdInfo2 info = ModelParser.parseCard(new JSONObject().put("", new JSONObject().put("", "file:///no-such-dir/creative.mp4")), true);
         FeedVideoAd ad = new FeedVideoAd(new AdData4(info, "unit", listener));
         FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).get());
@@ -99,7 +104,8 @@ public class FeedVideoAdTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.feed_land).getVisibility());
         ad.onResume();
         ad.onPause();
-        assertEquals(List.of("loadFailed 2004"), events);
+        view.findViewById(R.id.video_view).performClick();
+        assertEquals(List.of("loadFailed 2004", "clicked"), events);
         view.findViewById(R.id.feed_close).performClick();
         assertEquals(0, parent.getChildCount());
     }
