@@ -65,13 +65,18 @@ public class InterstitialPicFragmentTest {
         }
     }
 
-    @Test
-    public void pictureCountsDownFiveSecondsThenShowsTheLandingCard() throws Exception {
-        ShadowChoreographer.setPaused(true);
+    private static File picture() throws Exception {
         File image = File.createTempFile("interstitial", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return image;
+    }
+
+    @Test
+    public void pictureCountsDownFiveSecondsThenShowsTheLandingCard() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        File image = picture();
         String ad = new JSONObject().put("", image.getAbsolutePath()).toString();
         AdManager2.getInstance().register(ad, listener);
         Bundle args = new Bundle();
@@ -96,10 +101,7 @@ public class InterstitialPicFragmentTest {
     @Test
     public void skippedOrFailedPictureIsNotReportedCompleteWhenThePageComesBack() throws Exception {
         ShadowChoreographer.setPaused(true);
-        File image = File.createTempFile("interstitial", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = picture();
         for (String path : new String[] {image.getAbsolutePath(), "/no-such-dir/interstitial.png"}) {
             String ad = new JSONObject().put("", path).toString();
             AdManager2.getInstance().register(ad, listener);
