@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.FakeNetworkLoader;
 
 import org.junit.Test;
@@ -49,25 +47,7 @@ public class AdPreloaderTest {
     @Test
     public void aLoadThatLeavesNoUsableAdFreesItsPosition() {
         FakeNetworkLoader.register();
-        AdSourceFactory.register(new AdSlot3() {
-            @Override
-            public void init(Context context, AdConfig4 config) {
-                initSucceed();
-            }
-
-            @Override
-            public String getSourceType() {
-                return "spent";
-            }
-        }, (context, source, item, listener, container, positionId) -> new FakeNetworkLoader(context, source, item, listener, container, positionId) {
-            @Override
-            public boolean isAdValid() {
-                return false;
-            }
-        });
-        PositionConfigBean.PositionConfigItem item = FakeNetworkLoader.item("spent-ad", 1, 10);
-        item.setAdPlatform("spent");
-        FakeNetworkLoader.saveConfig("preload-spent", item);
+        FakeNetworkLoader.saveConfig("preload-spent", FakeNetworkLoader.item("spent", 1, 10));
         AdPreloader preloader = AdPreloader.getInstance();
 
         preloader.loadAd(Robolectric.buildActivity(Activity.class).setup().get(), new XYAdRequest("preload-spent"));

@@ -26,7 +26,7 @@ import unnamed.ReportSender;
 
 /**
  * Test network: the item's ad id says how it answers after {@code delay} ms on the main looper:
- * "fail", "hang" (never) or anything else (an ad; "bid-N" bids N). Show reports shown, video start, reward, video end, close.
+ * "fail", "hang" (never) or anything else (an ad; "bid-N" bids N; "spent" one that is not valid). Show reports shown, video start, reward, video end, close.
  */
 public class FakeNetworkLoader extends AdLoader {
     public static final String PLATFORM = "fake";
@@ -92,6 +92,11 @@ public class FakeNetworkLoader extends AdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    public boolean isAdValid() {
+        return !adId().startsWith("spent");
     }
 
     @Override
