@@ -71,7 +71,9 @@ public final class StatEventHandler implements Handler.Callback, Callable {
         if (msgObj instanceof MessageWrapper) {
             MessageWrapper msgWrapper = (MessageWrapper) msgObj;
             if (msgWrapper.kind == 1) {
-                AppDatabase.getDatabase().endTransaction();
+                if (AppDatabase.getDatabase().inTransaction()) {
+                    AppDatabase.getDatabase().endTransaction();
+                }
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 handler.sendMessageDelayed(newMessage, 5_000);

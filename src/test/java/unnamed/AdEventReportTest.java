@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.os.Handler;
 
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
@@ -109,5 +110,17 @@ public class AdEventReportTest {
 
         tracker.trackEvent("wifi_scan", new JSONObject());
         assertTrue(cache.hasMessages(104));
+    }
+
+    @Test
+    public void aStatThatFindsTheDatabaseLockedTwiceIsQueuedAgain() {
+        StatEventHandler stats = ReportSender.getInstance().getHandler();
+        shadowOf(stats.handler.getLooper()).pause();
+        stats.handler.removeMessages(104);
+        StatEventHandler.MessageWrapper retried = new StatEventHandler.MessageWrapper();
+        retried.kind = 1;
+
+        stats.retryLocked(stats.handler.obtainMessage(104, retried), new SQLiteDatabaseLockedException());
+        assertTrue(stats.handler.hasMessages(104));
     }
 }
