@@ -29,6 +29,8 @@ public class PropertyBundle {
                 path = properties.get(key);
             }
         }
+        if (list == null)
+            return;
         for (String property : list.split(StringDecoder.decode(""))) {
             if (property.startsWith(StringDecoder.decode(""))) {
                 rawValue = normalizeValue(stripPrefix(StringDecoder.decode(""), property), strip);
