@@ -80,7 +80,7 @@ public final class Mp4Parser {
                 int atomType = atomBuffer.readInt();
                 if (atomSize == 1) {
                     headerSize = 16;
-                    dataSource.readFully(atomBuffer.getData(), 8, 8);
+                    dataSource.peekFully(atomBuffer.getData(), 8, 8);
                     atomBuffer.setLimit(16);
                     atomSize = atomBuffer.readLong();
                 } else if (atomSize == 0) {
@@ -118,7 +118,7 @@ public final class Mp4Parser {
                         return false;
                     }
                     atomBuffer.reset(atomSizeInt);
-                    dataSource.readFully(atomBuffer.getData(), 0, atomSizeInt);
+                    dataSource.peekFully(atomBuffer.getData(), 0, atomSizeInt);
 
                     int minorVersionIndex = 1;
                     int numCompatibleBrands = atomSizeInt / 4;
@@ -139,7 +139,7 @@ public final class Mp4Parser {
                     }
                     return false;
                 } else if (atomSizeInt != 0) {
-                    dataSource.skipFully(atomSizeInt);
+                    dataSource.advancePeekPosition(atomSizeInt);
                 }
             } else {
                 break;
