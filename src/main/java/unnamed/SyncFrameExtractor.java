@@ -47,7 +47,7 @@ public final class SyncFrameExtractor implements Extractor {
         ParsableByteArray scratch = new ParsableByteArray(10);
         int startPosition = 0;
         while (true) {
-            input.readFully(scratch.getData(), 0, 10);
+            input.peekFully(scratch.getData(), 0, 10);
             scratch.setPosition(0);
             if (scratch.readUnsignedInt24() != 4801587) {
                 break; // 如果不匹配则跳出循环
@@ -63,7 +63,7 @@ public final class SyncFrameExtractor implements Extractor {
         int headerSize = startPosition;
         int validFrameCount = 0;
         while (true) {
-            input.readFully(scratch.getData(), 0, 7);
+            input.peekFully(scratch.getData(), 0, 7);
             scratch.setPosition(0);
             int syncBytes = scratch.readUnsignedShort();
             if (syncBytes != 44096 && syncBytes != 44097) {
