@@ -36,7 +36,7 @@ public final class EbmlReader {
                 return false;
             }
             source.readFully(buffer.getData(), 0, 1);
-            id = (id << 8) & ~0xFFL | (buffer.getData()[0] & 0xFF);
+            id = (id << 8) & 0xFFFFFF00L | (buffer.getData()[0] & 0xFF);
         }
 
         long size = readVint(source);
