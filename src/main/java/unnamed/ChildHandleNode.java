@@ -40,6 +40,6 @@ public final class ChildHandleNode extends JobCancellationNode<Job2> implements 
      */
     @Override
     public boolean childCancelled(@NotNull Throwable cause) {
-        return job.canHandle(cause);
+        return job.childCancelled(cause);
     }
 }
