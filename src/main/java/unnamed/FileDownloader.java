@@ -53,6 +53,10 @@ public class FileDownloader {
                 boolean success = true;
                 String message = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     sink = Okio.buffer(Okio.sink(file));
                     sink.writeAll(response.body().source());
                     sink.close();
