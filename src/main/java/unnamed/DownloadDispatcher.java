@@ -30,7 +30,9 @@ public class DownloadDispatcher {
                 @Override
                 public void run() {
                     serialQueue.onSnapshot(snapshot);
-                    pendingIds.remove((Integer) snapshot.getId());
+                    synchronized (slots) {
+                        pendingIds.remove((Integer) snapshot.getId());
+                    }
                 }
             });
         }
