@@ -441,8 +441,9 @@ class NetworkBridge(val activity: FragmentActivity) {
             override fun onGranted() {
                 super.onGranted()
                 if (downloading.compareAndSet(false, true)) {
-                    val url = jsonObject?.getString(StringDecoder.decode("")) ?: ""
+                    val url = jsonObject?.optString(StringDecoder.decode("")) ?: ""
                     if (TextUtils.isEmpty(url)) {
+                        downloading.set(false)
                         ToastUtils.showLong(StringDecoder.decode(""))
                     } else {
                         if (url.startsWith(StringDecoder.decode(""))) {
