@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,14 @@ import android.content.Intent;
 import com.cyridor.yun.component.activities.AppStopOperationActivity;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,5 +113,54 @@ public class AdStrategyJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AppStopOperationActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStrategyFileIsCachedOnlyFromASuccessfulAnswer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int[] status = {404};
+        server.createContext("/", exchange -> {
+            byte[] body = "strategy".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status[0], body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        AdStrategyCache cache = new AdStrategyCache(RuntimeEnvironment.getApplication());
+        FileDownloader downloader = new FileDownloader(cache);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/table";
+        String[] result = new String[2];
+        DownloadCallback<String> callback = new DownloadCallback<String>() {
+            @Override
+            public void onSuccess(String path) {
+                result[0] = path;
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                result[1] = errorMsg;
+            }
+        };
+        try {
+            awaitFetch(downloader, url, callback, result);
+            assertNull(result[0]);
+            assertNull(cache.getReadableFile("table"));
+
+            status[0] = 200;
+            awaitFetch(downloader, url, callback, result);
+            assertEquals(cache.getCacheFile("table").getAbsolutePath(), result[0]);
+            assertEquals(8, new File(result[0]).length());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void awaitFetch(FileDownloader downloader, String url, DownloadCallback<String> callback,
+                                   String[] result) throws InterruptedException {
+        result[0] = result[1] = null;
+        downloader.fetch("table", url, callback);
+        for (int i = 0; i < 100 && result[0] == null && result[1] == null; i++) {
+            TimeUnit.MILLISECONDS.sleep(50);
+        }
     }
 }
