@@ -161,7 +161,7 @@ public class CsjRewardVideoAd extends AbstractBiddingAdLoader {
                             getMessage10(CsjRewardVideoAd.this);
                             String detailText = StringDecoder.decode("") + bundleModel.getCode() + StringDecoder.decode("") + bundleModel.getMessage();
                             if (getCallback15(CsjRewardVideoAd.this) != null) {
-                                ((AdListener3) getCallback4(CsjRewardVideoAd.this)).onError(new AdError3(bundleModel.getCode(), bundleModel.getMessage()));
+                                dispatchError(CsjRewardVideoAd.this, bundleModel.getCode(), bundleModel.getMessage());
                             }
                         } else {
                             if (type == 0) {
