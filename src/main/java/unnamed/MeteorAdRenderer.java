@@ -103,7 +103,13 @@ public class MeteorAdRenderer {
                 setTextIfPresent(appScore, adInfo.getApp().getRating());
                 setTextIfPresent(appScoreCount, String.format(Locale.getDefault(), StringDecoder.decode(""),
                         ModelParser.getScoreCount(adInfo)));
-                if (appStar != null) appStar.setRating(Float.parseFloat(adInfo.getApp().getRating()));
+                if (appStar != null) {
+                    try {
+                        appStar.setRating(Float.parseFloat(adInfo.getApp().getRating()));
+                    } catch (NumberFormatException e) {
+                        // an app without a numeric rating keeps its stars empty
+                    }
+                }
             }
 
             if (adInfo.getAuthor() != null) {

@@ -98,6 +98,16 @@ public class RewardVideoActivityTest {
     }
 
     @Test
+    public void skipShowsTheEndCardOfAnAppWithoutARating() throws Exception {
+        BaseVideoFragment page = open(RewardVideoActivity.class, ad());
+        page.adData.fill(new JSONObject().put("", new JSONObject()));
+        play(page, 30000, 40000);
+        page.skipText.performClick();
+
+        assertEquals(View.VISIBLE, page.closeButton.getVisibility());
+    }
+
+    @Test
     public void rewardComesAfter27SecondsOfALongVideoOrPast90PercentOfAShortOne() throws Exception {
         BaseVideoFragment longVideo = open(RewardVideoActivity.class, ad());
         play(longVideo, 26999, 40000);
