@@ -295,7 +295,7 @@ public class PositionConfigManager {
         boolean usePreStg = config.isUsePreStg();
         boolean usePresetCache = config.isUsePresetCache();
         boolean existHelpGroup = config.hasHelperBiddingGroup();
-        boolean valid = existHelpGroup || !(usePreStg || isMissingBidList || usePresetCache);
+        boolean valid = !(usePreStg || isMissingBidList || usePresetCache || existHelpGroup);
         if (DebugFlags.isEnabled() && !valid) {
             if (usePreStg) {
                 StringDecoder.decode("");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,15 @@ public class PositionConfigManagerTest {
         assertEquals("slot-1", configs.get(0).getAdConfig().get(0).getAdId());
         assertEquals("pos-1", configs.get(0).getAdPosId());
         assertTrue(configs.get(0).isConfigFromCache());
+    }
+
+    @Test
+    public void configWithAHelperBiddingGroupTakenFromThePresetCacheIsNotSavedToTheStore() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setMultiBidPositionConfigList(new ArrayList<>(Collections.singletonList(new PositionConfigBean())));
+        config.setUsePresetCache(true);
+
+        assertFalse(PositionConfigManager.applyBidStrategy(PositionConfigManager.getInstance(RuntimeEnvironment.getApplication()),
+                AdRequestBuilder2.newBuilder().placementId("pos-2").build(), config));
     }
 }
