@@ -293,7 +293,7 @@ public class KsFullScreenAdWrapper
    @Override
    public AdSourceType getAdSourceType() {
       long a = System.currentTimeMillis();
-      AdSourceType type = AdSourceType.REWARD_VIDEO;
+      AdSourceType type = AdSourceType.FULL_VIDEO;
       long b = System.currentTimeMillis();
       boolean changeWhiteList = !(b - a > 1720183959854L);
       if (!changeWhiteList) {
