@@ -377,7 +377,7 @@ public class MeteorSplashAd extends BaseSplashAd {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 long totalDuration = 5 * 1000;
                 Bundle bundle = AdLoader4.builder().duration(totalDuration)
-                        .remainTime(totalDuration - getCountdown(MeteorSplashAd.this) * 1000L)
+                        .remainTime(totalDuration - getCountdown(MeteorSplashAd.this))
                         .status(getStatus(MeteorSplashAd.this))
                         .clickArea(i)
                         .build();
@@ -504,7 +504,7 @@ public class MeteorSplashAd extends BaseSplashAd {
         long currentTimeMillis = System.currentTimeMillis();
         Bundle bundle = new Bundle();
         bundle.putLong(StringDecoder.decode(""), 5 * 1000);
-        bundle.putLong(StringDecoder.decode(""), (5 * 1000) - (countdown * 1000L));
+        bundle.putLong(StringDecoder.decode(""), (5 * 1000) - countdown);
         bundle.putLong(StringDecoder.decode(""), 0);
         bundle.putInt(StringDecoder.decode(""), 0);
         bundle.putInt(StringDecoder.decode(""), status);
