@@ -146,6 +146,8 @@ public class DeviceIdProvider {
                 if (result.equals(cachedDeviceId)) {
                     StringDecoder.placeholder("");
                     String message = StringDecoder.placeholder("") + cachedDeviceId;
+                    setDeviceId(result);
+                    finishReport(startTime, true);
                 } else {
                     setDeviceId(result);
                     finishReport(startTime, true);

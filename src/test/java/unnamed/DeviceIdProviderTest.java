@@ -76,4 +76,17 @@ public class DeviceIdProviderTest {
         assertEquals(List.of("server-id"), got);
         assertEquals(1, reported.size());
     }
+
+    @Test
+    public void theServerGivingTheKeptIdAgainServesItToTheCallersWaiting() {
+        KeyValueStore.open("").putString("", "server-id");
+        List<String> got = new CopyOnWriteArrayList<>();
+        provider.requestDeviceId(null);
+        provider.requestDeviceId(got::add);
+
+        SmAntiFraud.serverIdCallback.onSuccess("server-id");
+
+        assertEquals(List.of("server-id"), got);
+        assertFalse(DeviceIdProvider.initStarted.get());
+    }
 }
