@@ -188,7 +188,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	/**
-	 * 获取应用文件目录中保存的崩溃文件名
+	 * 获取崩溃报告目录中保存的崩溃文件名
 	 * 
 	 * @return 崩溃文件名，无法获取时返回null
 	 */
@@ -197,7 +197,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			return null;
 		}
 
-		File filesDir = context.getFilesDir();
+		File filesDir = new File(getReportDir());
 		if (filesDir == null) {
 			return null;
 		}

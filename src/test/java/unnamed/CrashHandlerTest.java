@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -60,5 +61,20 @@ public class CrashHandlerTest {
         // silent mode: the earlier handler still gets the crash, and is the default again
         assertEquals(1, forwarded.size());
         assertSame(crash, forwarded.get(0));
+    }
+
+    @Test
+    public void aSavedCrashIsAmongThePendingReports() {
+        CrashHandler handler = new CrashHandler();
+        handler.install(RuntimeEnvironment.getApplication());
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "reports");
+        dir.mkdirs();
+        // the folder's hidden path: one that ends in a separator
+        handler.reportDir = dir + File.separator;
+
+        handler.reportException(new IllegalStateException("scan failed"));
+
+        assertEquals(1, dir.list().length);
+        assertArrayEquals(dir.list(), handler.getCrashFiles());
     }
 }
