@@ -91,12 +91,13 @@ public class SensorsHelper {
         configOptions.enableHeatMap(true);
         //是否打印日志
         configOptions.enableLog(shouldLog);
-        if (isDataCollectEnable) {
-            identifyAndEnable(application);
-        } else {
+        if (!isDataCollectEnable) {
             configOptions.disableDataCollect();
         }
         SensorsDataAPI.sharedInstance(application, configOptions);
+        if (isDataCollectEnable) {
+            identifyAndEnable(application);
+        }
         String deviceId = DeviceIdHelper.getDeviceId(application);
         try {
             JSONObject properties = new JSONObject();

@@ -8,7 +8,9 @@ import android.os.Looper;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
@@ -37,5 +39,23 @@ public class SensorsHelperTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("speed_test:true"), seen);
+    }
+
+    @Test
+    public void theAppsStartNamesTheSdksUserByTheDeviceId() throws Exception {
+        // the SDK not yet started in this process (the tests share one)
+        Field instances = SensorsDataAPI.class.getSuperclass().getDeclaredField("sInstanceMap");
+        instances.setAccessible(true);
+        ((Map<?, ?>) instances.get(null)).clear();
+        AppInitializer.setTrackId("device-1");
+        try {
+            SensorsHelper.init(RuntimeEnvironment.getApplication(), true, false);
+            for (int i = 0; i < 100 && !"device-1".equals(SensorsDataAPI.sharedInstance().getDistinctId()); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("device-1", SensorsDataAPI.sharedInstance().getDistinctId());
+        } finally {
+            AppInitializer.setTrackId("");
+        }
     }
 }
