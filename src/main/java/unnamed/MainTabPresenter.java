@@ -292,12 +292,12 @@ public class MainTabPresenter implements TabPageContract {
 
     private void postTimes(FloatWindowManager manager, FloatWindowABBean abBean) {
         if (view == null) return;
-        if (manager.isNullOrSameGroup(abBean)) return;
+        if (abBean == null) return;
         DelayedRunner.post(() -> applyTimes(manager, abBean));
     }
 
     private void postAbText(FloatWindowManager manager, String text, FloatWindowABBean abBean) {
-        if (manager.isNullOrSameGroup(abBean)) return;
+        if (abBean == null) return;
         DelayedRunner.post(() -> applyAbText(manager, abBean, text));
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.calvevan.major.R
+import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean
 import com.calvevan.major.business.fake.FakeSpeedTestFragment
 import com.calvevan.major.business.fake.wifilist.FakeWifiListFragment
 import com.calvevan.major.business.web.fake.NewFakeFragment
@@ -29,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppInfo
 import unnamed.DeviceChecker
 import unnamed.FloatWindowManager
+import unnamed.MainTabCallback
+import unnamed.MainTabPresenter
 import unnamed.PreferenceCache
 import unnamed.SpUtils
 import unnamed.UserInfoStore
@@ -152,5 +155,24 @@ class MainActivityTest {
         val activity = startAndWait { it.bar().visibility == View.GONE }
         assertEquals(View.GONE, activity.bar().visibility)
         assertEquals("B", FloatWindowManager.getInstance().currentBean.group)
+    }
+
+    @Test
+    fun aFloatWindowBeanOfTheTestsGroupSetsTheTabBarsVisibility() {
+        SpUtils.putBoolean(AppInfo.keyVip, false)
+        val seen = mutableListOf<Boolean>()
+        val view = object : MainTabCallback {
+            override fun onTabsLoaded(tabBeanList: List<MainTabBean>, isCahce: Boolean) {}
+            override fun onReady() {}
+            override fun onPageSelected(tabPosition: Int) {}
+            override fun onVisibilityChanged(isVisible: Boolean) { seen.add(isVisible) }
+        }
+        // the test's group is a hidden name, "" here
+        FloatWindowManager.getInstance().apply { pending = false; currentBean = FloatWindowABBean().apply { group = "" } }
+
+        MainTabPresenter(RuntimeEnvironment.getApplication(), view).loadAbTest("shown")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true), seen)
     }
 }
