@@ -137,8 +137,8 @@ object PrivacyDialogHelper {
                 channel == xiangxinChannel ||
                 channel == xiangxinAltChannel
         )
-        // A listed channel only counts when it is not the haiyuanyu channel
-        return !(if (listed) channel == haiyuanyuChannel else true)
+        // Unlisted: neither a channel above nor the haiyuanyu channel, each of which has its own dialog
+        return !(if (listed) true else channel == haiyuanyuChannel)
     }
 
     @JvmStatic

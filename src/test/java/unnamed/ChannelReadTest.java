@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -51,5 +52,12 @@ public class ChannelReadTest {
         AbTestHelper.setDebug(true);
 
         assertEquals("7", ChannelHelper.getChannel(app));
+    }
+
+    @Test
+    public void aChannelWithNoPrivacyDialogOfItsOwnIsUnlisted() throws Exception {
+        putChannelMetaData("1024");
+
+        assertTrue(PrivacyDialogHelper.isUnlistedChannel(app));
     }
 }
