@@ -138,7 +138,7 @@ object PrivacyDialogHelper {
                 channel == xiangxinAltChannel
         )
         // Unlisted: neither a channel above nor the haiyuanyu channel, each of which has its own dialog
-        return !(if (listed) true else channel == haiyuanyuChannel)
+        return !listed && channel != haiyuanyuChannel
     }
 
     @JvmStatic
