@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * One timed overlay of a reward video's card animation (ViewTaskScheduler): shown once, at its end second,
- * over the video; a click on it reports it done (ProgressCallback.onResultReady).
+ * One timed overlay of a reward video's card animation (ViewTaskScheduler): shown once, from its start second
+ * to its end second, over the video; a click on it reports it done (ProgressCallback.onResultReady).
  */
 public abstract class AdError {
     private final long startTime;

@@ -186,7 +186,7 @@ public class ViewTaskScheduler {
             if (task.isFinished()) {
                 continue;
             }
-            if (second == task.getStartTime()) {
+            if (second == task.getEndTime()) {
                 StringDecoder.decode("");
                 String taskMessage = StringDecoder.decode("") + task;
                 hideTask(task);
@@ -196,7 +196,7 @@ public class ViewTaskScheduler {
                 currentTask = null;
             }
             if (!task.isExpired()) {
-                if (second == task.getEndTime()) {
+                if (second == task.getStartTime()) {
                     StringDecoder.decode("");
                     String taskMessage = StringDecoder.decode("") + task;
                     showTask(task);
