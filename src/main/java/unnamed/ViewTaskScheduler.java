@@ -134,7 +134,7 @@ public class ViewTaskScheduler {
                 }
                 currentTask = null;
             } else {
-                timeOffset = timeOffset + (task.getEndTime() - lastSecond);
+                timeOffset = timeOffset + (task.getStartTime() - lastSecond);
                 showTask(task);
                 StringDecoder.decode("");
                 String message = StringDecoder.decode("") + task;

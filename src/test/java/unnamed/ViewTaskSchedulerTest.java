@@ -37,4 +37,15 @@ public class ViewTaskSchedulerTest {
         assertEquals(0, container.getChildCount());
         assertEquals(1, scheduler.getCurrentTaskType());
     }
+
+    @Test
+    public void aClickOnTheClosingOverlayShowsTheLastOneForItsOwnThreeSeconds() {
+        ViewTaskScheduler scheduler = cardAnimation();
+        tick(scheduler, 0, 12);
+        container.getChildAt(0).performClick();
+        assertEquals(6, scheduler.getCurrentTaskType());
+
+        tick(scheduler, 13, 15);
+        assertEquals(0, container.getChildCount());
+    }
 }
