@@ -90,7 +90,7 @@ class HomeShortcutViewModel : ViewModel() {
                 container.visibility = View.VISIBLE
                 feedAdHandler?.show(activity)
             }
-            override fun onAdError() { setIdle() }
+            override fun onAdError() { handleAdDone(container) }
             override fun onVideoCompleted() { handleAdDone(container) }
             override fun onAdSkipped() { handleAdDone(container) }
             override fun onAdFailed(errorCode: String?) { handleAdDone(container) }
@@ -112,7 +112,7 @@ class HomeShortcutViewModel : ViewModel() {
                 container.visibility = View.VISIBLE
                 splashAdHandler?.show(activity)
             }
-            override fun onAdError() { setIdle() }
+            override fun onAdError() { handleAdDone(container) }
             override fun onVideoCompleted() { handleAdDone(container) }
             override fun onAdSkipped() { handleAdDone(container) }
             override fun onAdFailed(errorCode: String?) { handleAdDone(container) }

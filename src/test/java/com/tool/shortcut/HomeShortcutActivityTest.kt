@@ -86,6 +86,18 @@ class HomeShortcutActivityTest {
     }
 
     @Test
+    fun anAdThatCannotBeShownEndsInTheErrorStateAndResumingLoadsAgain() {
+        FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item("spent", 1, 10.0))
+        val controller = start()
+        val b = controller.get().binding
+        WifiTestEnv.idle(2400)
+        assertEquals(View.VISIBLE, b.errorLayout.visibility)
+        controller.pause().resume()
+        WifiTestEnv.idle(300)
+        assertEquals(4, FakeNetworkLoader.LOADS.size)
+    }
+
+    @Test
     fun backAndCloseFinishThePage() {
         for (button in listOf<(HomeShortcutActivity) -> View>({ it.binding.backButton }, { it.binding.closeButton })) {
             val activity = start().get()
