@@ -139,6 +139,10 @@ public class SplashAdWrapper2 extends KsBidAdBase {
                 long startTime = System.currentTimeMillis();
                 String errorTag = getErrorTag(SplashAdWrapper2.this);
                 String errorMessage = StringDecoder.decode("") + code + StringDecoder.decode("") + message;
+                // the loader's listener takes a failure only while it loads: a splash that could not show ends as closed
+                if (getCloseCallbackRef(SplashAdWrapper2.this) != null) {
+                    getCloseCallback(SplashAdWrapper2.this).onAdClosed();
+                }
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1720183959858L) {
                     System.out.println(elapsedTime + "");
