@@ -289,7 +289,7 @@ public class RewardVideoAd2 extends AdSourceLoader {
                     final long currentTimeMillis = System.currentTimeMillis();
                     RewardVideoAd2.getAdDescription(RewardVideoAd2.this);
                     String text2 = TextHelper.toText("") + RewardVideoAd2.getAdTitleOnReward(RewardVideoAd2.this) + TextHelper.toText("") + RewardVideoAd2.getAdIconUrlOnPlay(RewardVideoAd2.this);
-                    if (RewardVideoAd2.getPlayListener(RewardVideoAd2.this) != null && RewardVideoAd2.getRewardGranted(RewardVideoAd2.this).compareAndSet(false, true)) {
+                    if (b && RewardVideoAd2.getPlayListener(RewardVideoAd2.this) != null && RewardVideoAd2.getRewardGranted(RewardVideoAd2.this).compareAndSet(false, true)) {
                         RewardVideoAd2.getRewardGrantedListener(RewardVideoAd2.this).onAdReward();
                     }
                     final long value = System.currentTimeMillis() - currentTimeMillis;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -127,6 +128,22 @@ public class HouseAdLoaderTest {
         pageController.pause().stop().destroy();
 
         assertEquals(Arrays.asList("loaded", "shown", "reward", "skipped", "closed"), events);
+    }
+
+    @Test
+    public void aRewardThePageDoesNotVerifyGrantsNoReward() {
+        installWeChat();
+        XYAdHandler handler = handler("house-reward-unverified", AdSourceType.REWARD_VIDEO, null);
+
+        handler.load();
+        answer();
+        shadowOf(Looper.getMainLooper()).idle();
+        handler.show(activity);
+        // the page's listener is kept under the ad's JSON, the page's extra
+        String ad = shadowOf(activity).getNextStartedActivity().getStringExtra("");
+        ((RewardVideoListener) AdManager.getInstance().getAdListener(ad)).notifyReward(false, new Bundle());
+
+        assertEquals(Arrays.asList("loaded"), events);
     }
 
     private Function0<Unit> heard(String event) {
