@@ -83,6 +83,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
         AdRequestHolder interstitialRequest = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
                 .withConfig(new AdTimingListener() {
+                    public boolean videoCompleted;
+
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -92,13 +94,16 @@ public class SpeedInitViewModel extends AbstractViewModel {
                     @Override
                     public void onVideoCompleted() {
                         super.onVideoCompleted();
+                        videoCompleted = true;
                         showRewardAd();
                     }
 
                     @Override
                     public void onAdClosed() {
                         super.onAdError();
-                        showRewardAd();
+                        if (!videoCompleted) {
+                            showRewardAd();
+                        }
                         testFinished.postValue(false);
                         testing = false;
                     }

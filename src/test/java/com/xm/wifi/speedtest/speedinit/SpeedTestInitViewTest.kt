@@ -1,12 +1,15 @@
 package com.xm.wifi.speedtest.speedinit
 
+import android.app.Activity
 import android.net.TrafficStats
 import android.os.SystemClock
 import android.view.View
 import com.calvevan.major.module.main.ToolModeStart
+import com.cyridor.yun.major.adcore.core.XYAdHandler
 import com.xm.wifi.toolmodel.ShadowHiddenColor
 import com.xm.wifi.toolmodel.WifiTestEnv
 import com.xm.wifi.toolmodel.WifiTestEnv.idle
+import com.xm.wifi.web.adView.PreLoadAdWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import unnamed.AdListener3
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class, SpeedTestInitViewTest.ShadowCounters::class])
@@ -57,5 +61,30 @@ class SpeedTestInitViewTest {
         idle(6000)
         assertEquals(View.VISIBLE, b.startButton.visibility)
         assertEquals(View.GONE, b.resultText.visibility)
+    }
+
+    /** The listener an ad network reports to: a worker's own, as the loaders hold it. */
+    private fun listenerOf(worker: XYAdHandler): AdListener3 =
+        XYAdHandler::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(worker) as AdListener3
+
+    /** A worker in place of [worker] that counts its shows. */
+    private class CountingWorker(activity: Activity, worker: XYAdHandler) : PreLoadAdWorker(activity, worker.adRequest, null, null) {
+        var shown = 0
+        override fun show(activity: Activity) {
+            shown++
+        }
+    }
+
+    @Test
+    fun theRewardAdShowsOnceWhenTheInterstitialsVideoEndsAndTheInterstitialIsClosed() {
+        val activity = ToolModeStart.start()
+        val viewModel = (activity.fragments[0].requireView() as SpeedTestInitView).viewModel
+        val reward = CountingWorker(activity, viewModel.rewardAdWorker)
+        viewModel.rewardAdWorker = reward
+
+        val interstitial = listenerOf(viewModel.interstitialAdWorker)
+        interstitial.onVideoCompleted()
+        interstitial.onAdClosed()
+        assertEquals(1, reward.shown)
     }
 }
