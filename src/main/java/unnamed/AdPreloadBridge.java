@@ -86,6 +86,11 @@ public class AdPreloadBridge {
         返回.put(StringDecoder.decode(""), adId);
 
         PreLoadAdWorker preLoadAdWorker = workers.get(adId);
+        if (preLoadAdWorker != null) {
+            // a worker answers the call that made it: this call gets a new one, which takes the old one's loaded ad from the position's cache
+            preLoadAdWorker.destroy();
+            preLoadAdWorker = null;
+        }
 
         loadStates.put(adId, false);
 

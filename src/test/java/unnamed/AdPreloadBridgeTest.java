@@ -24,13 +24,9 @@ import wendu.dsbridge.CompletionHandler;
 @RunWith(RobolectricTestRunner.class)
 public class AdPreloadBridgeTest {
 
-    @Test
-    public void pagePreloadsThenShowsAndHearsEachStep() throws Exception {
-        FakeNetworkLoader.register();
-        FakeNetworkLoader.saveConfig("bridge-slot", FakeNetworkLoader.item("ad", 1, 10));
-        Robolectric.buildActivity(Activity.class).setup();
-        List<String> answers = new ArrayList<>();
-        CompletionHandler page = new CompletionHandler() {
+    /** A page's call: it writes down each answer it hears. */
+    private static CompletionHandler page(List<String> answers) {
+        return new CompletionHandler() {
             @Override
             public void complete(String value) {
                 answers.add("complete " + value);
@@ -45,6 +41,15 @@ public class AdPreloadBridgeTest {
                 answers.add("progress " + value);
             }
         };
+    }
+
+    @Test
+    public void pagePreloadsThenShowsAndHearsEachStep() throws Exception {
+        FakeNetworkLoader.register();
+        FakeNetworkLoader.saveConfig("bridge-slot", FakeNetworkLoader.item("ad", 1, 10));
+        Robolectric.buildActivity(Activity.class).setup();
+        List<String> answers = new ArrayList<>();
+        CompletionHandler page = page(answers);
         AdPreloadBridge bridge = new AdPreloadBridge();
         JSONObject args = new JSONObject().put(StringDecoder.decode(""), "bridge-slot");
 
@@ -56,6 +61,28 @@ public class AdPreloadBridgeTest {
         // every key of the answer is a hidden string, so each step overwrites the one entry
         assertEquals(Arrays.asList("progress {\"\":1}", "progress {\"\":8}", "progress {\"\":9}",
                 "progress {\"\":7}", "complete {\"\":5}", "complete {\"\":6}"), answers);
+    }
+
+    @Test
+    public void aSecondPreloadOfTheSameAdIsHeardByTheSecondCall() throws Exception {
+        FakeNetworkLoader.register();
+        FakeNetworkLoader.saveConfig("bridge-again", FakeNetworkLoader.item("ad", 1, 10));
+        Robolectric.buildActivity(Activity.class).setup();
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        AdPreloadBridge bridge = new AdPreloadBridge();
+        JSONObject args = new JSONObject().put(StringDecoder.decode(""), "bridge-again");
+
+        bridge.preload(args, page(first), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bridge.preload(args, page(second), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bridge.show(args);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("progress {\"\":1}"), first);
+        assertEquals(Arrays.asList("progress {\"\":1}", "progress {\"\":8}", "progress {\"\":9}",
+                "progress {\"\":7}", "complete {\"\":5}", "complete {\"\":6}"), second);
     }
 
     @Test
