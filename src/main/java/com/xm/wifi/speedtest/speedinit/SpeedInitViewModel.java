@@ -141,8 +141,13 @@ public class SpeedInitViewModel extends AbstractViewModel {
         AdRequestHolder holder = new AdRequestHolder.Builder()
                 .withPlacementCode(StringDecoder.decode(""))
                 .withConfig(new AdTimingListener() {
+                    public boolean videoCompleted;
+
                     @Override
                     public void onAdClosed() {
+                        if (videoCompleted) {
+                            return;
+                        }
                         if (finishListener != null) {
                             finishListener.onFinish();
                         }
@@ -181,6 +186,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                     @Override
                     public void onVideoCompleted() {
                         super.onVideoCompleted();
+                        videoCompleted = true;
                         if (finishListener != null) {
                             finishListener.onFinish();
                         }

@@ -87,4 +87,20 @@ class SpeedTestInitViewTest {
         interstitial.onAdClosed()
         assertEquals(1, reward.shown)
     }
+
+    @Test
+    fun theTestEndsAndTheBannerShowsOnceWhenTheRewardVideoEndsAndTheAdIsClosed() {
+        val activity = ToolModeStart.start()
+        val viewModel = (activity.fragments[0].requireView() as SpeedTestInitView).viewModel
+        val banner = CountingWorker(activity, viewModel.splashAdWorker)
+        viewModel.splashAdWorker = banner
+        var finished = 0
+        viewModel.setFinishListener { finished++ }
+
+        val reward = listenerOf(viewModel.rewardAdWorker)
+        reward.onVideoCompleted()
+        reward.onAdClosed()
+        assertEquals(1, finished)
+        assertEquals(1, banner.shown)
+    }
 }
