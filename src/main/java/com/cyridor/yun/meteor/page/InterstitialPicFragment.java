@@ -413,7 +413,11 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             int scoreCount = ModelParser.getScoreCount(adInfo);
             appScoreCount.setText(String.format(Locale.getDefault(),
                     StringDecoder.decode(""), scoreCount));
-            appRating.setRating(Float.parseFloat(adInfo.getApp().getRating()));
+            try {
+                appRating.setRating(Float.parseFloat(adInfo.getApp().getRating()));
+            } catch (NumberFormatException e) {
+                // an app without a numeric rating keeps its stars empty
+            }
         }
 
         if (adInfo.getAuthor() != null) {

@@ -123,6 +123,23 @@ public class InterstitialPicFragmentTest {
     }
 
     @Test
+    public void appWithoutARatingIsBoundWithEmptyStars() throws Exception {
+        String ad = new JSONObject().put("", picture().getAbsolutePath()).toString();
+        Bundle args = new Bundle();
+        args.putString("", ad);
+        InterstitialPicFragment page = new InterstitialPicFragment();
+        page.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // the page's parse leaves the app part out; the ad's app here has no rating
+        page.adInfo.fill(new JSONObject().put("", new JSONObject()));
+
+        page.bindAdData();
+
+        assertEquals(0f, page.appRating.getRating(), 0f);
+    }
+
+    @Test
     public void interstitialPictureWithoutAdDataReportsTheFailureAndFinishes() {
         AdManager2.getInstance().register("", listener);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterstitialActivity.class).putExtra("", false);
