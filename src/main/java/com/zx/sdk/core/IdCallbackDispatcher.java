@@ -34,6 +34,11 @@ public class IdCallbackDispatcher extends JsonCallback {
             }
         } catch (final JSONException ex) {
             ex.printStackTrace();
+            for (String scene : listeners.keySet()) {
+                for (ZXIDListener callback : listeners.remove(scene)) {
+                    callback.onFailed(10000, ex.getMessage());
+                }
+            }
         }
     }
 }

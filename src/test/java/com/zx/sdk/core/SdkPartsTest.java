@@ -60,6 +60,27 @@ public class SdkPartsTest {
     }
 
     @Test
+    public void aMalformedIdAnswerIsReportedAsAFailureToTheWaitingListeners() {
+        List<String> heard = new ArrayList<>();
+        IdCallbackDispatcher ids = new IdCallbackDispatcher();
+        ids.listeners.put("a", new LinkedList<>(Arrays.asList(new ZXIDListener() {
+            @Override
+            public void onSuccess(ZXID id) {
+                heard.add(id.scene + "=" + id.value);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                heard.add("failed " + code);
+            }
+        })));
+        ids.onResponse("not json");
+
+        assertEquals(List.of("failed 10000"), heard);
+        assertTrue(ids.listeners.isEmpty());
+    }
+
+    @Test
     public void trackerKeepsAtMostAHundredEventsNewestFirst() throws Exception {
         Tracker tracker = new Tracker();
         tracker.pendingEvents.put("old");
