@@ -435,7 +435,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			if (reportMode == ReportingInteractionMode.TOAST) {
 				Toast.makeText(this.context, extras.getInt(StringDecoder.decode("")), 1).show();
 			}
-			new SendReportThread().start();
+			SendReportThread sendReportThread = new SendReportThread();
+			sendReportThread.setMessage(reportFiles[reportFiles.length - 1]);
+			sendReportThread.start();
 
 		} else if (reportMode == ReportingInteractionMode.NOTIFICATION) {
 			String file = reportFiles[reportFiles.length - 1];

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
@@ -76,5 +78,25 @@ public class CrashHandlerTest {
 
         assertEquals(1, dir.list().length);
         assertArrayEquals(dir.list(), handler.getCrashFiles());
+    }
+
+    @Test
+    public void aPendingReportSentSilentlyIsRecordedByItsFileName() throws Exception {
+        CrashHandler handler = new CrashHandler();
+        handler.install(RuntimeEnvironment.getApplication());
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pending");
+        dir.mkdirs();
+        handler.reportDir = dir + File.separator;
+        handler.reportException(new IllegalStateException("scan failed"));
+        String saved = dir.list()[0];
+
+        handler.sendPendingReports();
+
+        boolean recorded = false;
+        for (int i = 0; i < 100 && !recorded; i++) {
+            Thread.sleep(50);
+            recorded = ShadowLog.getLogsForTag(CrashHandler.TAG).stream().anyMatch(log -> saved.equals(log.msg));
+        }
+        assertTrue(recorded);
     }
 }
