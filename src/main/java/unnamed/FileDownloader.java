@@ -140,6 +140,7 @@ public class FileDownloader {
             if (pendingKeys.contains(key)) {
                 String TAG = StringDecoder.decode("");
                 String TAG2 = StringDecoder.decode("") + key + StringDecoder.decode("");
+                callback.onFail(TAG2);
             } else {
                 pendingKeys.add(key);
                 download(key, downloadUrl, new DownloadCallback<String>() {

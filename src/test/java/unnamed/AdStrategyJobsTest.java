@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,25 @@ public class AdStrategyJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aFetchForAFileAlreadyDownloadingIsAnsweredAsFailed() {
+        FileDownloader downloader = new FileDownloader(new AdStrategyCache(RuntimeEnvironment.getApplication()));
+        downloader.pendingKeys.add("loading");
+        String[] failure = new String[1];
+        downloader.fetch("loading", "http://127.0.0.1:1/loading", new DownloadCallback<String>() {
+            @Override
+            public void onSuccess(String path) {
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                failure[0] = errorMsg;
+            }
+        });
+
+        assertNotNull(failure[0]);
     }
 
     private static void awaitFetch(FileDownloader downloader, String url, DownloadCallback<String> callback,
