@@ -85,13 +85,14 @@ class HomeShortcutViewModel : ViewModel() {
         val adContainer = AdContainer2().apply { attachTo(container) }
 
         feedAdHandler = XYAdHandler(activity, request, adContainer, object : AdTimingListener() {
-            override fun onAdClosed() { handleAdDone(container) }
+            var videoCompleted = false
+            override fun onAdClosed() { if (!videoCompleted) handleAdDone(container) }
             override fun onAdLoaded() {
                 container.visibility = View.VISIBLE
                 feedAdHandler?.show(activity)
             }
             override fun onAdError() { handleAdDone(container) }
-            override fun onVideoCompleted() { handleAdDone(container) }
+            override fun onVideoCompleted() { videoCompleted = true; handleAdDone(container) }
             override fun onAdSkipped() { handleAdDone(container) }
             override fun onAdFailed(errorCode: String?) { handleAdDone(container) }
         })
@@ -107,13 +108,14 @@ class HomeShortcutViewModel : ViewModel() {
         val adContainer = AdContainer2().apply { attachTo(container) }
 
         splashAdHandler = XYAdHandler(activity, request, adContainer, object : AdTimingListener() {
-            override fun onAdClosed() { handleAdDone(container) }
+            var videoCompleted = false
+            override fun onAdClosed() { if (!videoCompleted) handleAdDone(container) }
             override fun onAdLoaded() {
                 container.visibility = View.VISIBLE
                 splashAdHandler?.show(activity)
             }
             override fun onAdError() { handleAdDone(container) }
-            override fun onVideoCompleted() { handleAdDone(container) }
+            override fun onVideoCompleted() { videoCompleted = true; handleAdDone(container) }
             override fun onAdSkipped() { handleAdDone(container) }
             override fun onAdFailed(errorCode: String?) { handleAdDone(container) }
         })

@@ -98,6 +98,22 @@ class HomeShortcutActivityTest {
     }
 
     @Test
+    fun aVideoAdThatEndsAndIsThenClosedCountsOnceSoThePageWaitsForTheOtherAd() {
+        // the splash ad's own position (saved once the page has started) plays its video to the end and
+        // closes; the feed ad never answers
+        FakeNetworkLoader.saveConfig("splash", FakeNetworkLoader.item("ad", 1, 10.0))
+        FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item("hang", 1, 10.0))
+        val b = start().get().binding
+        SpUtils.putString(StringDecoder.decode(""), "splash")
+        WifiTestEnv.idle(2400)
+        assertEquals(listOf("ad", "hang"), FakeNetworkLoader.LOADS)
+        assertEquals(View.GONE, b.splashContainer.visibility)
+        assertEquals(View.GONE, b.errorLayout.visibility)
+        WifiTestEnv.idle(10000)
+        assertEquals(View.VISIBLE, b.errorLayout.visibility)
+    }
+
+    @Test
     fun backAndCloseFinishThePage() {
         for (button in listOf<(HomeShortcutActivity) -> View>({ it.binding.backButton }, { it.binding.closeButton })) {
             val activity = start().get()
