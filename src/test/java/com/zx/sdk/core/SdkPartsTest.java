@@ -50,34 +50,18 @@ public class SdkPartsTest {
         ids.listeners.put("a", new LinkedList<>(Arrays.asList(listener)));
         ids.onResponse("{\"\":5}");
         assertEquals("failed 5", heard.get(3));
+        // an answer that cannot be read fails the waiting listeners, which leave the map
+        ids.listeners.put("a", new LinkedList<>(Arrays.asList(listener)));
+        ids.onResponse("not json");
+        assertEquals("failed 10000", heard.get(4));
+        assertTrue(ids.listeners.isEmpty());
 
         IdChangeDispatcher changes = new IdChangeDispatcher();
         ZXIDChangedListener changed = id -> heard.add("changed " + id.scene);
         changes.listeners.put("c", new LinkedList<>(Arrays.asList(changed)));
         changes.onResponse("{\"\":5}");
-        assertEquals(4, heard.size());
+        assertEquals(5, heard.size());
         assertTrue(changes.listeners.isEmpty());
-    }
-
-    @Test
-    public void aMalformedIdAnswerIsReportedAsAFailureToTheWaitingListeners() {
-        List<String> heard = new ArrayList<>();
-        IdCallbackDispatcher ids = new IdCallbackDispatcher();
-        ids.listeners.put("a", new LinkedList<>(Arrays.asList(new ZXIDListener() {
-            @Override
-            public void onSuccess(ZXID id) {
-                heard.add(id.scene + "=" + id.value);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                heard.add("failed " + code);
-            }
-        })));
-        ids.onResponse("not json");
-
-        assertEquals(List.of("failed 10000"), heard);
-        assertTrue(ids.listeners.isEmpty());
     }
 
     @Test

@@ -76,30 +76,25 @@ class SpeedTestInitViewTest {
     }
 
     @Test
-    fun theRewardAdShowsOnceWhenTheInterstitialsVideoEndsAndTheInterstitialIsClosed() {
+    fun anAdWhoseVideoEndedLeadsOnOnceWhenItIsThenClosed() {
         val activity = ToolModeStart.start()
         val viewModel = (activity.fragments[0].requireView() as SpeedTestInitView).viewModel
-        val reward = CountingWorker(activity, viewModel.rewardAdWorker)
-        viewModel.rewardAdWorker = reward
-
         val interstitial = listenerOf(viewModel.interstitialAdWorker)
-        interstitial.onVideoCompleted()
-        interstitial.onAdClosed()
-        assertEquals(1, reward.shown)
-    }
-
-    @Test
-    fun theTestEndsAndTheBannerShowsOnceWhenTheRewardVideoEndsAndTheAdIsClosed() {
-        val activity = ToolModeStart.start()
-        val viewModel = (activity.fragments[0].requireView() as SpeedTestInitView).viewModel
+        val rewardListener = listenerOf(viewModel.rewardAdWorker)
+        val reward = CountingWorker(activity, viewModel.rewardAdWorker)
         val banner = CountingWorker(activity, viewModel.splashAdWorker)
+        viewModel.rewardAdWorker = reward
         viewModel.splashAdWorker = banner
         var finished = 0
         viewModel.setFinishListener { finished++ }
 
-        val reward = listenerOf(viewModel.rewardAdWorker)
-        reward.onVideoCompleted()
-        reward.onAdClosed()
+        // the interstitial's video ends and it closes: the reward ad shows once
+        interstitial.onVideoCompleted()
+        interstitial.onAdClosed()
+        assertEquals(1, reward.shown)
+        // the reward video ends and it closes: the test ends and the banner shows once
+        rewardListener.onVideoCompleted()
+        rewardListener.onAdClosed()
         assertEquals(1, finished)
         assertEquals(1, banner.shown)
     }
