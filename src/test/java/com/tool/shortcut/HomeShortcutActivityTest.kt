@@ -73,28 +73,19 @@ class HomeShortcutActivityTest {
     }
 
     @Test
-    fun aFailedLoadEndsInTheErrorStateAndResumingLoadsAgain() {
-        FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item("fail", 1, 10.0))
-        val controller = start()
-        val b = controller.get().binding
-        WifiTestEnv.idle(2400)
-        assertEquals(View.VISIBLE, b.errorLayout.visibility)
-        assertEquals(View.GONE, b.contentLayout.visibility)
-        controller.pause().resume()
-        WifiTestEnv.idle(300)
-        assertEquals(4, FakeNetworkLoader.LOADS.size)
-    }
-
-    @Test
-    fun anAdThatCannotBeShownEndsInTheErrorStateAndResumingLoadsAgain() {
-        FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item("spent", 1, 10.0))
-        val controller = start()
-        val b = controller.get().binding
-        WifiTestEnv.idle(2400)
-        assertEquals(View.VISIBLE, b.errorLayout.visibility)
-        controller.pause().resume()
-        WifiTestEnv.idle(300)
-        assertEquals(4, FakeNetworkLoader.LOADS.size)
+    fun aFailedLoadOrAnAdThatCannotBeShownEndsInTheErrorStateAndResumingLoadsAgain() {
+        for (adId in listOf("fail", "spent")) {
+            FakeNetworkLoader.LOADS.clear()
+            FakeNetworkLoader.saveConfig("", FakeNetworkLoader.item(adId, 1, 10.0))
+            val controller = start()
+            val b = controller.get().binding
+            WifiTestEnv.idle(2400)
+            assertEquals(View.VISIBLE, b.errorLayout.visibility)
+            assertEquals(View.GONE, b.contentLayout.visibility)
+            controller.pause().resume()
+            WifiTestEnv.idle(300)
+            assertEquals(adId, 4, FakeNetworkLoader.LOADS.size)
+        }
     }
 
     @Test
