@@ -65,6 +65,17 @@ public class InterstitialPicFragmentTest {
         }
     }
 
+    /** The picture page with this ad, added to a plain host. */
+    private static InterstitialPicFragment open(String ad) {
+        Bundle args = new Bundle();
+        args.putString("", ad);
+        InterstitialPicFragment page = new InterstitialPicFragment();
+        page.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
     private static File picture() throws Exception {
         File image = File.createTempFile("interstitial", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -79,12 +90,7 @@ public class InterstitialPicFragmentTest {
         File image = picture();
         String ad = new JSONObject().put("", image.getAbsolutePath()).toString();
         AdManager2.getInstance().register(ad, listener);
-        Bundle args = new Bundle();
-        args.putString("", ad);
-        InterstitialPicFragment page = new InterstitialPicFragment();
-        page.setArguments(args);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        InterstitialPicFragment page = open(ad);
         assertEquals(View.GONE, page.rewardLand.getVisibility());
 
         runFor(4500);
@@ -125,12 +131,7 @@ public class InterstitialPicFragmentTest {
     @Test
     public void appWithoutARatingIsBoundWithEmptyStars() throws Exception {
         String ad = new JSONObject().put("", picture().getAbsolutePath()).toString();
-        Bundle args = new Bundle();
-        args.putString("", ad);
-        InterstitialPicFragment page = new InterstitialPicFragment();
-        page.setArguments(args);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        InterstitialPicFragment page = open(ad);
         // the page's parse leaves the app part out; the ad's app here has no rating
         page.adInfo.fill(new JSONObject().put("", new JSONObject()));
 
