@@ -144,10 +144,11 @@ public class UroiReporter {
         long currentTimeMillis = System.currentTimeMillis();
         if (!isForce) {
             if (pendingEvents != null) {
-                for (PendingEvent pendingEvent : pendingEvents) {
+                List<PendingEvent> events = pendingEvents;
+                pendingEvents = null;
+                for (PendingEvent pendingEvent : events) {
                     recordEvent(pendingEvent.name, pendingEvent.params);
                 }
-                pendingEvents.clear();
             }
             AnalyticsTracker2.getInstance(appContext).flush();
         }
