@@ -142,6 +142,7 @@ public class ViewTaskScheduler {
                 if (callback != null) {
                     callback.onProgressUpdated(getCurrentTaskType());
                 }
+                break;
             }
         }
         long te = System.currentTimeMillis();
