@@ -20,7 +20,7 @@ class CallIntentHandler(
             return
         }
 
-        val status = paramJson.getBoolean(
+        val status = paramJson.getBooleanValue(
             StringDecoder.decode("")
         )
 
