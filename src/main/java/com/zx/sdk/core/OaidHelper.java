@@ -21,6 +21,7 @@ import android.util.Base64;
 
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +82,7 @@ public class OaidHelper {
                 try {
                     Object instance = mType.newInstance();
                     Method method = mType.getMethod(StringDecoder.decode(""),  Context.class);
-                    sOAID = String.valueOf(method.invoke(instance, context));
+                    sOAID = Objects.toString(method.invoke(instance, context), null);
                 } catch (Throwable e) {
                     sOAID = null;
                 }
