@@ -169,7 +169,10 @@ public class DownloadTaskManager {
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(true);
             long id = downloadManager.enqueue(request);
-            if (!TextUtils.isEmpty(appId)) {
+            if (TextUtils.isEmpty(appId)) {
+                taskNames.put(id, String.valueOf(id));
+                pendingNames.add(String.valueOf(id));
+            } else {
                 taskNames.put(id, appId);
                 pendingNames.add(appId);
                 if (needInstall) {
