@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.Iterators;
 
 import java.util.ListIterator;
 
@@ -16,7 +15,7 @@ public abstract class TransformingListIterator<F, T> extends TransformingIterato
   }
 
   public final ListIterator<? extends F> backingIterator() {
-    return Iterators.cast(backingIterator);
+    return (ListIterator<? extends F>) backing;
   }
 
   @Override
