@@ -289,6 +289,7 @@ public class AdConfigManager2 {
                 requesting.set(false);
                 AdConfigManager2.this.applyConfig(config);
                 AdConfigCache.saveStatsBatch(config);
+                ConfigSource2.current().onConfigStored();
                 lastSyncTime = SystemClock.elapsedRealtime();
 
                 if(config.adReqFreqConfig != null) {
